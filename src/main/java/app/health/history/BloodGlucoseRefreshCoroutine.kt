@@ -1,0 +1,26 @@
+package app.health.history
+
+import com.example.myhealthhub.ui.notifications.BloodGlucoseComparisionFragment
+
+import java.util.Date
+
+class BloodGlucoseRefreshCoroutine(
+    private val fragment: BloodGlucoseComparisionFragment
+) {
+
+    /**
+     * Reloads the chart for the current selection with a fixed span of 3, the argument that the
+     * select path fills from filterDays.
+     */
+    suspend operator fun invoke() {
+
+        val state = fragment.selectedState
+
+        Date()
+
+        fragment.loadChartData(
+            state,
+            3
+        )
+    }
+}

@@ -1,0 +1,62 @@
+package app.health.history;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+
+import app.view.binding.ComparisonBinding;
+import conditionfilter.FilterConditionDialog;
+
+/**
+ * A type of 0 opens the condition filter dialog. Any other value resets the filter to "All" and
+ * reloads.
+ */
+public final class FilterClickListener implements View.OnClickListener {
+
+    public final int type;
+
+    public final GlucoseTimelineFragment fragment;
+
+    public FilterClickListener(GlucoseTimelineFragment glucoseTimelineFragment, int i) {
+        this.type = i;
+        this.fragment = glucoseTimelineFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                GlucoseTimelineFragment glucoseTimelineFragment = this.fragment;
+                int i = GlucoseTimelineFragment.DEFAULT_SOURCE;
+                i7.w0_2.m("this$0", glucoseTimelineFragment);
+                new FilterConditionDialog().Z(glucoseTimelineFragment.P().G.h(), "");
+                return;
+            default:
+                GlucoseTimelineFragment glucoseTimelineFragment2 = this.fragment;
+                int i2 = GlucoseTimelineFragment.DEFAULT_SOURCE;
+                i7.w0_2.m("this$0", glucoseTimelineFragment2);
+                // State, mode, buckets and week are all reset before the reload starts, because
+                // the reload reads selectedState when it runs.
+                glucoseTimelineFragment2.selectedState = "All";
+                glucoseTimelineFragment2.sourceMode = 0;
+                ArrayList arrayList = glucoseTimelineFragment2.dayBuckets;
+                i7.w0_2.j(arrayList);
+                arrayList.clear();
+                glucoseTimelineFragment2.itemsByDay.clear();
+                glucoseTimelineFragment2.weekCalendar = Calendar.getInstance();
+                i7.w0_2.F(glucoseTimelineFragment2, new RefreshStateTaskCoroutine(glucoseTimelineFragment2, null));
+                // 8 is View.GONE.
+                glucoseTimelineFragment2.getBinding().emptyStateView.setVisibility(8);
+                ComparisonBinding binding = glucoseTimelineFragment2.getBinding();
+                String str = glucoseTimelineFragment2.selectedState;
+                if (str == null) {
+                    i7.w0_2.Q("selectedState");
+                    throw null;
+                }
+                // selectedState was set just above, so this shows "All".
+                binding.selectedStateText.setText(str);
+                return;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.health.history
+
+import com.example.myhealthhub.ui.notifications.HeartRateHistoryFragment
+import java.util.Date
+
+class HeartRateWeeklyLoader(
+    private val fragment: HeartRateHistoryFragment
+) {
+
+    suspend fun load() {
+        Date()
+        // Always a fixed seven-day window for the currently selected filter.
+        fragment.loadHistory(
+            fragment.selectedFilter,
+            days = 7
+        )
+    }
+}

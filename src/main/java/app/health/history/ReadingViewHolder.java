@@ -1,0 +1,21 @@
+package app.health.history;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * All six views start null, because the constructor only passes the row view on.
+ */
+public final class ReadingViewHolder extends u2.e1_2 {
+    public TextView pulseText;
+    public TextView timeText;
+    public TextView systolicText;
+    public ImageView iconView;
+    public TextView diastolicText;
+    public TextView statusText;
+
+    public ReadingViewHolder(View view) {
+        super(view);
+    }
+}

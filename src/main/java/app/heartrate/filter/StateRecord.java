@@ -1,0 +1,9 @@
+package app.heartrate.filter;
+
+/**
+ * Mutable holder whose label starts null and count 0 until assigned.
+ */
+public final class StateRecord {
+    public String label;
+    public int count;
+}

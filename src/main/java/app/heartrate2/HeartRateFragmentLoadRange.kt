@@ -1,0 +1,13 @@
+package app.heartrate2
+
+import com.example.myhealthhub.ui.dashboard.HeartRateFragment
+import java.util.Date
+
+private suspend fun HeartRateFragment.loadRange() {
+    // Same rule as loadDate: week for now first, then the selected day.
+    if (firstLoad) {
+        showWeekData(Date())
+    } else {
+        showDayData(selectedDate)
+    }
+}

@@ -1,0 +1,20 @@
+package app.heartrate2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import u2.e1_2;
+
+/**
+ * Fields stay null until InfoAndReminderAdapter.g fills them after construction.
+ */
+public final class InfoItemViewHolder extends e1_2 {
+    public TextView description;
+    public ImageView image;
+    public TextView title;
+
+    public InfoItemViewHolder(View view) {
+        super(view);
+    }
+}

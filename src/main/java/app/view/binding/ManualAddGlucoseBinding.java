@@ -1,0 +1,235 @@
+package app.view.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R;
+
+import z6.ViewBinder;
+
+/**
+ * Holds the views of manual_add_glucose_activity. Many names match the blood pressure screen
+ * because the same view IDs are reused. Fields are grouped by type, not listed in constructor
+ * order.
+ */
+public final class ManualAddGlucoseBinding {
+    public final EditText bpmEditText;
+    public final ImageView closeButton;
+    public final ImageView deleteButton;
+    public final ImageView elevatedArrow;
+    public final ImageView hyperStageTwoArrow;
+    public final ImageView hypotensiveArrow;
+    public final ImageView normalArrow;
+    public final RecyclerView bpStageRecyclerView;
+    public final LinearLayout editDateTimeLayout;
+    public final LinearLayout editRangeLayout;
+    public final LinearLayout selectUnitLayout;
+    /**
+     * Layout root; inflate requires it to be a RelativeLayout.
+     */
+    public final RelativeLayout root;
+    /**
+     * A RelativeLayout here, while the blood pressure add screen binds the same ID as a
+     * LinearLayout. Each layout must declare the type its binding casts to.
+     */
+    public final RelativeLayout selectConditionLayout;
+    public final AppCompatButton saveButton;
+    public final TextView ageTextView;
+    public final TextView bpmStateTextView;
+    public final TextView dateTimeTextView;
+    public final TextView maleTextView;
+    public final TextView notesTextView;
+    public final TextView errorRangeTextView;
+    public final TextView selectedConditionTextView;
+    public final TextView stateTextView;
+    public final TextView unitTextView;
+    
+    /**
+     * Argument order follows inflate, which differs from the field order above. Same-typed
+     * neighbours can be swapped without a compile error.
+     */
+    public ManualAddGlucoseBinding(final RelativeLayout rootView, final TextView ageTextView, 
+            final RecyclerView bpStageRecyclerView, final EditText bpmEditText, 
+            final TextView bpmStateTextView, final ImageView closeButton, 
+            final TextView dateTimeTextView, final ImageView deleteButton, 
+            final LinearLayout editDateTimeLayout, final LinearLayout editRangeLayout, 
+            final ImageView elevatedArrow, final TextView errorRangeTextView,
+            final ImageView hyperStageTwoArrow, final ImageView hypotensiveArrow, 
+            final TextView maleTextView, final ImageView normalArrow,
+            final TextView notesTextView, final AppCompatButton saveButton,
+            final RelativeLayout selectConditionLayout, final LinearLayout selectUnitLayout,
+            final TextView selectedConditionTextView, final TextView stateTextView,
+            final TextView unitTextView) {
+        this.root = rootView;
+        this.ageTextView = ageTextView;
+        this.bpStageRecyclerView = bpStageRecyclerView;
+        this.bpmEditText = bpmEditText;
+        this.bpmStateTextView = bpmStateTextView;
+        this.closeButton = closeButton;
+        this.dateTimeTextView = dateTimeTextView;
+        this.deleteButton = deleteButton;
+        this.editDateTimeLayout = editDateTimeLayout;
+        this.editRangeLayout = editRangeLayout;
+        this.elevatedArrow = elevatedArrow;
+        this.errorRangeTextView = errorRangeTextView;
+        this.hyperStageTwoArrow = hyperStageTwoArrow;
+        this.hypotensiveArrow = hypotensiveArrow;
+        this.maleTextView = maleTextView;
+        this.normalArrow = normalArrow;
+        this.notesTextView = notesTextView;
+        this.saveButton = saveButton;
+        this.selectConditionLayout = selectConditionLayout;
+        this.selectUnitLayout = selectUnitLayout;
+        this.selectedConditionTextView = selectedConditionTextView;
+        this.stateTextView = stateTextView;
+        this.unitTextView = unitTextView;
+    }
+    
+    /**
+     * Inflates the layout and returns the binding, or throws NullPointerException naming the first
+     * required view for which findView returned null.
+     */
+    public static ManualAddGlucoseBinding inflate(final LayoutInflater inflater) {
+        // There is no parent and attachToRoot is false, so the caller must attach the returned
+        // root itself.
+        final View rootView = inflater.inflate(R.layout.manual_add_glucose_activity, null, false);
+        // Holds the ID of the current lookup so the failure path can name the view that was
+        // missing.
+        int id;
+        // Order matters for reporting: the first null lookup in this sequence is the one named,
+        // even if later views are also missing.
+        id = R.ViewIds.age_textview;
+        final TextView ageTextView = (TextView) ViewBinder.findView(rootView, id);
+        if (ageTextView != null) {
+            id = R.ViewIds.bp_stage_recyclerview;
+            final RecyclerView bpStageRecyclerView = (RecyclerView) ViewBinder.findView(rootView, id);
+            if (bpStageRecyclerView != null) {
+                id = R.ViewIds.bpm_edittext;
+                final EditText bpmEditText = (EditText) ViewBinder.findView(rootView, id);
+                if (bpmEditText != null) {
+                    id = R.ViewIds.bpm_state;
+                    final TextView bpmStateTextView = (TextView) ViewBinder.findView(rootView, id);
+                    if (bpmStateTextView != null) {
+                        id = R.ViewIds.close;
+                        final ImageView closeButton = (ImageView) ViewBinder.findView(rootView, id);
+                        if (closeButton != null) {
+                            id = R.ViewIds.condition;
+                            if ((TextView) ViewBinder.findView(rootView, id) != null) {
+                                id = R.ViewIds.date_time;
+                                final TextView dateTimeTextView = (TextView) ViewBinder.findView(rootView, id);
+                                if (dateTimeTextView != null) {
+                                    id = R.ViewIds.delete;
+                                    final ImageView deleteButton = (ImageView) ViewBinder.findView(rootView, id);
+                                    if (deleteButton != null) {
+                                        id = R.ViewIds.edit_date_time;
+                                        final LinearLayout editDateTimeLayout = (LinearLayout) ViewBinder.findView(rootView, id);
+                                        if (editDateTimeLayout != null) {
+                                            // edit_range_layout and error_range_text are required
+                                            // here but not by the blood pressure add screen, so
+                                            // this layout must contain both.
+                                            id = R.ViewIds.edit_range_layout;
+                                            final LinearLayout editRangeLayout = (LinearLayout) ViewBinder.findView(rootView, id);
+                                            if(editRangeLayout != null) {
+                                                id = R.ViewIds.elevated_arrow;
+                                                // A type mismatch between this cast and the layout
+                                                // XML throws ClassCastException, not the
+                                                // missing-view exception.
+                                                final ImageView elevatedArrow = (ImageView) ViewBinder.findView(rootView, id);
+                                                if (elevatedArrow != null) {
+                                                    id = R.ViewIds.error_range_text;
+                                                    final TextView errorRangeTextView = (TextView) ViewBinder.findView(rootView, id);
+                                                    if (errorRangeTextView != null) {
+                                                        id = R.ViewIds.hyperstage_two_arrow;
+                                                        final ImageView hyperStageTwoArrow = (ImageView) ViewBinder.findView(rootView, id);
+                                                        if (hyperStageTwoArrow != null) {
+                                                            id = R.ViewIds.hypotensive_arrow;
+                                                            final ImageView hypotensiveArrow = (ImageView) ViewBinder.findView(rootView, id);
+                                                            if (hypotensiveArrow != null) {
+                                                                id = R.ViewIds.male_textview;
+                                                                final TextView maleTextView = (TextView) ViewBinder.findView(rootView, id);
+                                                                if (maleTextView != null) {
+                                                                    id = R.ViewIds.normal_arrow;
+                                                                    final ImageView normalArrow = (ImageView) ViewBinder.findView(rootView, id);
+                                                                    if (normalArrow != null) {
+                                                                        id = R.ViewIds.notes_textview;
+                                                                        final TextView notesTextView = (TextView) ViewBinder.findView(rootView, id);
+                                                                        if (notesTextView != null) {
+                                                                            // The save button is bound from
+                                                                            // save_heart_rate_data, the same ID the blood
+                                                                            // pressure add screen uses.
+                                                                            id = R.ViewIds.save_heart_rate_data;
+                                                                            final AppCompatButton saveButton = (AppCompatButton) ViewBinder.findView(rootView, id);
+                                                                            if (saveButton != null) {
+                                                                                id = R.ViewIds.seekbar;
+                                                                                final AppCompatSeekBar seekbar = (AppCompatSeekBar) ViewBinder.findView(rootView, id);
+                                                                                if(seekbar != null) {
+                                                                                    id = R.ViewIds.select_condition_layout;
+                                                                                    final RelativeLayout selectConditionLayout = (RelativeLayout) ViewBinder.findView(rootView, id);
+                                                                                    if(selectConditionLayout != null) {
+                                                                                        id = R.ViewIds.select_unit_layout;
+                                                                                        final LinearLayout selectUnitLayout = (LinearLayout) ViewBinder.findView(rootView, id);
+                                                                                        if(selectUnitLayout != null) {
+                                                                                            id = R.ViewIds.selected_condition;
+                                                                                            final TextView selectedConditionTextView = (TextView) ViewBinder.findView(rootView, id);
+                                                                                            if(selectedConditionTextView != null) {
+                                                                                                id = R.ViewIds.state_textview;
+                                                                                                final TextView stateTextView = (TextView) ViewBinder.findView(rootView, id);
+                                                                                                if(stateTextView != null) {
+                                                                                                    id = R.ViewIds.unit;
+                                                                                                    final TextView unitTextView = (TextView) ViewBinder.findView(rootView, id);
+                                                                                                    if(unitTextView != null) {
+                                                                                                        // Reached only when every lookup succeeded. The root
+                                                                                                        // cast throws ClassCastException if the root is not
+                                                                                                        // a RelativeLayout.
+                                                                                                        return new ManualAddGlucoseBinding((RelativeLayout) rootView, ageTextView, 
+                                                                                                            bpStageRecyclerView, bpmEditText, bpmStateTextView, 
+                                                                                                            closeButton, dateTimeTextView, 
+                                                                                                            deleteButton, editDateTimeLayout, editRangeLayout,
+                                                                                                            elevatedArrow, errorRangeTextView,
+                                                                                                            hyperStageTwoArrow, hypotensiveArrow, 
+                                                                                                            maleTextView, normalArrow, 
+                                                                                                            notesTextView, saveButton,
+                                                                                                            selectConditionLayout, selectUnitLayout,
+                                                                                                            selectedConditionTextView, stateTextView,
+                                                                                                            unitTextView);
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Resolves the integer ID to its resource name so the message names the view rather than a
+        // raw number.
+        String missingId = rootView.getResources().getResourceName(id);
+        // Unchecked, so callers need no throws clause, and a missing view surfaces as a crash at
+        // inflation time.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
