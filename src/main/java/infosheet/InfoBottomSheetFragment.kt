@@ -9,31 +9,31 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R
-import info.InfoModal
-import s7.g_2
+import app.info.HeartRateInfo
+import sheet.BaseBottomSheet
 
 /**
- * Expects arguments holding a serialized InfoModal under "info_modal".
+ * Expects arguments holding a serialized HeartRateInfo (the tapped info card) under "info_modal".
  */
-class InfoBottomSheetFragment : g_2() {
-	override fun A(bundle: Bundle?) {
-		super.A(bundle)
+class InfoBottomSheetFragment : BaseBottomSheet() {
+	override fun onCreate(bundle: Bundle?) {
+		super.onCreate(bundle)
 	}
 
-	override fun B(inflater: LayoutInflater, container: ViewGroup?): View {
+	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
 		val view = inflater.inflate(
 			R.layout.info_bottom_sheet,
 			container,
 			false
 		)
 
-		com.bumptech.glide.c_2.a(P())
+		com.bumptech.glide.c_2.a(requireContext())
 
-		// Fails fast when s is null, since the sheet cannot be filled without arguments.
+		// Fails fast when arguments is null, since the sheet cannot be filled without arguments.
 		val bundle =
-			s ?: throw IllegalStateException("Fragment $this does not have any arguments.")
+			arguments ?: throw IllegalStateException("Fragment $this does not have any arguments.")
 		// Throws if the key is missing or holds another type.
-		val info: InfoModal = bundle.getSerializable("info_modal") as InfoModal
+		val info: HeartRateInfo = bundle.getSerializable("info_modal") as HeartRateInfo
 
 		val heading: TextView = view.findViewById(R.id.heading)
 		val description: TextView = view.findViewById(R.id.desc)
@@ -41,10 +41,10 @@ class InfoBottomSheetFragment : g_2() {
 		val cancelButton: ImageView = view.findViewById(R.id.close)
 		val saveStateButton: Button = view.findViewById(R.id.save_state)
 
-		heading.text = info.heading
+		heading.text = info.title
 		// The description is treated as HTML; FROM_HTML_MODE_COMPACT needs API level 24.
 		description.text = Html.fromHtml(info.description, Html.FROM_HTML_MODE_COMPACT)
-		image.setBackgroundResource(info.imageRes)
+		image.setBackgroundResource(info.icon)
 
 		cancelButton.setOnClickListener {
 			dismiss()

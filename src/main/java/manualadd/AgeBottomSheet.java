@@ -8,7 +8,7 @@ import android.widget.NumberPicker;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import binder.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import app.bloodglucose.ClickHandler;
 import app.analytics.Guards;
 import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R;
@@ -38,13 +38,13 @@ public final class AgeBottomSheet extends BaseBottomSheet {
   @Override
   public final void onViewCreated(View view) {
     Guards.checkParameter("view", view);
-    int id = R.ViewIds.number_picker;
-    NumberPicker numberPicker = (NumberPicker) ViewBinder.findChildViewById(view, id);
+    int id = R.id.number_picker;
+    NumberPicker numberPicker = (NumberPicker) ViewBindings.findChildViewById(view, id);
     // Both views must be found. id holds the last id looked up, so the exception names the view
     // that was missing.
     if (numberPicker != null) {
-      id = R.ViewIds.save_state;
-      AppCompatButton appCompatButton = (AppCompatButton) ViewBinder.findChildViewById(view, id);
+      id = R.id.save_state;
+      AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
       if (appCompatButton != null) {
         this.binding = new LayoutBinding((LinearLayout) view, numberPicker, appCompatButton, 16, 0);
         ((NumberPicker) getBinding().primaryView).setMinValue(15);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import app.bloodglucose.ChoiceCallback;
 import app.bloodglucose.ClickHandler;
 import app.analytics.Guards;
-import collections.ArrayHelper;
+import java.util.Arrays;
 import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R;
 import app.heartrate2.ChoiceAdapter;
 import sheet.BaseBottomSheet;
@@ -38,7 +38,7 @@ public final class GenderBottomSheet extends BaseBottomSheet {
     this.binding = RecyclerSaveBinding.bindMaleFemale(view);
     String[] stringArray = getResources().getStringArray(R.array.male_female_array);
     Guards.checkValue("getStringArray(...)", stringArray);
-    List genders = ArrayHelper.asList(stringArray);
+    List genders = Arrays.asList(stringArray);
     ChoiceAdapter choiceAdapter = new ChoiceAdapter(requireContext(), genders, 2);
     RecyclerSaveBinding recyclerSaveBinding = this.binding;
     // Both null checks end in throwUninitialized followed by throw null.
@@ -46,7 +46,7 @@ public final class GenderBottomSheet extends BaseBottomSheet {
       recyclerSaveBinding.recyclerView.setAdapter(choiceAdapter);
       // The callback gets the same list the adapter shows, so a position indexes the row that was
       // tapped.
-      choiceAdapter.selectionCallback = new ChoiceCallback(this, genders, 1);
+      choiceAdapter.listener = new ChoiceCallback(this, genders, 1);
       RecyclerSaveBinding secondBinding = this.binding;
       if (secondBinding != null) {
         secondBinding.saveStateButton.setOnClickListener(new ClickHandler(16, this));

@@ -6,6 +6,8 @@ import com.example.myhealthhub.ui.manual_add.ManualAddActivity;
 
 import app.analytics.Guards;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One listener for every control. action 0 opens the glucose dialog, 1 notes, 2 gender, 3 age, 4
  * and 5 the date picker, and 6 finishes. Any other value launches the save.
@@ -32,28 +34,28 @@ public final class ManualAddClickListener implements View.OnClickListener {
                 GlucoseEntryDialog glucoseEntryDialog = new GlucoseEntryDialog();
                 // Each tap builds a fresh sheet, shown under an empty tag, so no sheet is found
                 // again by tag.
-                glucoseEntryDialog.show(manualAddActivity.fragmentController.getFragmentManager(), "");
+                glucoseEntryDialog.show(manualAddActivity.getSupportFragmentManager(), "");
                 return;
             }
             case 1: {
                 int defaultId = ManualAddActivity.DEFAULT_ID;
                 Guards.checkParameter("this$0", manualAddActivity);
                 NotesBottomSheet notesBottomSheet = new NotesBottomSheet();
-                notesBottomSheet.show(manualAddActivity.fragmentController.getFragmentManager(), "");
+                notesBottomSheet.show(manualAddActivity.getSupportFragmentManager(), "");
                 return;
             }
             case 2: {
                 int defaultId = ManualAddActivity.DEFAULT_ID;
                 Guards.checkParameter("this$0", manualAddActivity);
                 GenderBottomSheet genderBottomSheet = new GenderBottomSheet();
-                genderBottomSheet.show(manualAddActivity.fragmentController.getFragmentManager(), "");
+                genderBottomSheet.show(manualAddActivity.getSupportFragmentManager(), "");
                 return;
             }
             case 3: {
                 int defaultId = ManualAddActivity.DEFAULT_ID;
                 Guards.checkParameter("this$0", manualAddActivity);
                 AgeBottomSheet ageBottomSheet = new AgeBottomSheet();
-                ageBottomSheet.show(manualAddActivity.fragmentController.getFragmentManager(), "");
+                ageBottomSheet.show(manualAddActivity.getSupportFragmentManager(), "");
                 return;
             }
             case 4: {
@@ -80,7 +82,7 @@ public final class ManualAddClickListener implements View.OnClickListener {
             default: {
                 int defaultId = ManualAddActivity.DEFAULT_ID;
                 Guards.checkParameter("this$0", manualAddActivity);
-                Guards.launch(manualAddActivity, new ManualAddSuspendLambda(manualAddActivity, null));
+                Guards.launch((CoroutineScope) manualAddActivity, new ManualAddSuspendLambda(manualAddActivity, null));
                 return;
             }
         }

@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import app.bloodglucose.ClickHandler;
 import app.bloodglucose.ItemSelectListener;
 import app.analytics.Guards;
-import collections.ArrayHelper;
+import java.util.Arrays;
 import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R;
 import app.heartrate2.ChoiceAdapter;
-import insights.InsightsFactory;
-import json.JsonMapper;
-import refs.ObjectHolder;
+import app.insights.InsightsFactory;
+import com.google.gson.Gson;
+import kotlin.jvm.internal.Ref;
 import sheet.BaseBottomSheet;
 import app.view.binding.RecyclerSaveBinding;
 
@@ -51,24 +51,24 @@ public final class NotesBottomSheet extends BaseBottomSheet {
   public final void loadNotes() {
     String savedNotes = InsightsFactory.getPreference("notes_array", "");
     // The holder lets ItemSelectListener share the list chosen below, whichever branch picks it.
-    ObjectHolder notes = new ObjectHolder();
+    Ref.ObjectRef notes = new Ref.ObjectRef();
     // An empty stored value means nothing is saved, so the resource array is used. A saved JSON
     // list replaces the defaults entirely.
     if (savedNotes.equals("")) {
       String[] stringArray = getResources().getStringArray(R.array.notes_array);
       Guards.checkValue("getStringArray(...)", stringArray);
-      notes.value = ArrayHelper.asList(stringArray);
+      notes.element = Arrays.asList(stringArray);
     } else {
-      Object parsed = new JsonMapper().fromJson(savedNotes, new StringListTypeToken().type);
+      Object parsed = new Gson().fromJson(savedNotes, new StringListTypeToken().getType());
       // The parsed list must not be null, or the guard fails before the adapter is built.
       Guards.checkValue("fromJson(...)", parsed);
-      notes.value = parsed;
+      notes.element = parsed;
     }
-    ChoiceAdapter choiceAdapter = new ChoiceAdapter(requireContext(), (List) notes.value, 4);
+    ChoiceAdapter choiceAdapter = new ChoiceAdapter(requireContext(), (List) notes.element, 4);
     RecyclerSaveBinding recyclerSaveBinding = this.binding;
     if (recyclerSaveBinding != null) {
       recyclerSaveBinding.recyclerView.setAdapter(choiceAdapter);
-      choiceAdapter.selectionCallback = new ItemSelectListener(this, notes, 5);
+      choiceAdapter.listener = new ItemSelectListener(this, notes, 5);
     } else {
       Guards.throwUninitialized("stateBottomSheetDialogBinding");
       throw null;

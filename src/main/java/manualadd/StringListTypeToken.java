@@ -2,10 +2,10 @@ package manualadd;
 
 import java.util.List;
 
-import reflect.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The anonymous subclass keeps List<? extends String> at runtime for the JSON mapper, which
  * erasure would otherwise lose.
  */
-public final class StringListTypeToken extends TypeCapture<List<? extends String>> {}
+public final class StringListTypeToken extends TypeToken<List<? extends String>> {}

@@ -6,5 +6,5 @@ import com.example.myhealthhub.ui.blood_glucose.BloodPressureManualEntryActivity
  * Only delegates to saveMeasurement. As a suspend function, it must run inside a coroutine.
  */
 suspend fun bloodPressureEntryCoroutine(activity: BloodPressureManualEntryActivity){
-    BloodPressureManualEntryActivity.saveMeasurement(activity)
+    activity.saveMeasurement(activity)
 }

@@ -2,7 +2,7 @@ package app.bloodglucose;
 
 import manualadd.ChoiceTarget;
 
-import s7.g_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.List;
 
@@ -12,10 +12,10 @@ import java.util.List;
  */
 public final class ChoiceCallback implements ChoiceTarget {
     public final int kind;
-    public final g_2 fragment;
+    public final BottomSheetDialogFragment fragment;
     public final List options;
 
-    public ChoiceCallback(g_2 fragment, List list, int n) {
+    public ChoiceCallback(BottomSheetDialogFragment fragment, List list, int n) {
         this.kind = n;
         this.fragment = fragment;
         this.options = list;

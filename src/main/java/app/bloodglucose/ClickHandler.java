@@ -43,10 +43,9 @@ import app.statepicker.StatePickerSheet;
 import app.statepicker.StatePickerSheetAlt;
 import app.statepicker.StatePickerSheetSecond;
 import app.statepicker.StatePickerSheetThird;
-import common.InsightsFactory;
-import compat.CompatLock;
-import compat.SystemServices;
-import events.EventBusHolder;
+import app.insights.InsightsFactory;
+import androidx.core.content.ContextCompat;
+import org.greenrobot.eventbus.EventBus;
 import inputicons.ClearTextIcon;
 import inputicons.IconClickTarget;
 import inputicons.PasswordToggleIcon;
@@ -78,23 +77,23 @@ public final class ClickHandler implements View.OnClickListener {
         switch (kind) {
             case 0:
                 BloodGlucoseFragment bloodGlucoseFragment = (BloodGlucoseFragment) this.target;
-                int i = BloodGlucoseFragment.DEFAULT_STATE;
+                int i = BloodGlucoseFragment.Companion.getDEFAULT_STATE();
                 Guards.checkParam("this$0", bloodGlucoseFragment);
                 // Request code 334 must match the code the fragment checks when the manual-entry
                 // result comes back.
-                bloodGlucoseFragment.startActivityForResult(new Intent(bloodGlucoseFragment.requireHostContext(), ManualAddBloodGlucoseActivity.class), 334);
+                bloodGlucoseFragment.startActivityForResult(new Intent(bloodGlucoseFragment.requireContext(), ManualAddBloodGlucoseActivity.class), 334);
                 break;
             case 1:
                 UnitBottomSheet unitBottomSheet = (UnitBottomSheet) this.target;
                 int i9 = UnitBottomSheet.DEFAULT_MODE;
                 Guards.checkParam("this$0", unitBottomSheet);
                 final StringHolder stringHolder = new StringHolder();
-                final String s = unitBottomSheet.selectingState;
+                final String s = unitBottomSheet.selectedUnit;
                 // Sheets in cases 1–17 post their selection on the event bus before dismissing. A
                 // null selection throws before anything is posted or dismissed.
                 if (s != null) {
                     stringHolder.value = s;
-                    EventBusHolder.instance().post(stringHolder);
+                    EventBus.getDefault().post(stringHolder);
                     unitBottomSheet.dismissSheet();
                     break;
                 } else {
@@ -109,10 +108,10 @@ public final class ClickHandler implements View.OnClickListener {
                 int i10 = ConditionBottomSheet.DEFAULT_INDEX;
                 Guards.checkParam("this$0", conditionBottomSheet);
                 final DiastolicChangedEvent diastolicChangedEvent = new DiastolicChangedEvent();
-                final String s2 = conditionBottomSheet.selectingState;
+                final String s2 = conditionBottomSheet.selectedCondition;
                 if (s2 != null) {
                     diastolicChangedEvent.value = s2;
-                    EventBusHolder.instance().post(diastolicChangedEvent);
+                    EventBus.getDefault().post(diastolicChangedEvent);
                     conditionBottomSheet.dismissSheet();
                     break;
                 } else {
@@ -126,14 +125,14 @@ public final class ClickHandler implements View.OnClickListener {
                 Guards.checkParam("this$0", bloodPressureFragment);
                 // Request code 333 must match the code BloodPressureFragment checks for the entry
                 // result.
-                bloodPressureFragment.startActivityForResult(new Intent(bloodPressureFragment.hostContext(), BloodPressureManualEntryActivity.class), 333);
+                bloodPressureFragment.startActivityForResult(new Intent(bloodPressureFragment.requireContext(), BloodPressureManualEntryActivity.class), 333);
                 break;
             case 4:
                 HealthConnectHeartRateFragment healthConnectHeartRateFragment = (HealthConnectHeartRateFragment) this.target;
                 int i12 = HealthConnectHeartRateFragment.DEFAULT_SELECTION;
                 Guards.checkParam("this$0", healthConnectHeartRateFragment);
-                AlertDialog.Builder builder = new AlertDialog.Builder(healthConnectHeartRateFragment.requireHostContext());
-                View viewInflate = LayoutInflater.from(healthConnectHeartRateFragment.requireHostContext()).inflate(R.layout.heart_rate_measure_popup, null);
+                AlertDialog.Builder builder = new AlertDialog.Builder(healthConnectHeartRateFragment.requireContext());
+                View viewInflate = LayoutInflater.from(healthConnectHeartRateFragment.requireContext()).inflate(R.layout.heart_rate_measure_popup, null);
                 // Back and outside touches do not close the dialog. Only the close icon or the two
                 // action buttons can.
                 builder.setCancelable(false);
@@ -150,8 +149,8 @@ public final class ClickHandler implements View.OnClickListener {
                 final HeartRateFragment heartRateFragment = (HeartRateFragment) this.target;
                 int i2 =  HeartRateFragment.DEFAULT_TAB;
                 Guards.checkParam("this$0", heartRateFragment);
-                AlertDialog.Builder builder2 = new AlertDialog.Builder(heartRateFragment.requireHostContext());
-                View viewInflate2 = LayoutInflater.from(heartRateFragment.requireHostContext()).inflate(R.layout.heart_rate_measure_popup, null);
+                AlertDialog.Builder builder2 = new AlertDialog.Builder(heartRateFragment.requireContext());
+                View viewInflate2 = LayoutInflater.from(heartRateFragment.requireContext()).inflate(R.layout.heart_rate_measure_popup, null);
                 builder2.setCancelable(false);
                 builder2.setView(viewInflate2);
                 AlertDialog alertDialogCreate2 = builder2.create();
@@ -172,10 +171,10 @@ public final class ClickHandler implements View.OnClickListener {
                 // Cases 6–13 send both the picked index and the label. Nothing is posted without a
                 // label.
                 stateRecord.count = filterStateDialog.selectedIndex;
-                final String s3 = filterStateDialog.selectingState;
+                final String s3 = filterStateDialog.selectedState;
                 if (s3 != null) {
                     stateRecord.label = s3;
-                    EventBusHolder.instance().post(stateRecord);
+                    EventBus.getDefault().post(stateRecord);
                     filterStateDialog.dismissSheet();
                     break;
                 } else {
@@ -189,10 +188,10 @@ public final class ClickHandler implements View.OnClickListener {
                 Guards.checkParam("this$0", filterStateDialogAlt);
                 final StateRecordB stateRecordB = new StateRecordB();
                 stateRecordB.count = filterStateDialogAlt.selectedIndex;
-                final String s4 = filterStateDialogAlt.selectingState;
+                final String s4 = filterStateDialogAlt.selectedState;
                 if (s4 != null) {
                     stateRecordB.label = s4;
-                    EventBusHolder.instance().post(stateRecordB);
+                    EventBus.getDefault().post(stateRecordB);
                     filterStateDialogAlt.dismissSheet();
                     break;
                 } else {
@@ -205,13 +204,13 @@ public final class ClickHandler implements View.OnClickListener {
                 int i15 = FilterStateDialogSecond.DEFAULT_INDEX;
                 Guards.checkParam("this$0", filterStateDialogSecond);
                 ActivityChangedEvent activityChangedEvent = new ActivityChangedEvent();
-                String str = filterStateDialogSecond.selectingState;
+                String str = filterStateDialogSecond.selectedState;
                 if (str != null) {
                     activityChangedEvent.label = str;
                     // Case 18 posts this same event type without setting count, so subscribers get
                     // both.
                     activityChangedEvent.count = filterStateDialogSecond.selectedIndex;
-                    EventBusHolder.instance().post(activityChangedEvent);
+                    EventBus.getDefault().post(activityChangedEvent);
                     filterStateDialogSecond.dismissSheet();
                 } else {
                     Guards.throwUninitialized("selectingState");
@@ -223,11 +222,11 @@ public final class ClickHandler implements View.OnClickListener {
                 int i16 = FilterStateDialogThird.DEFAULT_INDEX;
                 Guards.checkParam("this$0", filterStateDialogThird);
                 final StateRecordC stateRecordC = new StateRecordC();
-                String str2 = filterStateDialogThird.selectingState;
+                String str2 = filterStateDialogThird.selectedState;
                 if (str2 != null) {
                     stateRecordC.label = str2;
                     stateRecordC.count = filterStateDialogThird.selectedIndex;
-                    EventBusHolder.instance().post(stateRecordC);
+                    EventBus.getDefault().post(stateRecordC);
                     filterStateDialogThird.dismissSheet();
                 } else {
                     Guards.throwUninitialized("selectingState");
@@ -244,7 +243,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (s5 != null) {
                     pickedEvent.label = s5;
                     pickedEvent.count = pickerSheet.selectedIndex;
-                    EventBusHolder.instance().post(pickedEvent);
+                    EventBus.getDefault().post(pickedEvent);
                     pickerSheet.dismissSheet();
                     break;
                 } else {
@@ -260,7 +259,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (s6 != null) {
                     pickedEventAlt.label = s6;
                     pickedEventAlt.count = pickerSheetAlt.selectedIndex;
-                    EventBusHolder.instance().post(pickedEventAlt);
+                    EventBus.getDefault().post(pickedEventAlt);
                     pickerSheetAlt.dismissSheet();
                     break;
                 } else {
@@ -277,7 +276,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (s7 != null) {
                     pickedEventSecond.label = s7;
                     pickedEventSecond.count = pickerSheetSecond.selectedIndex;
-                    EventBusHolder.instance().post(pickedEventSecond);
+                    EventBus.getDefault().post(pickedEventSecond);
                     pickerSheetSecond.dismissSheet();
                     break;
                 } else {
@@ -294,7 +293,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (s8 != null) {
                     pickedEventThird.label = s8;
                     pickedEventThird.count = pickerSheetThird.selectedIndex;
-                    EventBusHolder.instance().post(pickedEventThird);
+                    EventBus.getDefault().post(pickedEventThird);
                     pickerSheetThird.dismissSheet();
                     break;
                 } else {
@@ -308,7 +307,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Guards.checkParam("this$0", appIntroActivity);
                 // The flag is saved before MainActivity starts so the intro is skipped next
                 // launch. finish removes the intro from the back stack.
-                InsightsFactory.putPrefBoolean("is_intro_done", true);
+                InsightsFactory.putBoolean("is_intro_done", true);
                 appIntroActivity.startActivity(new Intent(appIntroActivity.getApplicationContext(), MainActivity.class));
                 appIntroActivity.finish();
                 break;
@@ -318,7 +317,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Guards.checkParam("this$0", ageBottomSheet);
                 final CountHolder countHolder = new CountHolder();
                 countHolder.count = ageBottomSheet.selectedAge;
-                EventBusHolder.instance().post(countHolder);
+                EventBus.getDefault().post(countHolder);
                 ageBottomSheet.dismissSheet();
                 break;
             case 16:
@@ -326,10 +325,10 @@ public final class ClickHandler implements View.OnClickListener {
                 int i24 = GenderBottomSheet.UNSET_ID;
                 Guards.checkParam("this$0", genderBottomSheet);
                 final SelectionHolder selectionHolder = new SelectionHolder();
-                final String s9 = genderBottomSheet.selectingState;
+                final String s9 = genderBottomSheet.selectedGender;
                 if (s9 != null) {
                     selectionHolder.label = s9;
-                    EventBusHolder.instance().post(selectionHolder);
+                    EventBus.getDefault().post(selectionHolder);
                     genderBottomSheet.dismissSheet();
                     break;
                 } else {
@@ -342,10 +341,10 @@ public final class ClickHandler implements View.OnClickListener {
                 int i25 = NotesBottomSheet.UNSET_ID;
                 Guards.checkParam("this$0", notesBottomSheet);
                 final NoteHolder noteHolder = new NoteHolder();
-                final String s10 = notesBottomSheet.selectingState;
+                final String s10 = notesBottomSheet.selectedNote;
                 if (s10 != null) {
                     noteHolder.note = s10;
-                    EventBusHolder.instance().post(noteHolder);
+                    EventBus.getDefault().post(noteHolder);
                     notesBottomSheet.dismissSheet();
                     break;
                 } else {
@@ -361,7 +360,7 @@ public final class ClickHandler implements View.OnClickListener {
                 String str3 = glucoseEntryDialog.selectingState;
                 if (str3 != null) {
                     activityChangedEvent2.label = str3;
-                    EventBusHolder.instance().post(activityChangedEvent2);
+                    EventBus.getDefault().post(activityChangedEvent2);
                     glucoseEntryDialog.dismissSheet();
                 } else {
                     Guards.throwUninitialized("selectingState");
@@ -372,7 +371,7 @@ public final class ClickHandler implements View.OnClickListener {
                 BloodPressureHistoryFragment bloodPressureHistoryFragment = (BloodPressureHistoryFragment) this.target;
                 int i27 = BloodPressureHistoryFragment.DEFAULT_INDEX;
                 Guards.checkParam("this$0", bloodPressureHistoryFragment);
-                bloodPressureHistoryFragment.launch(new Intent(bloodPressureHistoryFragment.hostContext(), (Class<?>) BloodPressureManualEntryActivity.class));
+                bloodPressureHistoryFragment.startActivity(new Intent(bloodPressureHistoryFragment.requireContext(), (Class<?>) BloodPressureManualEntryActivity.class));
                 break;
             case 20:
                 RemindersActivity remindersActivity = (RemindersActivity) this.target;
@@ -381,14 +380,13 @@ public final class ClickHandler implements View.OnClickListener {
                 // From API 31, exact alarms need user permission. Without it, the system settings
                 // page for this package opens instead, and nothing is scheduled or recorded.
                 if (Build.VERSION.SDK_INT >= 31) {
-                    Object obj = CompatLock.LOCK;
-                    Object systemService = SystemServices.get(remindersActivity, AlarmManager.class);
+                    Object systemService = ContextCompat.getSystemService(remindersActivity, AlarmManager.class);
                     Guards.checkNotNull(systemService);
                     if (((AlarmManager) systemService).canScheduleExactAlarms()) {
                         remindersActivity.scheduleReminder(remindersActivity.currentReminder());
                         // Other code reads this preference key as spelled, so renaming it loses
                         // the stored state.
-                        InsightsFactory.putPrefBoolean("reminder_setted", true);
+                        InsightsFactory.putBoolean("reminder_setted", true);
                         return;
                     } else {
                         // The user must tap again after granting, because no scheduling happens on
@@ -398,12 +396,12 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                 }
                 remindersActivity.scheduleReminder(remindersActivity.currentReminder());
-                InsightsFactory.putPrefBoolean("reminder_setted", true);
+                InsightsFactory.putBoolean("reminder_setted", true);
                 break;
             case 21:
-                com.google.android.material.datepicker.l_2 l_2Var = (com.google.android.material.datepicker.l_2) this.target;
-                int i32 = com.google.android.material.datepicker.l_2.V0;
-                l_2Var.a0();
+                com.google.android.material.datepicker.MaterialDatePicker l_2Var = (com.google.android.material.datepicker.MaterialDatePicker) this.target;
+                int i32 = com.google.android.material.datepicker.MaterialDatePicker.INPUT_MODE_CALENDAR;
+                l_2Var.dismiss();
                 throw null;
             case 22:
                 final ClearTextIcon clearTextIcon = (ClearTextIcon) this.target;

@@ -11,7 +11,7 @@ import com.example.myhealthhub.ui.blood_pressure.EditDeleteBloodPressureActivity
 import com.example.myhealthhub.ui.dashboard.EditDeleteHeartRateActivity;
 import com.example.myhealthhub.ui.manual_add.ManualAddActivity;
 import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R;
-import g.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 import app.analytics.w0_2;
 
 import java.text.ParseException;
@@ -26,9 +26,9 @@ import java.util.Date;
  */
 public final class DateSetListener implements DatePickerDialog.OnDateSetListener {
     public final int kind;
-    public final m_2 owner;
+    public final AppCompatActivity owner;
 
-    public DateSetListener(m_2 owner, int i) {
+    public DateSetListener(AppCompatActivity owner, int i) {
         this.kind = i;
         this.owner = owner;
     }

@@ -13,12 +13,12 @@ import com.example.myhealthhub.ui.home.HeartRateHomeActivity;
 import com.example.myhealthhub.ui.insights.AllInsightsActivity;
 
 import app.analytics.Guards;
-import app.bloodpressure.EditDeleteBloodPressure;
-import app.heartrate2.EditDeleteHeartRate;
+import app.bloodpressure.EditDeleteBloodPressureXLambdaKt;
+import androidx.fragment.app.DialogFragment;
 import app.heartrate2.InfoAndReminderAdapter;
 import app.heartrate2.ModalContent;
 import app.insights.InsightsFactory;
-import app.insights.model.HeartRateInfo;
+import app.info.HeartRateInfo;
 import app.sync.BloodGlucoseLoadJob;
 import app.sync.BloodGlucoseViewHolder;
 import app.sync.BloodPressureLoadJob;
@@ -29,7 +29,12 @@ import app.sync.HeartRateLoadJob;
 import app.sync.HeartRateViewHolder;
 import app.sync.ItemActionDelegate;
 import app.view.binding.ActivityHomeBinding;
+import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.databinding.BloodPressureHomeBinding;
+import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.databinding.HealthConnectHeartHomeBinding;
+import databinding.FragmentHomeBinding;
 import infosheet.InsightSource;
+
+import com.kizitonwose.calendar.core.WeekDay;
 
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
@@ -68,7 +73,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 // The dialog is dismissed before the job starts, so it does not stay over the
                 // activity while the job runs.
                 alertDialog.dismiss();
-                Guards.launch(editBloodGlucoseActivity, new DeleteBloodGlucose(editBloodGlucoseActivity, null));
+                Guards.launch(editBloodGlucoseActivity, (scope, continuation) -> editBloodGlucoseActivity.deleteItem(editBloodGlucoseActivity, continuation));
                 return;
             }
             case 1: {
@@ -77,7 +82,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 int i = EditDeleteBloodPressureActivity.DEFAULT_STATE;
                 Guards.checkNotNullParameter("this$0", editDeleteBloodPressureActivity);
                 alertDialog.dismiss();
-                Guards.launch(editDeleteBloodPressureActivity, new EditDeleteBloodPressure(editDeleteBloodPressureActivity, null));
+                Guards.launch(editDeleteBloodPressureActivity, EditDeleteBloodPressureXLambdaKt.deleteEditedRecord(editDeleteBloodPressureActivity));
                 return;
             }
             case 2: {
@@ -86,7 +91,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 int i = EditDeleteHeartRateActivity.INITIAL_VALUE;
                 Guards.checkNotNullParameter("this$0", editDeleteHeartRateActivity);
                 alertDialog.dismiss();
-                Guards.launch(editDeleteHeartRateActivity, new EditDeleteHeartRate(editDeleteHeartRateActivity, null));
+                Guards.launch(editDeleteHeartRateActivity, (scope, continuation) -> editDeleteHeartRateActivity.deleteRecord(continuation));
                 return;
             }
             case 3: {
@@ -98,51 +103,51 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 ModalContent modalContent = (ModalContent) infoAndReminderAdapter.context;
                 Guards.checkNotNull(modalContent);
                 ItemActionDelegate itemActionDelegate = (ItemActionDelegate) modalContent;
-                int mode = itemActionDelegate.mode;
+                int mode = itemActionDelegate.variant;
                 Object target = itemActionDelegate.target;
                 // Shows the info sheet on the fragment manager of the screen that owns the adapter
                 switch (mode) {
                     case 0: {
                         Guards.checkNotNullParameter("infoModal", infoModal);
-                        h1.l_2 sheet = InsightsFactory.createInfoSheet(infoModal);
+                        DialogFragment sheet = InsightsFactory.createInfoSheet(infoModal);
                         BloodGlucoseHomeActivity bloodGlucoseHomeActivity = (BloodGlucoseHomeActivity) target;
                         Guards.checkNotNull(bloodGlucoseHomeActivity);
-                        sheet.Z(bloodGlucoseHomeActivity.G.h(), "");
+                        sheet.show(bloodGlucoseHomeActivity.getSupportFragmentManager(), "");
                         return;
                     }
                     case 1: {
                         Guards.checkNotNullParameter("infoModal", infoModal);
-                        h1.l_2 sheet = InsightsFactory.createInfoSheet(infoModal);
+                        DialogFragment sheet = InsightsFactory.createInfoSheet(infoModal);
                         BloodPressureHomeActivity bloodPressureHomeActivity = (BloodPressureHomeActivity) target;
                         Guards.checkNotNull(bloodPressureHomeActivity);
-                        sheet.Z(bloodPressureHomeActivity.G.h(), "");
+                        sheet.show(bloodPressureHomeActivity.getSupportFragmentManager(), "");
                         return;
                     }
                     case 2: {
                         Guards.checkNotNullParameter("infoModal", infoModal);
-                        h1.l_2 sheet = InsightsFactory.createInfoSheet(infoModal);
+                        DialogFragment sheet = InsightsFactory.createInfoSheet(infoModal);
                         HealthConnectHeartHomeActivity healthConnectHeartHomeActivity = (HealthConnectHeartHomeActivity) target;
                         Guards.checkNotNull(healthConnectHeartHomeActivity);
-                        sheet.Z(healthConnectHeartHomeActivity.G.h(), "");
+                        sheet.show(healthConnectHeartHomeActivity.getSupportFragmentManager(), "");
                         return;
                     }
                     case 3: {
                         Guards.checkNotNullParameter("infoModal", infoModal);
-                        h1.l_2 sheet = InsightsFactory.createInfoSheet(infoModal);
+                        DialogFragment sheet = InsightsFactory.createInfoSheet(infoModal);
                         HeartRateHomeActivity heartRateHomeActivity = (HeartRateHomeActivity) target;
                         Guards.checkNotNull(heartRateHomeActivity);
-                        sheet.Z(heartRateHomeActivity.G.h(), "");
+                        sheet.show(heartRateHomeActivity.getSupportFragmentManager(), "");
                         return;
                     }
                     case 4:
                         Guards.checkNotNullParameter("infoModal", infoModal);
-                        InsightsFactory.createInfoSheet(infoModal).Z(((AllInsightsActivity) target).G.h(), "");
+                        InsightsFactory.createInfoSheet(infoModal).show(((AllInsightsActivity) target).getSupportFragmentManager(), "");
                         return;
                     // Mode 5 and any other unknown mode treat target as an InsightSource and use
-                    // its n() in place of G.h().
+                    // its n() in place of getSupportFragmentManager().
                     default:
                         Guards.checkNotNullParameter("infoModal", infoModal);
-                        InsightsFactory.createInfoSheet(infoModal).Z(((InsightSource) target).n(), "");
+                        InsightsFactory.createInfoSheet(infoModal).show(((InsightSource) target).n(), "");
                         return;
                 }
             }
@@ -153,17 +158,17 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 Guards.checkNotNullParameter("this$1", bloodGlucoseViewHolder);
                 // Day selection for the blood glucose home screen. Cases 5 and 6 and the default
                 // run the same steps for the other home screens.
-                fc.b_2 day = bloodGlucoseViewHolder.day;
+                WeekDay day = bloodGlucoseViewHolder.day;
                 if (day == null) {
                     Guards.throwUninitialized("day");
                     throw null;
                 }
                 // Tapping the day that is already selected does nothing: no reload, no label
                 // change and no calendar call.
-                if (!Guards.areEqual(bloodGlucoseHomeActivity.selectedDate, day.m)) {
+                if (!Guards.areEqual(bloodGlucoseHomeActivity.getSelectedDate(), day.getDate())) {
                     // The old date must be captured before selectedDate is overwritten, because it
                     // is still passed to the calendar afterwards.
-                    LocalDate previousDate = bloodGlucoseHomeActivity.selectedDate;
+                    LocalDate previousDate = bloodGlucoseHomeActivity.getSelectedDate();
                     day = bloodGlucoseViewHolder.day;
                     if (day == null) {
                         Guards.throwUninitialized("day");
@@ -171,12 +176,12 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     }
                     // selectedDate must be set before the next line, which builds the Date from
                     // it.
-                    bloodGlucoseHomeActivity.selectedDate = day.m;
+                    bloodGlucoseHomeActivity.setSelectedDate(day.getDate());
                     // The Date is the start of the chosen day in the device's current zone. The
                     // same instant feeds both the load job and the label, so the two always agree.
-                    Date from = Date.from(bloodGlucoseHomeActivity.selectedDate.atStartOfDay(ZoneId.systemDefault()).toInstant());
+                    Date from = Date.from(bloodGlucoseHomeActivity.getSelectedDate().atStartOfDay(ZoneId.systemDefault()).toInstant());
                     Guards.checkNotNullExpressionValue("from(...)", from);
-                    Guards.launch(bloodGlucoseHomeActivity, new BloodGlucoseLoadJob(bloodGlucoseHomeActivity, from, null));
+                    Guards.launch(bloodGlucoseHomeActivity, (scope, continuation) -> new BloodGlucoseLoadJob(bloodGlucoseHomeActivity, from).invoke(continuation));
                     ActivityHomeBinding binding = bloodGlucoseHomeActivity.binding;
                     if (binding == null) {
                         Guards.throwUninitialized("binding");
@@ -184,7 +189,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     }
                     // The label uses the default locale for the month name; day 5 of March shows
                     // as "05 Mar".
-                    binding.selectedDateText.setText(new SimpleDateFormat("dd MMM").format(from));
+                    binding.dayName.setText(new SimpleDateFormat("dd MMM").format(from));
                     binding = bloodGlucoseHomeActivity.binding;
                     if (binding == null) {
                         Guards.throwUninitialized("binding");
@@ -195,8 +200,8 @@ public final class DialogActionClickListener implements View.OnClickListener {
                         Guards.throwUninitialized("day");
                         throw null;
                     }
-                    // Both the new day and the old day are passed to calendarView.o0.
-                    binding.calendarView.o0(day.m);
+                    // Both the new day and the old day are passed to notifyDateChanged.
+                    binding.exSevenCalendar.notifyDateChanged(day.getDate());
                     // previousDate is null when nothing was selected before, so only the new day
                     // is passed then.
                     if (previousDate != null) {
@@ -205,7 +210,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                             Guards.throwUninitialized("binding");
                             throw null;
                         }
-                        binding.calendarView.o0(previousDate);
+                        binding.exSevenCalendar.notifyDateChanged(previousDate);
                     }
                 }
                 return;
@@ -215,32 +220,32 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 BloodPressureViewHolder bloodPressureViewHolder = (BloodPressureViewHolder) secondary;
                 Guards.checkNotNullParameter("this$0", bloodPressureHomeActivity);
                 Guards.checkNotNullParameter("this$1", bloodPressureViewHolder);
-                fc.b_2 day = bloodPressureViewHolder.day;
+                WeekDay day = bloodPressureViewHolder.day;
                 if (day == null) {
                     Guards.throwUninitialized("day");
                     throw null;
                 }
-                if (!Guards.areEqual(bloodPressureHomeActivity.selectedDate, day.m)) {
+                if (!Guards.areEqual(bloodPressureHomeActivity.getSelectedDate(), day.getDate())) {
                     // Same ordering as case 4: capture the old date, set the new one, then build
                     // the Date from it.
-                    LocalDate previousDate = bloodPressureHomeActivity.selectedDate;
+                    LocalDate previousDate = bloodPressureHomeActivity.getSelectedDate();
                     day = bloodPressureViewHolder.day;
                     if (day == null) {
                         Guards.throwUninitialized("day");
                         throw null;
                     }
-                    bloodPressureHomeActivity.selectedDate = day.m;
+                    bloodPressureHomeActivity.setSelectedDate(day.getDate());
                     // This is the start of the chosen day in the system zone, shared by the load
                     // job and the "dd MMM" label.
-                    Date from = Date.from(bloodPressureHomeActivity.selectedDate.atStartOfDay(ZoneId.systemDefault()).toInstant());
+                    Date from = Date.from(bloodPressureHomeActivity.getSelectedDate().atStartOfDay(ZoneId.systemDefault()).toInstant());
                     Guards.checkNotNullExpressionValue("from(...)", from);
-                    Guards.launch(bloodPressureHomeActivity, new BloodPressureLoadJob(bloodPressureHomeActivity, from, null));
-                    ActivityHomeBinding binding = bloodPressureHomeActivity.binding;
+                    Guards.launch(bloodPressureHomeActivity, (scope, continuation) -> new BloodPressureLoadJob(bloodPressureHomeActivity, from).invoke(continuation));
+                    BloodPressureHomeBinding binding = bloodPressureHomeActivity.binding;
                     if (binding == null) {
                         Guards.throwUninitialized("binding");
                         throw null;
                     }
-                    binding.selectedDateText.setText(new SimpleDateFormat("dd MMM").format(from));
+                    binding.dayName.setText(new SimpleDateFormat("dd MMM").format(from));
                     binding = bloodPressureHomeActivity.binding;
                     if (binding == null) {
                         Guards.throwUninitialized("binding");
@@ -251,14 +256,14 @@ public final class DialogActionClickListener implements View.OnClickListener {
                         Guards.throwUninitialized("day");
                         throw null;
                     }
-                    binding.calendarView.o0(day.m);
+                    binding.exSevenCalendar.notifyDateChanged(day.getDate());
                     if (previousDate != null) {
                         binding = bloodPressureHomeActivity.binding;
                         if (binding == null) {
                             Guards.throwUninitialized("binding");
                             throw null;
                         }
-                        binding.calendarView.o0(previousDate);
+                        binding.exSevenCalendar.notifyDateChanged(previousDate);
                     }
                 }
                 return;
@@ -268,30 +273,30 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 HealthConnectHeartViewHolder healthConnectHeartViewHolder = (HealthConnectHeartViewHolder) secondary;
                 Guards.checkNotNullParameter("this$0", healthConnectHeartHomeActivity);
                 Guards.checkNotNullParameter("this$1", healthConnectHeartViewHolder);
-                fc.b_2 day = healthConnectHeartViewHolder.day;
+                WeekDay day = healthConnectHeartViewHolder.day;
                 if (day == null) {
                     Guards.throwUninitialized("day");
                     throw null;
                 }
-                if (!Guards.areEqual(healthConnectHeartHomeActivity.selectedDate, day.m)) {
+                if (!Guards.areEqual(healthConnectHeartHomeActivity.getSelectedDate(), day.getDate())) {
                     // Same ordering as case 4: capture the old date, set the new one, then build
                     // the Date from it.
-                    LocalDate previousDate = healthConnectHeartHomeActivity.selectedDate;
+                    LocalDate previousDate = healthConnectHeartHomeActivity.getSelectedDate();
                     day = healthConnectHeartViewHolder.day;
                     if (day == null) {
                         Guards.throwUninitialized("day");
                         throw null;
                     }
-                    healthConnectHeartHomeActivity.selectedDate = day.m;
-                    Date from = Date.from(healthConnectHeartHomeActivity.selectedDate.atStartOfDay(ZoneId.systemDefault()).toInstant());
+                    healthConnectHeartHomeActivity.setSelectedDate(day.getDate());
+                    Date from = Date.from(healthConnectHeartHomeActivity.getSelectedDate().atStartOfDay(ZoneId.systemDefault()).toInstant());
                     Guards.checkNotNullExpressionValue("from(...)", from);
-                    Guards.launch(healthConnectHeartHomeActivity, new HealthConnectHeartRateLoadJob(healthConnectHeartHomeActivity, from, null));
-                    ActivityHomeBinding binding = healthConnectHeartHomeActivity.binding;
+                    Guards.launch(healthConnectHeartHomeActivity, (scope, continuation) -> new HealthConnectHeartRateLoadJob(healthConnectHeartHomeActivity, from).invoke(continuation));
+                    HealthConnectHeartHomeBinding binding = healthConnectHeartHomeActivity.binding;
                     if (binding == null) {
                         Guards.throwUninitialized("binding");
                         throw null;
                     }
-                    binding.selectedDateText.setText(new SimpleDateFormat("dd MMM").format(from));
+                    binding.dayName.setText(new SimpleDateFormat("dd MMM").format(from));
                     binding = healthConnectHeartHomeActivity.binding;
                     if (binding == null) {
                         Guards.throwUninitialized("binding");
@@ -302,7 +307,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                         Guards.throwUninitialized("day");
                         throw null;
                     }
-                    binding.calendarView.o0(day.m);
+                    binding.exSevenCalendar.notifyDateChanged(day.getDate());
                     // The old day is skipped when no date was selected before.
                     if (previousDate != null) {
                         binding = healthConnectHeartHomeActivity.binding;
@@ -310,7 +315,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                             Guards.throwUninitialized("binding");
                             throw null;
                         }
-                        binding.calendarView.o0(previousDate);
+                        binding.exSevenCalendar.notifyDateChanged(previousDate);
                     }
                 }
                 return;
@@ -320,30 +325,30 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 HeartRateViewHolder heartRateViewHolder = (HeartRateViewHolder) secondary;
                 Guards.checkNotNullParameter("this$0", heartRateHomeActivity);
                 Guards.checkNotNullParameter("this$1", heartRateViewHolder);
-                fc.b_2 day = heartRateViewHolder.day;
+                WeekDay day = heartRateViewHolder.day;
                 if (day == null) {
                     Guards.throwUninitialized("day");
                     throw null;
                 }
-                if (!Guards.areEqual(heartRateHomeActivity.selectedDate, day.m)) {
+                if (!Guards.areEqual(heartRateHomeActivity.getSelectedDate(), day.getDate())) {
                     // Same ordering as case 4: capture the old date, set the new one, then build
                     // the Date from it.
-                    LocalDate previousDate = heartRateHomeActivity.selectedDate;
+                    LocalDate previousDate = heartRateHomeActivity.getSelectedDate();
                     day = heartRateViewHolder.day;
                     if (day == null) {
                         Guards.throwUninitialized("day");
                         throw null;
                     }
-                    heartRateHomeActivity.selectedDate = day.m;
-                    Date from = Date.from(heartRateHomeActivity.selectedDate.atStartOfDay(ZoneId.systemDefault()).toInstant());
+                    heartRateHomeActivity.setSelectedDate(day.getDate());
+                    Date from = Date.from(heartRateHomeActivity.getSelectedDate().atStartOfDay(ZoneId.systemDefault()).toInstant());
                     Guards.checkNotNullExpressionValue("from(...)", from);
-                    Guards.launch(heartRateHomeActivity, new HeartRateLoadJob(heartRateHomeActivity, from, null));
-                    ActivityHomeBinding binding = heartRateHomeActivity.binding;
+                    Guards.launch(heartRateHomeActivity, (scope, continuation) -> new HeartRateLoadJob(heartRateHomeActivity, from).invoke(continuation));
+                    FragmentHomeBinding binding = heartRateHomeActivity.binding;
                     if (binding == null) {
                         Guards.throwUninitialized("binding");
                         throw null;
                     }
-                    binding.selectedDateText.setText(new SimpleDateFormat("dd MMM").format(from));
+                    binding.dayName.setText(new SimpleDateFormat("dd MMM").format(from));
                     binding = heartRateHomeActivity.binding;
                     if (binding == null) {
                         Guards.throwUninitialized("binding");
@@ -354,7 +359,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                         Guards.throwUninitialized("day");
                         throw null;
                     }
-                    binding.calendarView.o0(day.m);
+                    binding.exSevenCalendar.notifyDateChanged(day.getDate());
                     // The old day is skipped when no date was selected before.
                     if (previousDate != null) {
                         binding = heartRateHomeActivity.binding;
@@ -362,7 +367,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                             Guards.throwUninitialized("binding");
                             throw null;
                         }
-                        binding.calendarView.o0(previousDate);
+                        binding.exSevenCalendar.notifyDateChanged(previousDate);
                     }
                 }
                 return;

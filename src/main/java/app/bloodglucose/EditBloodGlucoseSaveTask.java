@@ -4,8 +4,8 @@ import app.analytics.Guards;
 import app.data.BloodGlucoseDao;
 import com.example.myhealthhub.ui.blood_glucose.EditBloodGlucoseActivity;
 import com.example.myhealthhub.ui.db.BloodGlucoseItem;
-import database.AppDatabaseProvider;
-import prefs.InsightsFactory;
+import app.database.AppDatabaseProvider;
+import app.insights.InsightsFactory;
 
 /**
  * Coroutine body that copies the edit screen's current fields onto activity.item and writes that

@@ -4,13 +4,16 @@ import com.example.myhealthhub.ui.blood_glucose.BloodGlucoseFragment
 import com.example.myhealthhub.ui.db.BloodGlucoseItem
 import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R
 import utils.DateFormatter
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 
 /**
  * Shows the selected chart entry's blood glucose reading in the fragment's marker views.
  * Selections for 0 and 1 use the first marker, any other number uses the second one.
  */
-class GlucoseItemBinder(val fragment: BloodGlucoseFragment, val number: Int) : x5.d_2 {
-    override fun a() {
+class GlucoseItemBinder(val fragment: BloodGlucoseFragment, val number: Int) : OnChartValueSelectedListener {
+    override fun onNothingSelected() {
 
     }
 
@@ -18,19 +21,19 @@ class GlucoseItemBinder(val fragment: BloodGlucoseFragment, val number: Int) : x
      * Both arguments must be non-null. The !! on entry and highlight throws NullPointerException
      * otherwise.
      */
-    override fun b(entry: r5.j_2?, highlight: t5.c_2?) {
+    override fun onValueSelected(entry: Entry?, highlight: Highlight?) {
         // Only 0 and 1 reach the first marker. Every other value, including negatives, falls
         // through to the second-marker branch.
         when(number){
             0 ->{
                 // Throws on a null entry before any view is touched, so a bad call leaves the
                 // marker unchanged.
-                entry!!.a()
+                entry!!.y
                 // Marker is placed 60 px left of the highlighted x position
-                fragment.binding.firstMarker.x = highlight!!.c - 60
+                fragment.binding.firstMarker.x = highlight!!.xPx - 60
                 // Throws ClassCastException if the entry carries anything but a BloodGlucoseItem.
                 // By then the marker has already moved.
-                val item = entry.n as BloodGlucoseItem
+                val item = entry.data as BloodGlucoseItem
                 // Uses one decimal in the default locale, e.g. 98.46 becomes "98.5", or "98,5"
                 // where a comma is the separator. The value is not converted to match the unit
                 // text.
@@ -64,9 +67,9 @@ class GlucoseItemBinder(val fragment: BloodGlucoseFragment, val number: Int) : x
             }
             // Produces the same output as case 0 and writes to the first marker as well.
             1 ->{
-                entry!!.a()
-                fragment.binding.firstMarker.x = highlight!!.c - 60
-                val item = entry.n as BloodGlucoseItem
+                entry!!.y
+                fragment.binding.firstMarker.x = highlight!!.xPx - 60
+                val item = entry.data as BloodGlucoseItem
                 val manualString = "%.1f".format(item.value)
                 val manualWeightUnit = re.a_2.v("bg_unit","mg/dl")
                 fragment.binding.firstMarkerValue.text = "${manualString} ${manualWeightUnit}"
@@ -93,9 +96,9 @@ class GlucoseItemBinder(val fragment: BloodGlucoseFragment, val number: Int) : x
             }
             else ->{
                 // Uses the second marker with the same text and colour rules as the first.
-                entry!!.a()
-                fragment.binding.secondMarker.x = highlight!!.c - 60
-                val item = entry.n as BloodGlucoseItem
+                entry!!.y
+                fragment.binding.secondMarker.x = highlight!!.xPx - 60
+                val item = entry.data as BloodGlucoseItem
                 val manualString = "%.1f".format(item.value)
                 val manualWeightUnit = re.a_2.v("bg_unit","mg/dl")
                 fragment.binding.secondMarkerValue.text = "${manualString} ${manualWeightUnit}"

@@ -1,15 +1,16 @@
 package app.bloodglucose;
 
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import u2.e1_2;
 
 /**
  * Views of one glucose list row. The constructor assigns none of these fields.
  */
-public final class GlucoseViewHolder extends e1_2 {
+public final class GlucoseViewHolder extends RecyclerView.ViewHolder {
 
     public TextView valueText;
 

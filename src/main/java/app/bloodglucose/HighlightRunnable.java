@@ -7,12 +7,12 @@ import com.github.mikephil.charting.charts.BarChart;
 
 import app.analytics.Guards;
 import app.view.binding.BloodGlucoseBinding;
-import chartdata.BarValues;
-import chartdata.ChartValues;
-import chartdata.ValuePoint;
-import chartdata.ValueSet;
-import charthighlight.ChartHighlight;
-import chartutil.PixelPoint;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.utils.MPPointD;
 
 /**
  * Highlights the last bar and moves a marker view over it. kind 0 moves highlightMarker and any
@@ -41,17 +41,17 @@ public final class HighlightRunnable implements Runnable {
                 Guards.checkParam("this$0", bloodGlucoseFragment);
                 Guards.checkParam("$chart", chart);
                 // With no data this does nothing; the marker stays where it was.
-                ChartValues data = (BarValues) chart.getData();
+                BarData data = chart.getData();
                 if (data != null) {
                     // The index is the count over all data sets, but it is looked up in set 0. So
                     // it names the last bar only while set 0 holds every entry.
-                    int lastIndex = data.entryCount() - 1;
-                    ValuePoint entry = (ValuePoint) ((ValueSet) data.dataSetAt(0)).entryAt(lastIndex);
+                    int lastIndex = data.getEntryCount() - 1;
+                    BarEntry entry = ((IBarDataSet) data.getDataSetByIndex(0)).getEntryForIndex(lastIndex);
                     if (entry != null) {
-                        float y = entry.y;
-                        float x = entry.x;
-                        chart.d(new ChartHighlight(x, y), false);
-                        PixelPoint point = chart.i(1).toPixels(x, entry.y);
+                        float y = entry.getY();
+                        float x = entry.getX();
+                        chart.highlightValue(new Highlight(x, y, 0), false);
+                        MPPointD point = chart.getTransformer(YAxis.AxisDependency.LEFT).getPixelForValues(x, entry.getY());
                         StringBuilder sb = new StringBuilder("X: ");
                         sb.append(point.x);
                         sb.append(", Y: ");
@@ -74,15 +74,15 @@ public final class HighlightRunnable implements Runnable {
                 int defaultState2 = BloodGlucoseFragment.DEFAULT_STATE;
                 Guards.checkParam("this$0", bloodGlucoseFragment2);
                 Guards.checkParam("$chart", chart2);
-                ChartValues data2 = (BarValues) chart2.getData();
+                BarData data2 = chart2.getData();
                 if (data2 != null) {
-                    int lastIndex2 = data2.entryCount() - 1;
-                    ValuePoint entry2 = (ValuePoint) ((ValueSet) data2.dataSetAt(0)).entryAt(lastIndex2);
+                    int lastIndex2 = data2.getEntryCount() - 1;
+                    BarEntry entry2 = ((IBarDataSet) data2.getDataSetByIndex(0)).getEntryForIndex(lastIndex2);
                     if (entry2 != null) {
-                        float y2 = entry2.y;
-                        float x2 = entry2.x;
-                        chart2.d(new ChartHighlight(x2, y2), false);
-                        PixelPoint point2 = chart2.i(1).toPixels(x2, entry2.y);
+                        float y2 = entry2.getY();
+                        float x2 = entry2.getX();
+                        chart2.highlightValue(new Highlight(x2, y2, 0), false);
+                        MPPointD point2 = chart2.getTransformer(YAxis.AxisDependency.LEFT).getPixelForValues(x2, entry2.getY());
                         StringBuilder sb2 = new StringBuilder("X: ");
                         sb2.append(point2.x);
                         sb2.append(", Y: ");

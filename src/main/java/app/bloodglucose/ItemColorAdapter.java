@@ -9,24 +9,23 @@ import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_g
 import java.util.ArrayList;
 import java.util.List;
 
-import chartdata.ValueSet;
-import common.InsightsFactory;
-import fragments.HomeFragmentHost;
+import com.github.mikephil.charting.data.BarDataSet;
+import app.insights.InsightsFactory;
 
 /**
  * Picks a bar colour from colors[0..3]. kind 0 reads Float glucose values, kind 1 reads
  * BloodGlucoseItem states, and any other kind reads HeartRateItem states.
  */
-public final class ItemColorAdapter extends ValueSet {
+public final class ItemColorAdapter extends BarDataSet {
     public final int kind;
 
     public final List values;
 
     public final Context context;
 
-    public ItemColorAdapter(HomeFragmentHost homeFrgActivity, ArrayList arrayList, String str,
+    public ItemColorAdapter(Context homeFrgActivity, List arrayList, String str,
                             List list, int i) {
-        super(str, arrayList);
+        super(arrayList, str);
         this.kind = i;
         this.values = list;
         this.context = homeFrgActivity;
@@ -34,7 +33,7 @@ public final class ItemColorAdapter extends ValueSet {
 
 
     @Override
-    public final int colorAt(int i) {
+    public final int getColor(int i) {
         switch (this.kind) {
             case 0:
                 List list = this.values;
@@ -68,20 +67,20 @@ public final class ItemColorAdapter extends ValueSet {
                     rangeItem = rangeItem2;
                 }
                 if (((Float) list.get(i)).floatValue() < rangeItem.lowLimit) {
-                    return ((Integer) colors.get(0)).intValue();
+                    return ((Integer) mColors.get(0)).intValue();
                 }
                 if (((Float) list.get(i)).floatValue() >= rangeItem.normalMin
                         && ((Float) list.get(i)).floatValue() <= rangeItem.normalMax) {
-                    return ((Integer) colors.get(1)).intValue();
+                    return ((Integer) mColors.get(1)).intValue();
                 }
                 if (((Float) list.get(i)).floatValue() >= rangeItem.preDiabetesMin
                         && ((Float) list.get(i)).floatValue() <= rangeItem.preDiabetesMax) {
-                    return ((Integer) colors.get(2)).intValue();
+                    return ((Integer) mColors.get(2)).intValue();
                 }
                 // Every real number is caught by an earlier test, so only NaN reaches this, and it
                 // gets colour 1.
                 return ((Float) list.get(i)).floatValue() >= rangeItem.diabetesMin
-                        ? ((Integer) colors.get(3)).intValue() : ((Integer) colors.get(1)).intValue();
+                        ? ((Integer) mColors.get(3)).intValue() : ((Integer) mColors.get(1)).intValue();
 
             case 1:
                 BloodGlucoseItem bloodGlucoseItem = (BloodGlucoseItem) this.values.get(i);
@@ -89,29 +88,29 @@ public final class ItemColorAdapter extends ValueSet {
                 // States are compared with localized resource strings. A state saved under another
                 // locale matches nothing and falls to colour 0.
                 if (bloodGlucoseItem.getHeartState().equals(context2.getString(R.string.low))) {
-                    return ((Integer) colors.get(0)).intValue();
+                    return ((Integer) mColors.get(0)).intValue();
                 }
                 if (bloodGlucoseItem.getHeartState().equals(context2.getString(R.string.normal))) {
-                    return ((Integer) colors.get(1)).intValue();
+                    return ((Integer) mColors.get(1)).intValue();
                 }
                 if (bloodGlucoseItem.getHeartState().equals(context2.getString(R.string.pre_diabetes))) {
-                    return ((Integer) colors.get(2)).intValue();
+                    return ((Integer) mColors.get(2)).intValue();
                 }
                 return bloodGlucoseItem.getHeartState().equals(context2.getString(R.string.diabetes))
-                        ? ((Integer) colors.get(3)).intValue()
-                        : ((Integer) colors.get(0)).intValue();
+                        ? ((Integer) mColors.get(3)).intValue()
+                        : ((Integer) mColors.get(0)).intValue();
             default:
                 HeartRateItem heartRateItem = (HeartRateItem) this.values.get(i);
                 Context context3 = this.context;
                 if (heartRateItem.getHeartState().equals(context3.getString(R.string.slow))) {
-                    return ((Integer) colors.get(0)).intValue();
+                    return ((Integer) mColors.get(0)).intValue();
                 }
                 if (heartRateItem.getHeartState().equals(context3.getString(R.string.normal))) {
-                    return ((Integer) colors.get(1)).intValue();
+                    return ((Integer) mColors.get(1)).intValue();
                 }
                 // Any heart state other than slow or fast gets colour 1, the normal colour.
                 return heartRateItem.getHeartState().equals(context3.getString(R.string.fast))
-                        ? ((Integer) colors.get(2)).intValue() : ((Integer) colors.get(1)).intValue();
+                        ? ((Integer) mColors.get(2)).intValue() : ((Integer) mColors.get(1)).intValue();
         }
     }
 }

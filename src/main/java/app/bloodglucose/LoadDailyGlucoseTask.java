@@ -5,8 +5,8 @@ import app.analytics.Guards;
 import app.data.BloodGlucoseDao;
 import com.example.myhealthhub.ui.blood_glucose.BloodGlucoseFragment;
 import com.example.myhealthhub.ui.db.BloodGlucoseItem;
-import database.AppDatabaseProvider;
-import prefs.InsightsFactory;
+import app.database.AppDatabaseProvider;
+import app.insights.InsightsFactory;
 import timeutil.DateFormats;
 
 import java.text.SimpleDateFormat;

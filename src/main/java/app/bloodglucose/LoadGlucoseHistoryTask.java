@@ -5,9 +5,9 @@ import app.data.BloodGlucoseDao;
 import app.analytics.Guards;
 import com.example.myhealthhub.ui.blood_glucose.BloodGlucoseFragment;
 import com.example.myhealthhub.ui.db.BloodGlucoseItem;
-import database.AppDatabaseProvider;
+import app.database.AppDatabaseProvider;
 import dates.DateFormatter;
-import prefs.InsightsFactory;
+import app.insights.InsightsFactory;
 import timeutil.DateFormats;
 
 import java.text.SimpleDateFormat;

@@ -12,7 +12,7 @@ import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_g
 
 import app.analytics.w0_2;
 
-import re.InsightsFactory;
+import app.insights.InsightsFactory;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import u2.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The fields start null. RangeAdapter.g fills them right after construction, before any bind reads
  * them.
  */
-public final class RangeViewHolder extends e1_2 {
+public final class RangeViewHolder extends RecyclerView.ViewHolder {
     public TextView heading;
     public TextView lowRange;
     public TextView normalRange;

@@ -4,8 +4,8 @@ import com.example.myhealthhub.ui.blood_glucose.EditBloodGlucoseActivity;
 import com.example.myhealthhub.ui.db.BloodGlucoseItem;
 
 import app.data.BloodGlucoseDao;
-import appdb.AppDatabaseProvider;
-import common.InsightsFactory;
+import app.database.AppDatabaseProvider;
+import app.insights.InsightsFactory;
 import core.UnitValue;
 import coroutines.SuspendBlock;
 import functions.Sender;

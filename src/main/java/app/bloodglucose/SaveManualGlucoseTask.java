@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 import app.data.BloodGlucoseDao;
 import com.example.myhealthhub.ui.blood_glucose.ManualAddBloodGlucoseActivity;
 import com.example.myhealthhub.ui.db.BloodGlucoseItem;
-import database.AppDatabaseProvider;
-import prefs.InsightsFactory;
+import app.database.AppDatabaseProvider;
+import app.insights.InsightsFactory;
 
 /**
  * Builds a new BloodGlucoseItem from the manual-add screen and inserts it. It then stores the raw

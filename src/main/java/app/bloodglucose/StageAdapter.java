@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.PorterDuff;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -15,25 +16,23 @@ import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_g
 import app.bloodpressure.BloodPressureViewHolder;
 import app.bloodpressure.LabelPair;
 
-import d0.d_2;
-import d0.h_2;
+import androidx.core.content.ContextCompat;
 
-import app.analytics.w0_2;
+import app.analytics.Guards;
 
-import re.InsightsFactory;
+import app.insights.InsightsFactory;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import u2.e1_2;
 
 /**
  * Adapter for stage legend rows. kind 0 binds glucose stages from RangeItem entries. Any other
  * kind binds blood-pressure stages from LabelPair entries, and the list must hold that type or the
  * cast in binding throws.
  */
-public final class StageAdapter extends u2.f0_2 {
+public final class StageAdapter extends RecyclerView.Adapter {
     public final List items;
     public int selectedPosition;
 
@@ -48,13 +47,13 @@ public final class StageAdapter extends u2.f0_2 {
         this.kind = kind;
         switch (kind) {
             case 1 -> {
-                w0_2.m("context", context);
+                Guards.checkParameter("context", context);
                 this.context = context;
                 this.items = arrayList;
                 this.selectedPosition = -1;
             }
             default -> {
-                w0_2.m("context", context);
+                Guards.checkParameter("context", context);
                 this.context = context;
                 this.items = arrayList;
                 this.selectedPosition = -1;
@@ -66,16 +65,16 @@ public final class StageAdapter extends u2.f0_2 {
      * Both kinds return the size of the same list.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (kind) {
             case 0 -> {
                 List list = this.items;
-                w0_2.j(list);
+                Guards.checkNotNull(list);
                 return list.size();
             }
             default -> {
                 List list = this.items;
-                w0_2.j(list);
+                Guards.checkNotNull(list);
                 return list.size();
             }
         }
@@ -86,7 +85,7 @@ public final class StageAdapter extends u2.f0_2 {
      * a row itself. For blood pressure it picks a whole row by adapter position.
      */
     @Override
-    public final void e(e1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (kind) {
             case 0 -> {
                 List items = this.items;
@@ -131,7 +130,7 @@ public final class StageAdapter extends u2.f0_2 {
                 // "70.0". %.1f follows the default locale, so the decimal separator can be a
                 // comma.
                 if (InsightsFactory.getString("bg_unit", "mg/dl").equals("mg/dl")) {
-                    w0_2.j(items);
+                    Guards.checkNotNull(items);
                     String lowValue = String.valueOf(String.format("%.1f", Arrays.copyOf(new Object[]{Float.valueOf(((RangeItem) items.get(position)).lowLimit)}, 1)));
                     // Whatever their names, valueText, unitText, timeText and statusText hold the
                     // low, normal, pre-diabetes and diabetes texts, in that order.
@@ -150,7 +149,7 @@ public final class StageAdapter extends u2.f0_2 {
                     statusText.setText(">" + diabetesValue);
                 } else {
                     // mmol/L values: mg/dL divided by 18.0182
-                    w0_2.j(items);
+                    Guards.checkNotNull(items);
                     // The division runs in double and is narrowed to float before formatting. E.g.
                     // 70 / 18.0182 ≈ 3.885 shows as "<3.9", and 126 / 18.0182 ≈ 6.993 shows as
                     // "7.0".
@@ -173,7 +172,7 @@ public final class StageAdapter extends u2.f0_2 {
             default -> {
                 List items = this.items;
                 BloodPressureViewHolder bloodPressureViewHolder = (BloodPressureViewHolder) holder;
-                w0_2.j(items);
+                Guards.checkNotNull(items);
 
                 // Blood-pressure rows show the LabelPair title and subtitle as given.
                 String title = ((LabelPair) items.get(position)).title;
@@ -197,8 +196,7 @@ public final class StageAdapter extends u2.f0_2 {
                 ImageView icon = bloodPressureViewHolder.icon;
                 Context context = this.context;
                 if (position == 0) {
-                    Object lock = h_2.a;
-                    int alpha = d_2.a(context, R.color.hypotension_color);
+                    int alpha = ContextCompat.getColor(context, R.color.hypotension_color);
                     icon.setColorFilter(alpha);
                     icon.invalidate();
                 } else if (position == 1) {
@@ -206,23 +204,19 @@ public final class StageAdapter extends u2.f0_2 {
                     icon.setColorFilter(context.getResources().getColor(R.color.bp_normal_color), PorterDuff.Mode.SRC_IN);
                     icon.invalidate();
                 } else if (position == 2) {
-                    Object lock = h_2.a;
-                    int alpha2 = d_2.a(context, R.color.bp_elevated_color);
+                    int alpha2 = ContextCompat.getColor(context, R.color.bp_elevated_color);
                     icon.setColorFilter(alpha2);
                     icon.invalidate();
                 } else if (position == 3) {
-                    Object lock = h_2.a;
-                    int alpha3 = d_2.a(context, R.color.hypertension_stage_one);
+                    int alpha3 = ContextCompat.getColor(context, R.color.hypertension_stage_one);
                     icon.setColorFilter(alpha3);
                     icon.invalidate();
                 } else if (position == 4) {
-                    Object lock = h_2.a;
-                    int alpha4 = d_2.a(context, R.color.hypertension_stage_two);
+                    int alpha4 = ContextCompat.getColor(context, R.color.hypertension_stage_two);
                     icon.setColorFilter(alpha4);
                     icon.invalidate();
                 } else if (position == 5) {
-                    Object lock = h_2.a;
-                    int alpha5 = d_2.a(context, R.color.hypertensive);
+                    int alpha5 = ContextCompat.getColor(context, R.color.hypertensive);
                     icon.setColorFilter(alpha5);
                     icon.invalidate();
                 }
@@ -236,64 +230,64 @@ public final class StageAdapter extends u2.f0_2 {
      * the highlight in binding relies on.
      */
     @Override
-    public final e1_2 g(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         switch (kind) {
             case 0 -> {
-                w0_2.m("parent", recyclerView);
+                Guards.checkParameter("parent", recyclerView);
                 Context context = recyclerView.getContext();
-                w0_2.l("getContext(...)", context);
+                Guards.checkValue("getContext(...)", context);
                 View itemView = LayoutInflater.from(context).inflate(R.layout.bg_stage_item, recyclerView, false);
-                w0_2.j(itemView);
+                Guards.checkNotNull(itemView);
                 GlucoseViewHolder glucoseViewHolder = new GlucoseViewHolder(itemView);
                 TextView valueText = itemView.findViewById(R.id.low_range);
-                w0_2.l("findViewById(...)", valueText);
+                Guards.checkValue("findViewById(...)", valueText);
                 glucoseViewHolder.valueText = (TextView) valueText;
                 LinearLayout stageItemLayout = itemView.findViewById(R.id.stage_item_layout);
-                w0_2.l("findViewById(...)", stageItemLayout);
+                Guards.checkValue("findViewById(...)", stageItemLayout);
                 TextView unitRange = itemView.findViewById(R.id.normal_range);
-                w0_2.l("findViewById(...)", unitRange);
+                Guards.checkValue("findViewById(...)", unitRange);
                 glucoseViewHolder.unitText = (TextView) unitRange;
                 TextView timeRange = itemView.findViewById(R.id.prediabetes_range);
-                w0_2.l("findViewById(...)", timeRange);
+                Guards.checkValue("findViewById(...)", timeRange);
                 glucoseViewHolder.timeText = (TextView) timeRange;
                 TextView statusText = itemView.findViewById(R.id.diabetes_range);
-                w0_2.l("findViewById(...)", statusText);
+                Guards.checkValue("findViewById(...)", statusText);
                 glucoseViewHolder.statusText = (TextView) statusText;
                 LinearLayout layoutFirst = itemView.findViewById(R.id.layout_first);
-                w0_2.l("findViewById(...)", layoutFirst);
+                Guards.checkValue("findViewById(...)", layoutFirst);
                 glucoseViewHolder.rangeRow = (LinearLayout) layoutFirst;
                 LinearLayout layoutSecond = itemView.findViewById(R.id.layout_second);
-                w0_2.l("findViewById(...)", layoutSecond);
+                Guards.checkValue("findViewById(...)", layoutSecond);
                 glucoseViewHolder.notesRow = (LinearLayout) layoutSecond;
                 LinearLayout layoutThird = itemView.findViewById(R.id.layout_third);
-                w0_2.l("findViewById(...)", layoutThird);
+                Guards.checkValue("findViewById(...)", layoutThird);
                 glucoseViewHolder.buttonRow = (LinearLayout) layoutThird;
                 LinearLayout layoutFourth = itemView.findViewById(R.id.layout_fourth);
-                w0_2.l("findViewById(...)", layoutFourth);
+                Guards.checkValue("findViewById(...)", layoutFourth);
                 glucoseViewHolder.toggleRow = (LinearLayout) layoutFourth;
                 return glucoseViewHolder;
             }
             default -> {
-                w0_2.m("parent", recyclerView);
+                Guards.checkParameter("parent", recyclerView);
                 Context context = recyclerView.getContext();
-                w0_2.l("getContext(...)", context);
+                Guards.checkValue("getContext(...)", context);
                 View itemView = LayoutInflater.from(context).inflate(R.layout.bp_stage_item, recyclerView, false);
-                w0_2.j(itemView);
+                Guards.checkNotNull(itemView);
                 BloodPressureViewHolder bloodPressureViewHolder = new BloodPressureViewHolder(itemView);
                 ImageView imageView = itemView.findViewById(R.id.circle);
-                w0_2.l("findViewById(...)", imageView);
+                Guards.checkValue("findViewById(...)", imageView);
                 bloodPressureViewHolder.icon = (ImageView) imageView;
 
                 TextView titleStage = itemView.findViewById(R.id.title_stage);
-                w0_2.l("findViewById(...)", titleStage);
+                Guards.checkValue("findViewById(...)", titleStage);
                 bloodPressureViewHolder.primaryText = (TextView) titleStage;
 
                 TextView range = itemView.findViewById(R.id.range);
-                w0_2.l("findViewById(...)", range);
+                Guards.checkValue("findViewById(...)", range);
                 bloodPressureViewHolder.secondaryText = (TextView) range;
 
                 LinearLayout stageItemLayout = itemView.findViewById(R.id.stage_item_layout);
-                w0_2.l("findViewById(...)", stageItemLayout);
+                Guards.checkValue("findViewById(...)", stageItemLayout);
                 bloodPressureViewHolder.container = (LinearLayout) stageItemLayout;
 
                 return bloodPressureViewHolder;
@@ -309,11 +303,11 @@ public final class StageAdapter extends u2.f0_2 {
         switch (kind) {
             case 0 -> {
                 this.selectedPosition = selectedPosition;
-                c();
+                notifyDataSetChanged();
             }
             default -> {
                 this.selectedPosition = selectedPosition;
-                c();
+                notifyDataSetChanged();
             }
         }
     }

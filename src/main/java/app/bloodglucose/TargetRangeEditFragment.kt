@@ -5,10 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R
-import re.InsightsFactory
+import app.insights.InsightsFactory
 import app.view.binding.EditTargetRangeBinding
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import org.greenrobot.eventbus.EventBus
 
-class TargetRangeEditFragment : s7.g_2() {
+class TargetRangeEditFragment : BottomSheetDialogFragment() {
     lateinit var stateBottomSheetDialogBinding: EditTargetRangeBinding
 
     override fun onCreateView(
@@ -17,7 +19,7 @@ class TargetRangeEditFragment : s7.g_2() {
     ): View? {
         val view = inflater.inflate(R.layout.edit_target_range, container, false)
 
-        com.bumptech.glide.c_2.a(m())
+        com.bumptech.glide.c_2.a(context)
 
         return view
     }
@@ -61,6 +63,14 @@ class TargetRangeEditFragment : s7.g_2() {
                 normalEnd = binding.bpNormalEnd.text.toString().toDoubleOrNull()?.times(factor) ?: rangeItem.normalEnd,
                 diabetesRange = binding.bpDiaRange.text.toString().toDoubleOrNull()?.times(factor) ?: rangeItem.diabetesRange
             )
+            // The edited range goes to TargetRangesActivity, which stores the list.
+            EventBus.getDefault().post(rangeItem)
+            dismiss()
         }
+    }
+
+    companion object {
+        /** Read by the decompiled save listener (TargetRangeSaveListener mode 0). */
+        const val defaultIndex = 0
     }
 }

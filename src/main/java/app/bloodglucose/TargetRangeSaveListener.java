@@ -9,7 +9,7 @@ import android.widget.Toast;
 import app.analytics.Guards;
 import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R;
 import manualadd.NotesBottomSheet;
-import prefs.InsightsFactory;
+import app.insights.InsightsFactory;
 
 import java.util.ArrayList;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.analytics.Guards;
 import com.example.myhealthhub.ui.blood_glucose.TargetRangesActivity;
-import prefs.InsightsFactory;
+import app.insights.InsightsFactory;
 
 import java.util.ArrayList;
 

@@ -10,27 +10,27 @@ import app.heartrate2.ChoiceAdapter;
 
 import app.view.binding.RecyclerSaveBinding;
 
-import app.analytics.w0_2;
+import app.analytics.Guards;
 
-import kd.i_2;
 
-import s7.g_2;
+import kotlin.collections.ArraysKt;
+import sheet.BaseBottomSheet;
 
 import java.util.List;
 
 /**
  * Bottom sheet for choosing a unit. selectedUnit holds the chosen unit string.
  */
-public final class UnitBottomSheet extends g_2 {
+public final class UnitBottomSheet extends BaseBottomSheet {
     public String selectedUnit;
     public RecyclerSaveBinding binding;
     public static final int DEFAULT_MODE = 0;
 
     @Override
-    public final View B(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        w0_2.m("inflater", layoutInflater);
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Guards.checkParameter("inflater", layoutInflater);
         View inflate = layoutInflater.inflate(R.layout.male_female_bottom_sheet, viewGroup, false);
-        com.bumptech.glide.c_2.a(this.m());
+        com.bumptech.glide.c_2.a(getContext());
         return inflate;
     }
 
@@ -39,19 +39,19 @@ public final class UnitBottomSheet extends g_2 {
      * tapped.
      */
     @Override
-    public final void K(View view) {
-        w0_2.m("view", view);
+    public final void onViewCreated(View view) {
+        Guards.checkParameter("view", view);
         this.selectedUnit = "";
-        RecyclerSaveBinding viewBinding = RecyclerSaveBinding.bind(view);
+        RecyclerSaveBinding viewBinding = RecyclerSaveBinding.bindMaleFemale(view);
         this.binding = viewBinding;
-        String[] stringArray = s().getStringArray(R.array.bl_unit);
-        w0_2.l("getStringArray(...)", stringArray);
+        String[] stringArray = getResources().getStringArray(R.array.bl_unit);
+        Guards.checkValue("getStringArray(...)", stringArray);
         // The adapter and the callback get the same list, so row i and option i always match.
-        List list = i_2.V(stringArray);
-        ChoiceAdapter adapter = new ChoiceAdapter(this.P(), list, 2);
+        List list = ArraysKt.asList(stringArray);
+        ChoiceAdapter adapter = new ChoiceAdapter(requireContext(), list, 2);
         RecyclerSaveBinding binding = this.binding;
         if (binding == null) {
-            w0_2.Q("stateBottomSheetDialogBinding");
+            Guards.throwUninitialized("stateBottomSheetDialogBinding");
             throw null;
         }
         binding.recyclerView.setAdapter(adapter);
@@ -61,7 +61,7 @@ public final class UnitBottomSheet extends g_2 {
         if (binding2 != null) {
             binding2.saveStateButton.setOnClickListener((View.OnClickListener) new ClickHandler(1, this));
         } else {
-            w0_2.Q("stateBottomSheetDialogBinding");
+            Guards.throwUninitialized("stateBottomSheetDialogBinding");
             throw null;
         }
     }

@@ -2,14 +2,14 @@ package app.bloodglucose;
 
 import com.example.myhealthhub.ui.blood_glucose.BloodPressureManualEntryActivity;
 
-import app.analytics.w0_2;
-import picker.OnValueSelectedListener;
+import app.analytics.Guards;
+import com.shawnlin.numberpicker.NumberPicker;
 
 /**
  * Listener for the systolic and diastolic pickers. Each change re-evaluates the status from the
  * new value plus the other picker's current value.
  */
-public final class ValueSelectListener implements OnValueSelectedListener {
+public final class ValueSelectListener implements NumberPicker.OnValueChangeListener {
     public final int kind;
     public final BloodPressureManualEntryActivity activity;
 
@@ -19,7 +19,7 @@ public final class ValueSelectListener implements OnValueSelectedListener {
     }
 
     @Override
-    public final void onValueSelected(int i) {
+    public final void onValueChange(NumberPicker picker, int oldValue, int i) {
 
         int ignored = BloodPressureManualEntryActivity.NO_RESULT;
         BloodPressureManualEntryActivity bloodPressureManualEntryActivity = this.activity;
@@ -28,13 +28,13 @@ public final class ValueSelectListener implements OnValueSelectedListener {
             // updateStatus always receives systolic first and diastolic second.
             case 0:
 
-                w0_2.m("this$0", bloodPressureManualEntryActivity);
-                bloodPressureManualEntryActivity.updateStatus(i, bloodPressureManualEntryActivity.getLayoutBinding().diastolicPicker.getValue());
+                Guards.checkParameter("this$0", bloodPressureManualEntryActivity);
+                bloodPressureManualEntryActivity.updateStatus(i, bloodPressureManualEntryActivity.getBinding().diastolicPicker.getValue());
                 return;
             default:
 
-                w0_2.m("this$0", bloodPressureManualEntryActivity);
-                bloodPressureManualEntryActivity.updateStatus(bloodPressureManualEntryActivity.getLayoutBinding().systolicPicker.getValue(), i);
+                Guards.checkParameter("this$0", bloodPressureManualEntryActivity);
+                bloodPressureManualEntryActivity.updateStatus(bloodPressureManualEntryActivity.getBinding().systolicPicker.getValue(), i);
                 return;
         }
     }

@@ -1,6 +1,8 @@
 package app.bloodpressure;
 
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -8,7 +10,7 @@ import android.widget.TextView;
 /**
  * No field is assigned by the constructor; all four stay null until set.
  */
-public final class BloodPressureViewHolder extends u2.e1_2 {
+public final class BloodPressureViewHolder extends RecyclerView.ViewHolder {
     public ImageView icon;
 
     public TextView primaryText;

@@ -14,7 +14,7 @@ import app.bloodglucose.DateSetListener;
 import app.bloodglucose.DialogActionClickListener;
 import app.bloodglucose.DialogDismissClickListener;
 import app.bloodglucose.UnitBottomSheet;
-import app.dates.DateFormats;
+import format.DateFormats;
 import manualadd.AgeBottomSheet;
 import manualadd.GenderBottomSheet;
 import manualadd.GlucoseEntryDialog;
@@ -38,24 +38,24 @@ public final class ClickHandler implements View.OnClickListener {
         // runs the lambda, and any other value asks for deletion.
         switch (this.action) {
             case 0:
-                // Every sheet is shown through activity.G.h() with an empty tag.
-                new GenderBottomSheet().Z(activity.G.h(), "");
+                // Every sheet is shown through the activity's fragment manager with an empty tag.
+                new GenderBottomSheet().show(activity.getSupportFragmentManager(), "");
                 return;
 
             case 1:
-                new AgeBottomSheet().Z(activity.G.h(), "");
+                new AgeBottomSheet().show(activity.getSupportFragmentManager(), "");
                 return;
 
             case 2:
-                new GlucoseEntryDialog().Z(activity.G.h(), "");
+                new GlucoseEntryDialog().show(activity.getSupportFragmentManager(), "");
                 return;
 
             case 3:
-                new UnitBottomSheet().Z(activity.G.h(), "");
+                new UnitBottomSheet().show(activity.getSupportFragmentManager(), "");
                 return;
 
             case 4:
-                new ConditionBottomSheet().Z(activity.G.h(), "");
+                new ConditionBottomSheet().show(activity.getSupportFragmentManager(), "");
                 return;
 
             case 5:
@@ -63,7 +63,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
 
             case 6:
-                new NotesBottomSheet().Z(activity.G.h(), "");
+                new NotesBottomSheet().show(activity.getSupportFragmentManager(), "");
                 return;
 
             case 7: {
@@ -81,7 +81,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
 
             case 8:
-                i7.w0_2.F(activity, new EditDeleteBloodPressureLambda(activity, null));
+                app.analytics.Guards.F(activity, new EditDeleteBloodPressureLambda(activity, null));
                 return;
 
             default: {

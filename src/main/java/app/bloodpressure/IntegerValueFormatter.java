@@ -1,7 +1,9 @@
 package app.bloodpressure;
 
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
 /** Formats chart axis values as whole numbers. */
-public final class IntegerValueFormatter extends s5.c_2 {
+public final class IntegerValueFormatter extends ValueFormatter {
     public final int type;
 
     public IntegerValueFormatter(final int type) {
@@ -12,7 +14,7 @@ public final class IntegerValueFormatter extends s5.c_2 {
      * Every type truncates toward zero, so 119.9 gives "119" and -0.7 gives "0".
      */
     @Override
-    public final String b(final float n) {
+    public final String getFormattedValue(final float n) {
         switch (this.type) {
             default:
                 return String.valueOf((int) n);

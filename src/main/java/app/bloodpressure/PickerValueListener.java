@@ -3,7 +3,7 @@ package app.bloodpressure;
 import com.example.myhealthhub.ui.blood_pressure.EditDeleteBloodPressureActivity;
 
 /** Reclassifies the reading when the systolic (0) or diastolic picker changes. */
-public final class PickerValueListener implements rc.c_2 {
+public final class PickerValueListener implements com.shawnlin.numberpicker.NumberPicker.OnValueChangeListener {
     public final int picker;
     public final EditDeleteBloodPressureActivity activity;
 
@@ -17,15 +17,15 @@ public final class PickerValueListener implements rc.c_2 {
      * binding.
      */
     @Override
-    public final void a(final int n) {
+    public final void onValueChange(final com.shawnlin.numberpicker.NumberPicker numberPicker, final int oldValue, final int n) {
         // 0 means systolic changed; any other value means diastolic changed.
         switch (this.picker) {
             case 0:
-                activity.classifyPressure(n, activity.getBinding().diastolic.getValue());
+                activity.classifyPressure(n, activity.getBinding().diastolicPicker.getValue());
                 return;
 
             default:
-                activity.classifyPressure(activity.getBinding().systolic.getValue(), n);
+                activity.classifyPressure(activity.getBinding().systolicPicker.getValue(), n);
                 return;
         }
     }

@@ -18,7 +18,7 @@ import ea.n_2;
 import ea.u_2;
 import ea.v_2;
 
-import ee.ReminderStore;
+import androidx.room.util.CursorUtil;
 
 import ef.i_2;
 
@@ -47,16 +47,17 @@ import m7.o_2;
 import o9.x0_2;
 import o9.y1_2;
 
-import pe.FtsTriggerUtil;
+import androidx.room.util.DBUtil;
 
-import rb.Converters;
+import converters.Converters;
 
-import v2.z_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import xc.f0_2;
 import xc.x1_2;
 
-import z6.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import zc.l3_2;
 
@@ -152,13 +153,13 @@ public final class BloodGlucoseDao implements f6.b_2 {
      */
     public static BloodGlucoseDao bind(View rootView) {
         int id = R.id.exSevenDateText;
-        TextView exSevenDateText = (TextView) ViewBinder.findChildViewById(rootView, R.id.exSevenDateText);
+        TextView exSevenDateText = (TextView) ViewBindings.findChildViewById(rootView, R.id.exSevenDateText);
         if (exSevenDateText != null) {
             id = R.id.exSevenDayText;
-            TextView exSevenDayText = (TextView) ViewBinder.findChildViewById(rootView, R.id.exSevenDayText);
+            TextView exSevenDayText = (TextView) ViewBindings.findChildViewById(rootView, R.id.exSevenDayText);
             if (exSevenDayText != null) {
                 id = R.id.exSevenSelectedView;
-                View exSevenSelectedView = ViewBinder.findChildViewById(rootView, R.id.exSevenSelectedView);
+                View exSevenSelectedView = ViewBindings.findChildViewById(rootView, R.id.exSevenSelectedView);
                 if (exSevenSelectedView != null) {
                     return new BloodGlucoseDao((FrameLayout) rootView, exSevenDateText, exSevenDayText,
                             exSevenSelectedView);
@@ -241,20 +242,20 @@ public final class BloodGlucoseDao implements f6.b_2 {
      * BETWEEN includes both ends, so rows stamped exactly at startTime or endTime are returned.
      */
     public final ArrayList getItemsBetween(Long startTime, Long endTime) {
-        z_2 statement = z_2.d("SELECT * FROM bloodglucoseitem WHERE time BETWEEN ? AND ?", 2);
-        statement.v(1, startTime);
-        statement.v(2, endTime);
-        ((v2.v_2) owner).b();
-        Cursor cursor = FtsTriggerUtil.query((v2.v_2) this.owner, statement);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM bloodglucoseitem WHERE time BETWEEN ? AND ?", 2);
+        statement.bindLong(1, startTime);
+        statement.bindLong(2, endTime);
+        ((RoomDatabase) owner).assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query((RoomDatabase) this.owner, statement, false, null);
         try {
-            int timeIndex = ReminderStore.columnIndex(cursor, "time");
-            int valueIndex = ReminderStore.columnIndex(cursor, "value");
-            int genderIndex = ReminderStore.columnIndex(cursor, "gender");
-            int ageIndex = ReminderStore.columnIndex(cursor, "age");
-            int stateIndex = ReminderStore.columnIndex(cursor, "state");
-            int notesIndex = ReminderStore.columnIndex(cursor, "notes");
-            int heartStateIndex = ReminderStore.columnIndex(cursor, "heartState");
-            int unitIndex = ReminderStore.columnIndex(cursor, "unit");
+            int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+            int valueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "value");
+            int genderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gender");
+            int ageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "age");
+            int stateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "state");
+            int notesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notes");
+            int heartStateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "heartState");
+            int unitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unit");
             // getCount only sizes the list up front. An empty result gives an empty list, never
             // null.
             ArrayList items = new ArrayList(cursor.getCount());
@@ -274,7 +275,7 @@ public final class BloodGlucoseDao implements f6.b_2 {
         } finally {
             // The cursor is closed and the statement released even when reading a row throws.
             cursor.close();
-            statement.j();
+            statement.release();
         }
     }
 
@@ -284,35 +285,35 @@ public final class BloodGlucoseDao implements f6.b_2 {
      * callers supply any % wildcards.
      */
     public final ArrayList getItemsByStateAndTime(String stateFilter, Long startTime, Long endTime) {
-        z_2 statement = z_2.d("SELECT * FROM bloodglucoseitem WHERE state LIKE ? AND time BETWEEN ? AND ?", 3);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM bloodglucoseitem WHERE state LIKE ? AND time BETWEEN ? AND ?", 3);
         
         if (stateFilter == null) {
-            statement.L(1);
+            statement.bindNull(1);
         } else {
-            statement.M(stateFilter, 1);
+            statement.bindString(1, stateFilter);
         }
         if (startTime == null) {
-            statement.L(2);
+            statement.bindNull(2);
         } else {
-            statement.v(2, startTime);
+            statement.bindLong(2, startTime);
         }
         if (endTime == null) {
-            statement.L(3);
+            statement.bindNull(3);
         } else {
-            statement.v(3, endTime);
+            statement.bindLong(3, endTime);
         }
 
-        ((v2.v_2) this.owner).b();
-        Cursor cursor = FtsTriggerUtil.query((v2.v_2) this.owner, statement);
+        ((RoomDatabase) this.owner).assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query((RoomDatabase) this.owner, statement, false, null);
         try {
-            int timeIndex = ReminderStore.columnIndex(cursor, "time");
-            int valueIndex = ReminderStore.columnIndex(cursor, "value");
-            int genderIndex = ReminderStore.columnIndex(cursor, "gender");
-            int ageIndex = ReminderStore.columnIndex(cursor, "age");
-            int stateIndex = ReminderStore.columnIndex(cursor, "state");
-            int notesIndex = ReminderStore.columnIndex(cursor, "notes");
-            int heartStateIndex = ReminderStore.columnIndex(cursor, "heartState");
-            int unitIndex = ReminderStore.columnIndex(cursor, "unit");
+            int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+            int valueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "value");
+            int genderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gender");
+            int ageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "age");
+            int stateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "state");
+            int notesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notes");
+            int heartStateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "heartState");
+            int unitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unit");
             
             ArrayList items = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -330,7 +331,7 @@ public final class BloodGlucoseDao implements f6.b_2 {
             return items;
         } finally {
             cursor.close();
-            statement.j();
+            statement.release();
         }
     }
 
@@ -338,18 +339,18 @@ public final class BloodGlucoseDao implements f6.b_2 {
      * Newest rows come first. The statement has no parameters.
      */
     public final ArrayList getAllItems() {
-        z_2 statement = z_2.d("SELECT * FROM bloodglucoseitem ORDER BY time DESC", 0);
-        ((v2.v_2) this.owner).b();
-        Cursor cursor = FtsTriggerUtil.query((v2.v_2) this.owner, statement);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM bloodglucoseitem ORDER BY time DESC", 0);
+        ((RoomDatabase) this.owner).assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query((RoomDatabase) this.owner, statement, false, null);
         try {
-            int timeIndex = ReminderStore.columnIndex(cursor, "time");
-            int valueIndex = ReminderStore.columnIndex(cursor, "value");
-            int genderIndex = ReminderStore.columnIndex(cursor, "gender");
-            int ageIndex = ReminderStore.columnIndex(cursor, "age");
-            int stateIndex = ReminderStore.columnIndex(cursor, "state");
-            int notesIndex = ReminderStore.columnIndex(cursor, "notes");
-            int heartStateIndex = ReminderStore.columnIndex(cursor, "heartState");
-            int unitIndex = ReminderStore.columnIndex(cursor, "unit");
+            int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+            int valueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "value");
+            int genderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gender");
+            int ageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "age");
+            int stateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "state");
+            int notesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notes");
+            int heartStateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "heartState");
+            int unitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unit");
 
             ArrayList items = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -367,7 +368,7 @@ public final class BloodGlucoseDao implements f6.b_2 {
             return items;
         } finally {
             cursor.close();
-            statement.j();
+            statement.release();
         }
     }
 

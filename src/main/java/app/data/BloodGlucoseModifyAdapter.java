@@ -4,25 +4,26 @@ import com.example.myhealthhub.ui.db.BloodGlucoseItem;
 
 import converters.Converters;
 
-import v2.v_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
-import y2.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /** Deletes (mode 0) or updates (any other mode) a stored blood glucose reading, keyed by its time. */
-public final class BloodGlucoseModifyAdapter extends v2.e_2 {
+public final class BloodGlucoseModifyAdapter extends EntityDeletionOrUpdateAdapter {
     /**
      * Selects the statement for the adapter's whole life: 0 produces the DELETE, every other value
      * the UPDATE. Both SQL strings and bindEntity switch on it, so they must agree.
      */
     public final int mode;
 
-    public BloodGlucoseModifyAdapter(final v_2 database, final int mode) {
-        super(database, 0);
+    public BloodGlucoseModifyAdapter(final RoomDatabase database, final int mode) {
+        super(database);
         this.mode = mode;
     }
 
     @Override
-    public final String e() {
+    public final String createQuery() {
         switch (this.mode) {
             case 0: {
                 return "DELETE FROM `BloodGlucoseItem` WHERE `time` = ?";
@@ -37,7 +38,7 @@ public final class BloodGlucoseModifyAdapter extends v2.e_2 {
     }
 
     @Override
-    public final void h(final i_2 statement, final Object o) {
+    public final void bind(final SupportSQLiteStatement statement, final Object o) {
         switch (this.mode) {
             case 0: {
                 // Both branches are identical because bindEntity switches on mode itself. An
@@ -52,69 +53,69 @@ public final class BloodGlucoseModifyAdapter extends v2.e_2 {
         }
     }
 
-    public final void bindEntity(final i_2 statement, final BloodGlucoseItem bloodGlucoseItem) {
+    public final void bindEntity(final SupportSQLiteStatement statement, final BloodGlucoseItem bloodGlucoseItem) {
         switch (this.mode) {
             case 0: {
                 // DELETE has one placeholder, so only position 1 is bound.
                 final Long time = Converters.toTimestamp(bloodGlucoseItem.getTime());
                 if (time == null) {
-                    statement.L(1);
+                    statement.bindNull(1);
                     return;
                 }
-                statement.v(1, time);
+                statement.bindLong(1, time);
                 return;
             }
             default: {
                 final Long time = Converters.toTimestamp(bloodGlucoseItem.getTime());
                 if (time == null) {
-                    statement.L(1);
+                    statement.bindNull(1);
                 }
                 else {
-                    statement.v(1, time);
+                    statement.bindLong(1, time);
                 }
                 // Positions 2 to 8 must follow the SET list exactly. Reordering either one shifts
                 // values into the wrong columns.
-                statement.O(2, bloodGlucoseItem.getValue());
+                statement.bindDouble(2, bloodGlucoseItem.getValue());
                 if (bloodGlucoseItem.getGender() == null) {
-                    statement.L(3);
+                    statement.bindNull(3);
                 }
                 else {
-                    statement.M(bloodGlucoseItem.getGender(), 3);
+                    statement.bindString(3, bloodGlucoseItem.getGender());
                 }
-                statement.v(4, bloodGlucoseItem.getAge());
+                statement.bindLong(4, bloodGlucoseItem.getAge());
                 if (bloodGlucoseItem.getState() == null) {
-                    statement.L(5);
+                    statement.bindNull(5);
                 }
                 else {
-                    statement.M(bloodGlucoseItem.getState(), 5);
+                    statement.bindString(5, bloodGlucoseItem.getState());
                 }
                 if (bloodGlucoseItem.getNotes() == null) {
-                    statement.L(6);
+                    statement.bindNull(6);
                 }
                 else {
-                    statement.M(bloodGlucoseItem.getNotes(), 6);
+                    statement.bindString(6, bloodGlucoseItem.getNotes());
                 }
                 if (bloodGlucoseItem.getHeartState() == null) {
-                    statement.L(7);
+                    statement.bindNull(7);
                 }
                 else {
-                    statement.M(bloodGlucoseItem.getHeartState(), 7);
+                    statement.bindString(7, bloodGlucoseItem.getHeartState());
                 }
                 if (bloodGlucoseItem.getUnit() == null) {
-                    statement.L(8);
+                    statement.bindNull(8);
                 }
                 else {
-                    statement.M(bloodGlucoseItem.getUnit(), 8);
+                    statement.bindString(8, bloodGlucoseItem.getUnit());
                 }
                 // The WHERE key comes from the same getTime as position 1, so an update always
                 // rewrites time to the value it matched on. Changing a reading's time this way
                 // finds no row.
                 final Long keyTime = Converters.toTimestamp(bloodGlucoseItem.getTime());
                 if (keyTime == null) {
-                    statement.L(9);
+                    statement.bindNull(9);
                     return;
                 }
-                statement.v(9, keyTime);
+                statement.bindLong(9, keyTime);
                 return;
             }
         }

@@ -14,6 +14,13 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
+import androidx.appcompat.view.menu.MenuWrapperICS;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.internal.view.SupportMenu;
+import androidx.core.internal.view.SupportMenuItem;
+import androidx.viewbinding.ViewBindings;
+
 import com.example.myhealthhub.ui.blood_pressure.BloodPressureItem;
 import com.google.android.gms.internal.measurement.g4_2;
 import com.google.android.gms.internal.measurement.ja_2;
@@ -27,34 +34,29 @@ import converters.Converters;
 
 import ea.u_2;
 
-import ee.x_2;
-import ee.y_2;
+import androidx.room.util.CursorUtil;
 
 import ef.i_2;
 
-import app.analytics.w0_2;
+import app.analytics.Guards;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import k.f0_2;
-import k.o_2;
-import k.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.channels.ClosedSendChannelException;
 
 import o9.u0_2;
 
-import pe.p_2;
+import androidx.room.util.DBUtil;
 
-import q.l_2;
-
-import v2.v_2;
-import v2.z_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import y0.m_2;
 
-import z6.a_2;
+import androidx.appcompat.view.ActionMode.Callback;
 
 /**
  * The four untyped fields take a different role per constructor, and each method casts them to
@@ -62,7 +64,7 @@ import z6.a_2;
  * ActionMode.Callback, second a Context, third a list and fourth a map. Calling a method built for
  * another role fails with ClassCastException.
  */
-public final class BloodPressureDao implements j.b_2, j0.e_2 {
+public final class BloodPressureDao implements Callback, j0.e_2 {
 
     public Object first;
 
@@ -111,11 +113,11 @@ public final class BloodPressureDao implements j.b_2, j0.e_2 {
                 // the same object.
                 final com.bumptech.glide.g_2 registry = new com.bumptech.glide.g_2(2);
                 this.fourth = registry;
-                ((BloodGlucoseDao)this.third).define("require", new ja_2(registry));
+                ((BloodGlucoseDao)this.third).setLocal("require", new ja_2(registry));
                 final com.bumptech.glide.g_2 storedRegistry = (com.bumptech.glide.g_2)this.fourth;
                 final l1_2 platform = new l1_2();
                 storedRegistry.a.put("internal.platform", platform);
-                ((BloodGlucoseDao)this.third).define("runtime.counter", new com.google.android.gms.internal.measurement.g_2(0.0));
+                ((BloodGlucoseDao)this.third).setLocal("runtime.counter", new com.google.android.gms.internal.measurement.g_2(0.0));
                 break;
             }
         }
@@ -135,13 +137,13 @@ public final class BloodPressureDao implements j.b_2, j0.e_2 {
      */
     public static BloodPressureDao bind(final View view) {
         int id = R.id.exercise_recyclerview;
-        final RecyclerView recyclerView = (RecyclerView)a_2.g(view, R.id.exercise_recyclerview);
+        final RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, R.id.exercise_recyclerview);
         if (recyclerView != null) {
             id = R.id.resting_recyclerview;
-            final RecyclerView recyclerView2 = (RecyclerView)a_2.g(view, R.id.resting_recyclerview);
+            final RecyclerView recyclerView2 = (RecyclerView)ViewBindings.findChildViewById(view, R.id.resting_recyclerview);
             if (recyclerView2 != null) {
                 id = R.id.save_state;
-                final AppCompatButton appCompatButton = (AppCompatButton)a_2.g(view, R.id.save_state);
+                final AppCompatButton appCompatButton = (AppCompatButton)ViewBindings.findChildViewById(view, R.id.save_state);
                 if (appCompatButton != null) {
                     return new BloodPressureDao((LinearLayout)view, recyclerView, recyclerView2, appCompatButton);
                 }
@@ -152,25 +154,25 @@ public final class BloodPressureDao implements j.b_2, j0.e_2 {
     }
 
     @Override
-    public final boolean a(final j.c_2 actionMode, final MenuItem menuItem) {
+    public final boolean onActionItemClicked(final androidx.appcompat.view.ActionMode actionMode, final MenuItem menuItem) {
         // The same wrapper is reused for a given action mode, and each menu builder keeps its
         // cached Menu. The callback therefore sees the same objects across create, prepare, click
         // and destroy.
-        return ((ActionMode.Callback)this.first).onActionItemClicked(this.getActionModeWrapper(actionMode), new w_2((Context)this.second, (i0.b_2)menuItem));
+        return ((ActionMode.Callback)this.first).onActionItemClicked(this.getActionModeWrapper(actionMode), new MenuItemWrapperICS((Context)this.second, (SupportMenuItem)menuItem));
     }
 
     @Override
-    public final boolean b(final j.c_2 actionMode, final o_2 menuBuilder) {
+    public final boolean onCreateActionMode(final androidx.appcompat.view.ActionMode actionMode, final Menu menuBuilder) {
         return ((ActionMode.Callback)this.first).onCreateActionMode(this.getActionModeWrapper(actionMode), this.getMenuWrapper(menuBuilder));
     }
 
     @Override
-    public final void c(final j.c_2 actionMode) {
+    public final void onDestroyActionMode(final androidx.appcompat.view.ActionMode actionMode) {
         ((ActionMode.Callback)this.first).onDestroyActionMode(this.getActionModeWrapper(actionMode));
     }
 
     @Override
-    public final boolean d(final j.c_2 actionMode, final o_2 menuBuilder) {
+    public final boolean onPrepareActionMode(final androidx.appcompat.view.ActionMode actionMode, final Menu menuBuilder) {
         return ((ActionMode.Callback)this.first).onPrepareActionMode(this.getActionModeWrapper(actionMode), this.getMenuWrapper(menuBuilder));
     }
 
@@ -219,22 +221,22 @@ public final class BloodPressureDao implements j.b_2, j0.e_2 {
     public final ArrayList findBetween(final Long from, final Long to) {
         // BETWEEN includes both ends, so readings at exactly from or to are returned. When from is
         // greater than to, no row matches and the list is empty.
-        final z_2 query = z_2.d("SELECT * FROM bloodpressureitem WHERE time BETWEEN ? AND ?", 2);
-        query.v(1, from);
-        query.v(2, to);
-        ((v_2)this.first).b();
-        final Cursor cursor = p_2.f((v_2)this.first, query);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM bloodpressureitem WHERE time BETWEEN ? AND ?", 2);
+        query.bindLong(1, from);
+        query.bindLong(2, to);
+        ((RoomDatabase) this.first).assertNotSuspendingTransaction();
+        final Cursor cursor = DBUtil.query((RoomDatabase) this.first, query, false, null);
         try {
             // Columns are looked up by name, so the column order of SELECT * does not matter.
-            final int timeColumn = y_2.m(cursor, "time");
-            final int systolicColumn = y_2.m(cursor, "systolic");
-            final int diastolicColumn = y_2.m(cursor, "diastolic");
-            final int pulseColumn = y_2.m(cursor, "pulse");
-            final int genderColumn = y_2.m(cursor, "gender");
-            final int ageColumn = y_2.m(cursor, "age");
-            final int stateColumn = y_2.m(cursor, "state");
-            final int notesColumn = y_2.m(cursor, "notes");
-            final int heartStateColumn = y_2.m(cursor, "heartState");
+            final int timeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+            final int systolicColumn = CursorUtil.getColumnIndexOrThrow(cursor, "systolic");
+            final int diastolicColumn = CursorUtil.getColumnIndexOrThrow(cursor, "diastolic");
+            final int pulseColumn = CursorUtil.getColumnIndexOrThrow(cursor, "pulse");
+            final int genderColumn = CursorUtil.getColumnIndexOrThrow(cursor, "gender");
+            final int ageColumn = CursorUtil.getColumnIndexOrThrow(cursor, "age");
+            final int stateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "state");
+            final int notesColumn = CursorUtil.getColumnIndexOrThrow(cursor, "notes");
+            final int heartStateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "heartState");
             // The list is pre-sized to the row count.
             final ArrayList list = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -290,25 +292,25 @@ public final class BloodPressureDao implements j.b_2, j0.e_2 {
         finally {
             // The cursor and the query are released even when mapping a row throws.
             cursor.close();
-            query.j();
+            query.release();
         }
     }
 
     public final ArrayList findAll() {
         // No ORDER BY is given, so the row order is whatever SQLite returns.
-        final z_2 query = z_2.d("SELECT * FROM bloodpressureitem", 0);
-        ((v_2)this.first).b();
-        final Cursor cursor = p_2.f((v_2)this.first, query);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM bloodpressureitem", 0);
+        ((RoomDatabase) this.first).assertNotSuspendingTransaction();
+        final Cursor cursor = DBUtil.query((RoomDatabase) this.first, query, false, null);
         try {
-            final int timeColumn = y_2.m(cursor, "time");
-            final int systolicColumn = y_2.m(cursor, "systolic");
-            final int diastolicColumn = y_2.m(cursor, "diastolic");
-            final int pulseColumn = y_2.m(cursor, "pulse");
-            final int genderColumn = y_2.m(cursor, "gender");
-            final int ageColumn = y_2.m(cursor, "age");
-            final int stateColumn = y_2.m(cursor, "state");
-            final int notesColumn = y_2.m(cursor, "notes");
-            final int heartStateColumn = y_2.m(cursor, "heartState");
+            final int timeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+            final int systolicColumn = CursorUtil.getColumnIndexOrThrow(cursor, "systolic");
+            final int diastolicColumn = CursorUtil.getColumnIndexOrThrow(cursor, "diastolic");
+            final int pulseColumn = CursorUtil.getColumnIndexOrThrow(cursor, "pulse");
+            final int genderColumn = CursorUtil.getColumnIndexOrThrow(cursor, "gender");
+            final int ageColumn = CursorUtil.getColumnIndexOrThrow(cursor, "age");
+            final int stateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "state");
+            final int notesColumn = CursorUtil.getColumnIndexOrThrow(cursor, "notes");
+            final int heartStateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "heartState");
             final ArrayList list = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 final BloodPressureItem bloodPressureItem = new BloodPressureItem();
@@ -362,11 +364,11 @@ public final class BloodPressureDao implements j.b_2, j0.e_2 {
         }
         finally {
             cursor.close();
-            query.j();
+            query.release();
         }
     }
 
-    public final j.h_2 getActionModeWrapper(final j.c_2 actionMode) {
+    public final j.h_2 getActionModeWrapper(final androidx.appcompat.view.ActionMode actionMode) {
         // Matching uses identity (==), not equals.
         for (int size = ((ArrayList)this.third).size(), i = 0; i < size; ++i) {
             final j.h_2 wrapper = (j.h_2)((ArrayList)this.third).get(i);
@@ -379,11 +381,11 @@ public final class BloodPressureDao implements j.b_2, j0.e_2 {
         return created;
     }
 
-    public final Menu getMenuWrapper(final o_2 menuBuilder) {
-        Menu menu = (Menu)((l_2)this.fourth).get(menuBuilder);
+    public final Menu getMenuWrapper(final Menu menuBuilder) {
+        Menu menu = (Menu)((SimpleArrayMap)this.fourth).get(menuBuilder);
         if (menu == null) {
-            menu = new f0_2((Context)this.second, menuBuilder);
-            ((l_2)this.fourth).put(menuBuilder, menu);
+            menu = new MenuWrapperICS((Context)this.second, (SupportMenu)menuBuilder);
+            ((SimpleArrayMap)this.fourth).put(menuBuilder, menu);
         }
         return menu;
     }
@@ -417,7 +419,7 @@ public final class BloodPressureDao implements j.b_2, j0.e_2 {
             // the count, so another launch happens only after something sets the counter back to
             // 0.
             if (((AtomicInteger)this.fourth).getAndIncrement() == 0) {
-                w0_2.F((x_2)this.first, new m_2(this, null));
+                Guards.launch((CoroutineScope)this.first, new m_2(this, null));
                 return;
             }
         }

@@ -4,25 +4,26 @@ import com.example.myhealthhub.ui.blood_pressure.BloodPressureItem;
 
 import converters.Converters;
 
-import v2.v_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
-import y2.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /** Deletes (mode 0) or updates (any other mode) a stored blood pressure reading, keyed by its time. */
-public final class BloodPressureModifyAdapter extends v2.e_2 {
+public final class BloodPressureModifyAdapter extends EntityDeletionOrUpdateAdapter {
     /**
      * Selects the statement for the adapter's whole life: 0 produces the DELETE, every other value
      * the UPDATE. Both SQL strings and bindEntity switch on it, so they must agree.
      */
     public final int mode;
 
-    public BloodPressureModifyAdapter(final v_2 database, final int mode) {
-        super(database, 0);
+    public BloodPressureModifyAdapter(final RoomDatabase database, final int mode) {
+        super(database);
         this.mode = mode;
     }
 
     @Override
-    public final String e() {
+    public final String createQuery() {
         switch (this.mode) {
             case 0: {
                 return "DELETE FROM `BloodPressureItem` WHERE `time` = ?";
@@ -37,7 +38,7 @@ public final class BloodPressureModifyAdapter extends v2.e_2 {
     }
 
     @Override
-    public final void h(final i_2 statement, final Object o) {
+    public final void bind(final SupportSQLiteStatement statement, final Object o) {
         switch (this.mode) {
             case 0: {
                 // Both branches are identical because bindEntity switches on mode itself. An
@@ -52,65 +53,65 @@ public final class BloodPressureModifyAdapter extends v2.e_2 {
         }
     }
 
-    public final void bindEntity(final i_2 statement, final BloodPressureItem bloodPressureItem) {
+    public final void bindEntity(final SupportSQLiteStatement statement, final BloodPressureItem bloodPressureItem) {
         switch (this.mode) {
             case 0: {
                 // DELETE has one placeholder, so only position 1 is bound.
                 final Long time = Converters.toTimestamp(bloodPressureItem.getTime());
                 if (time == null) {
-                    statement.L(1);
+                    statement.bindNull(1);
                     return;
                 }
-                statement.v(1, time);
+                statement.bindLong(1, time);
                 return;
             }
             default: {
                 final Long time = Converters.toTimestamp(bloodPressureItem.getTime());
                 if (time == null) {
-                    statement.L(1);
+                    statement.bindNull(1);
                 }
                 else {
-                    statement.v(1, time);
+                    statement.bindLong(1, time);
                 }
                 // Positions 2 to 9 must follow the SET list exactly. Reordering either one shifts
                 // values into the wrong columns.
-                statement.v(2, bloodPressureItem.getSystolic());
-                statement.v(3, bloodPressureItem.getDiastolic());
-                statement.v(4, bloodPressureItem.getPulse());
+                statement.bindLong(2, bloodPressureItem.getSystolic());
+                statement.bindLong(3, bloodPressureItem.getDiastolic());
+                statement.bindLong(4, bloodPressureItem.getPulse());
                 if (bloodPressureItem.getGender() == null) {
-                    statement.L(5);
+                    statement.bindNull(5);
                 }
                 else {
-                    statement.M(bloodPressureItem.getGender(), 5);
+                    statement.bindString(5, bloodPressureItem.getGender());
                 }
-                statement.v(6, bloodPressureItem.getAge());
+                statement.bindLong(6, bloodPressureItem.getAge());
                 if (bloodPressureItem.getState() == null) {
-                    statement.L(7);
+                    statement.bindNull(7);
                 }
                 else {
-                    statement.M(bloodPressureItem.getState(), 7);
+                    statement.bindString(7, bloodPressureItem.getState());
                 }
                 if (bloodPressureItem.getNotes() == null) {
-                    statement.L(8);
+                    statement.bindNull(8);
                 }
                 else {
-                    statement.M(bloodPressureItem.getNotes(), 8);
+                    statement.bindString(8, bloodPressureItem.getNotes());
                 }
                 if (bloodPressureItem.getHeartState() == null) {
-                    statement.L(9);
+                    statement.bindNull(9);
                 }
                 else {
-                    statement.M(bloodPressureItem.getHeartState(), 9);
+                    statement.bindString(9, bloodPressureItem.getHeartState());
                 }
                 // The WHERE key is taken from the same getTime as position 1, so an update always
                 // rewrites time to the value it matched on. Changing a reading's time this way
                 // finds no row.
                 final Long keyTime = Converters.toTimestamp(bloodPressureItem.getTime());
                 if (keyTime == null) {
-                    statement.L(10);
+                    statement.bindNull(10);
                     return;
                 }
-                statement.v(10, keyTime);
+                statement.bindLong(10, keyTime);
                 return;
             }
         }

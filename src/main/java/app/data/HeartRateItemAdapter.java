@@ -2,26 +2,26 @@ package app.data;
 
 import com.example.myhealthhub.ui.db.HeartRateItem;
 
-import rb.Converters;
+import converters.Converters;
 
-import v2.e_2;
-import v2.v_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
-import y2.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * kind 0 deletes by time, and any other kind updates the whole row by time.
  */
-public final class HeartRateItemAdapter extends e_2 {
+public final class HeartRateItemAdapter extends EntityDeletionOrUpdateAdapter {
     public final int kind;
 
-    public HeartRateItemAdapter(v_2 database, int kind) {
-        super(database, 0);
+    public HeartRateItemAdapter(RoomDatabase database, int kind) {
+        super(database);
         this.kind = kind;
     }
 
     @Override
-    public final String e() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 return "DELETE FROM `HeartRateItem` WHERE `time` = ?";
@@ -31,17 +31,17 @@ public final class HeartRateItemAdapter extends e_2 {
     }
 
     /**
-     * Parameter numbers follow the order of the ? marks in e(), so columns added to the SQL need
+     * Parameter numbers follow the order of the ? marks in createQuery(), so columns added to the SQL need
      * matching indices here.
      */
-    public final void bind(i_2 statement, HeartRateItem value) {
+    public final void bind(SupportSQLiteStatement statement, HeartRateItem value) {
         switch (this.kind) {
             case 0:
                 Long timestamp = Converters.toTimestamp(value.getTime());
                 if (timestamp == null) {
-                    statement.L(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.v(1, timestamp);
+                    statement.bindLong(1, timestamp);
                 }
                 return;
             default:
@@ -49,46 +49,46 @@ public final class HeartRateItemAdapter extends e_2 {
                 // a row always keeps the time it is matched by.
                 Long timeOfSet = Converters.toTimestamp(value.getTime());
                 if (timeOfSet == null) {
-                    statement.L(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.v(1, timeOfSet);
+                    statement.bindLong(1, timeOfSet);
                 }
-                statement.v(2, value.getHeartRate());
+                statement.bindLong(2, value.getHeartRate());
                 if (value.getGender() == null) {
-                    statement.L(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.M(value.getGender(), 3);
+                    statement.bindString(3, value.getGender());
                 }
-                statement.v(4, value.getAge());
+                statement.bindLong(4, value.getAge());
                 if (value.getState() == null) {
-                    statement.L(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.M(value.getState(), 5);
+                    statement.bindString(5, value.getState());
                 }
                 if (value.getNotes() == null) {
-                    statement.L(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.M(value.getNotes(), 6);
+                    statement.bindString(6, value.getNotes());
                 }
                 if (value.getHeartState() == null) {
-                    statement.L(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.M(value.getHeartState(), 7);
+                    statement.bindString(7, value.getHeartState());
                 }
                 // isHeader is stored as 1 or 0.
-                statement.v(8, value.isHeader ? 1L : 0L);
+                statement.bindLong(8, value.isHeader ? 1L : 0L);
                 Long timestamp2 = Converters.toTimestamp(value.getTime());
                 if (timestamp2 == null) {
-                    statement.L(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.v(9, timestamp2);
+                    statement.bindLong(9, timestamp2);
                 }
                 return;
         }
     }
 
     @Override
-    public final void h(i_2 statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         switch (this.kind) {
             case 0:
                 bind(statement, (HeartRateItem) entity);

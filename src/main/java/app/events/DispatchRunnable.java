@@ -18,11 +18,9 @@ import app.async.TimerKind;
 import app.async.WorkQueue;
 import app.auth.User;
 import app.batch.BatchSource;
-import app.chart.data.ChartDataSource;
 import app.chart.range.RangeBarChartData;
 import app.chart.range.RangeBarEntry;
 import app.chart.range.RangeDataSet;
-import app.chart.util.PixelPoint;
 import app.database.DatabaseCloser;
 import app.database.TableTracker;
 import app.debuglog.DebugLog;
@@ -68,6 +66,9 @@ import app.view.binding.BloodPressureChartBinding;
 import com.example.myhealthhub.ui.notifications.BloodPressureAverageFragment;
 import com.example.myhealthhub.ui.notifications.BloodPressureHistoryFragment;
 import com.example.myhealthhub.ui.rangebarchart.RangeBarChart;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointD;
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
@@ -99,7 +100,7 @@ public final class DispatchRunnable implements Runnable {
         // A target of the wrong class for its type fails with ClassCastException. Types with no
         // case, such as 3, 4 and 13, fall to the default branch.
         switch (type) {
-            case 0 -> ((HostActivity) target).invalidateOptionsMenu();
+            case 0 -> ((androidx.activity.ComponentActivity) target).invalidateOptionsMenu();
             case 1 -> {
                 final FullyDrawnExecutor executor = (FullyDrawnExecutor) target;
                 final Runnable runnable = executor.pendingRunnable;
@@ -138,19 +139,13 @@ public final class DispatchRunnable implements Runnable {
             }
             case 6 -> {
                 final ProcessLifecycleOwner processOwner = (ProcessLifecycleOwner) target;
-                final ProcessLifecycleOwner instance = ProcessLifecycleOwner.t;
                 Guards.checkParameter("this$0", processOwner);
-                // ON_PAUSE is sent only when n is 0, and o is set at the same time.
-                if (processOwner.n == 0) {
-                    processOwner.o = true;
-                    processOwner.r.i(Lifecycle.Event.ON_PAUSE);
-                }
-                // ON_STOP needs m at 0 and o set, so on this path it never goes out before o has
-                // been set.
-                if (processOwner.m == 0 && processOwner.o) {
-                    processOwner.r.i(Lifecycle.Event.ON_STOP);
-                    processOwner.p = true;
-                }
+                // ON_PAUSE is sent only when no activity is resumed; the counters are private to
+                // the real ProcessLifecycleOwner, which checks them itself.
+                processOwner.dispatchPauseIfNeeded$lifecycle_process_release();
+                // ON_STOP needs no started activity and the pause sent, so on this path it never
+                // goes out before ON_PAUSE.
+                processOwner.dispatchStopIfNeeded$lifecycle_process_release();
             }
             case 7 -> {
                 final DatabaseCloser closer = (DatabaseCloser) target;
@@ -215,7 +210,7 @@ public final class DispatchRunnable implements Runnable {
                 Guards.checkParameter("this$0", bloodPressureAverageFragment);
                 final RangeBarChart rangeBarChart = (RangeBarChart) bloodPressureAverageFragment.getBinding().bpmTextView;
                 Guards.checkValue("chart2", rangeBarChart);
-                final ChartDataSource rangeBarChartData = (RangeBarChartData) rangeBarChart.getData();
+                final RangeBarChartData rangeBarChartData = (RangeBarChartData) rangeBarChart.getData();
                 if (rangeBarChartData != null) {
                     // The last entry of the first data set is highlighted. A null data object or a
                     // null entry skips the rest.
@@ -224,10 +219,10 @@ public final class DispatchRunnable implements Runnable {
                     if (rangeBarEntry != null) {
                         final float max = rangeBarEntry.max;
                         final float xPosition = rangeBarEntry.xPosition;
-                        rangeBarChart.highlightValue(new t5.c_2(xPosition, max), false);
+                        rangeBarChart.highlightValue(new Highlight(xPosition, max, 0), false);
                         // The entry's top value is mapped to screen pixels. The marker's x is then
                         // set 60 px left of that point, so a point.x of 200 gives setX(140).
-                        final PixelPoint point = rangeBarChart.getTransformer(1).getPixelForValues(xPosition, rangeBarEntry.max);
+                        final MPPointD point = rangeBarChart.getTransformer(YAxis.AxisDependency.LEFT).getPixelForValues(xPosition, rangeBarEntry.max);
                         final StringBuilder sb = new StringBuilder();
                         sb.append("X: ");
                         sb.append(point.x);
@@ -244,7 +239,7 @@ public final class DispatchRunnable implements Runnable {
                 Guards.checkParameter("this$0", bloodPressureHistoryFragment);
                 final RangeBarChart rangeBarChart2 = (RangeBarChart) bloodPressureHistoryFragment.getBinding().rangeBarChart;
                 Guards.checkValue("chart2", rangeBarChart2);
-                final ChartDataSource rangeBarChartData2 = (RangeBarChartData) rangeBarChart2.getData();
+                final RangeBarChartData rangeBarChartData2 = (RangeBarChartData) rangeBarChart2.getData();
                 if (rangeBarChartData2 != null) {
                     // These are the same steps as type 9, but for the history chart, and they move
                     // arrowImageView.
@@ -253,8 +248,8 @@ public final class DispatchRunnable implements Runnable {
                     if (rangeBarEntry2 != null) {
                         final float max2 = rangeBarEntry2.max;
                         final float xPosition2 = rangeBarEntry2.xPosition;
-                        rangeBarChart2.highlightValue(new t5.c_2(xPosition2, max2), false);
-                        final PixelPoint point2 = rangeBarChart2.getTransformer(1).getPixelForValues(xPosition2, rangeBarEntry2.max);
+                        rangeBarChart2.highlightValue(new Highlight(xPosition2, max2, 0), false);
+                        final MPPointD point2 = rangeBarChart2.getTransformer(YAxis.AxisDependency.LEFT).getPixelForValues(xPosition2, rangeBarEntry2.max);
                         final StringBuilder sb2 = new StringBuilder();
                         sb2.append("X: ");
                         sb2.append(point2.x);

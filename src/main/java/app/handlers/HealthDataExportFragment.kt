@@ -38,7 +38,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import o3.DateFormats
-import pc.AppDatabaseProvider
+import app.database.AppDatabaseProvider
 import s7.BaseFragment
 
 /**

@@ -45,7 +45,7 @@ import app.data.BloodPressureDao;
 import app.data.HeartRateRecords;
 import app.database.AppDatabaseProvider;
 import app.listeners.TaskFailureListener;
-import app.preferences.InsightsFactory;
+import app.insights.InsightsFactory;
 import app.sync.UserDataCallback;
 
 import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R;

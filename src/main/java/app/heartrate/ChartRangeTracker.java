@@ -1,13 +1,12 @@
 package app.heartrate;
 
-import chartdata.ChartDataSet;
-import chartdata.ChartEntry;
-
-import charts.ChartView;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.interfaces.dataprovider.BarLineScatterCandleBubbleDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.renderer.DataRenderer;
 
 import java.util.concurrent.CopyOnWriteArrayList;
-
-import render.ChartRenderer;
 
 public final class ChartRangeTracker {
     public final Object target;
@@ -16,9 +15,9 @@ public final class ChartRangeTracker {
     public int windowSize;
 
     /**
-     * In this form the target is a ChartRenderer, which updateVisibleRange casts it to.
+     * In this form the target is a DataRenderer, which updateVisibleRange casts it to.
      */
-    public ChartRangeTracker(ChartRenderer chartRenderer) {
+    public ChartRangeTracker(DataRenderer chartRenderer) {
         this.target = chartRenderer;
     }
 
@@ -33,19 +32,19 @@ public final class ChartRangeTracker {
         this.windowSize = 4;
     }
 
-    public final void updateVisibleRange(ChartView chartView, ChartDataSet dataSet) {
-        ((ChartRenderer) this.target).settings.getClass();
+    public final void updateVisibleRange(BarLineScatterCandleBubbleDataProvider chartView, IDataSet dataSet) {
+        ((DataRenderer) this.target).getClass();
         // Always 1.0, so windowSize equals the index span.
         float max = Math.max(0.0f, Math.min(1.0f, 1.0f));
         float lowestVisibleX = chartView.getLowestVisibleX();
         float highestVisibleX = chartView.getHighestVisibleX();
-        ChartEntry lowestEntry = dataSet.findEntry(lowestVisibleX, Float.NaN, 2);
-        ChartEntry highestEntry = dataSet.findEntry(highestVisibleX, Float.NaN, 1);
+        Entry lowestEntry = dataSet.getEntryForXValue(lowestVisibleX, Float.NaN, DataSet.Rounding.DOWN);
+        Entry highestEntry = dataSet.getEntryForXValue(highestVisibleX, Float.NaN, DataSet.Rounding.UP);
         int highestIndex = 0;
         // A missing entry counts as index 0.
-        this.minIndex = lowestEntry == null ? 0 : dataSet.indexOf(lowestEntry);
+        this.minIndex = lowestEntry == null ? 0 : dataSet.getEntryIndex(lowestEntry);
         if (highestEntry != null) {
-            highestIndex = dataSet.indexOf(highestEntry);
+            highestIndex = dataSet.getEntryIndex(highestEntry);
         }
         this.maxIndex = highestIndex;
         // For example, indices 3 to 10 give a windowSize of 7.

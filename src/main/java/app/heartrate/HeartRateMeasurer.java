@@ -15,11 +15,12 @@ import messaging.ResultHandler;
 import tasks.DeferredTask;
 
 /**
- * State of one measurement: samples holds valley times in ms, peakCount the valleys found, and
- * average the last frame's red average.
+ * State of one measurement: samples holds valley times in ms, peakCount the valleys found,
+ * average the last frame's red average, and stats the red sums of the frames with their lowest and
+ * highest.
  */
 public final class HeartRateMeasurer {
-    public ChartRangeTracker stats;
+    public ChartRangeTracker stats = new ChartRangeTracker();
     public MeasurementTimer timer;
     public int average = 0;
     public int peakCount = 0;

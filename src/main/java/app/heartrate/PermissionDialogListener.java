@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.example.myhealthhub.ui.heart_beat.HeartBeatActivity;
 
-import compat.ActivityCompatHelper;
+import androidx.core.app.ActivityCompat;
 
 public final class PermissionDialogListener implements View.OnClickListener {
     public final int action;
@@ -32,7 +32,7 @@ public final class PermissionDialogListener implements View.OnClickListener {
             case 0:
                 // The dialog is dismissed before either action.
                 dialog.dismiss();
-                ActivityCompatHelper.requestPermissions(heartBeatActivity, new String[]{"android.permission.CAMERA"}, 0);
+                ActivityCompat.requestPermissions(heartBeatActivity, new String[]{"android.permission.CAMERA"}, 0);
                 return;
             default:
                 dialog.dismiss();

@@ -21,7 +21,7 @@ import java.text.SimpleDateFormat;
 
 /**
  * One listener for EditDeleteHeartRateActivity's buttons. Modes 0 to 3 show the glucose, notes,
- * gender and age sheets. Mode 4 opens a date picker, 5 launches EditDeleteHeartRateActivityLoad,
+ * gender and age sheets. Mode 4 opens a date picker, 5 launches EditDeleteHeartRateActivityLoad's load (updateRecord),
  * and any other value ShowDeleteDialogJob.
  */
 public final class ActionClickListener implements View.OnClickListener {
@@ -41,25 +41,25 @@ public final class ActionClickListener implements View.OnClickListener {
                 Guards.requireParam("this$0", this.activity);
                 GlucoseEntryDialog entryDialog = new GlucoseEntryDialog();
                 // The sheets are shown with an empty tag.
-                entryDialog.show(this.activity.fragments.manager(), "");
+                entryDialog.show(this.activity.getSupportFragmentManager(), "");
                 break;
             case 1:
                 int value = EditDeleteHeartRateActivity.INITIAL_VALUE;
                 Guards.requireParam("this$0", this.activity);
                 NotesBottomSheet notesBottomSheet = new NotesBottomSheet();
-                notesBottomSheet.show(this.activity.fragments.manager(), "");
+                notesBottomSheet.show(this.activity.getSupportFragmentManager(), "");
                 break;
             case 2:
                 int INITIAL_VALUE = EditDeleteHeartRateActivity.INITIAL_VALUE;
                 Guards.requireParam("this$0", this.activity);
                 GenderBottomSheet genderBottomSheet = new GenderBottomSheet();
-                genderBottomSheet.show(this.activity.fragments.manager(), "");
+                genderBottomSheet.show(this.activity.getSupportFragmentManager(), "");
                 break;
             case 3:
                 int initial_value4 = EditDeleteHeartRateActivity.INITIAL_VALUE;
                 Guards.requireParam("this$0", this.activity);
                 AgeBottomSheet ageBottomSheet = new AgeBottomSheet();
-                ageBottomSheet.show(this.activity.fragments.manager(), "");
+                ageBottomSheet.show(this.activity.getSupportFragmentManager(), "");
                 break;
             case 4:
 
@@ -83,12 +83,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 int start_year = EditDeleteHeartRateActivity.INITIAL_VALUE;
                 Guards.requireParam("this$0", this.activity);
                 // Both jobs are started through launchOn with a null handle.
-                Guards.launchOn(this.activity, new EditDeleteHeartRateActivityLoad(this.activity, null));
+                EditDeleteHeartRateActivity owner = this.activity;
+                Guards.launchOn(owner, (scope, continuation) -> EditDeleteHeartRateActivityLoadKt.load(owner, continuation));
                 break;
             default:
                 int year = EditDeleteHeartRateActivity.INITIAL_VALUE;
                 Guards.requireParam("this$0", this.activity);
-                Guards.launchOn(this.activity, new ShowDeleteDialogJob(this.activity, null));
+                Guards.launchOn(this.activity, (kotlin.jvm.functions.Function2) new ShowDeleteDialogJob(this.activity, null));
                 break;
         }
     }

@@ -9,7 +9,7 @@ import com.example.myhealthhub.ui.dashboard.HealthConnectHeartRateFragment;
 import com.example.myhealthhub.ui.heart_beat.HeartBeatActivity;
 import com.example.myhealthhub.ui.manual_add.ManualAddActivity;
 
-import app.analytics.w0_2;
+import app.analytics.Guards;
 
 public final class AddOptionClickListener implements View.OnClickListener {
     public final AlertDialog dialog;
@@ -29,22 +29,22 @@ public final class AddOptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.mode;
         Dialog dialog = this.dialog;
-        h1.q_2 fragment = this.fragment;
+        HealthConnectHeartRateFragment fragment = this.fragment;
         switch (i) {
             case 0:
                 int i2 = HealthConnectHeartRateFragment.DEFAULT_SELECTION;
-                w0_2.m("this$0", fragment);
+                Guards.checkParam("this$0", fragment);
                 // The dialog is dismissed before the new screen starts, so it is not still showing
                 // on return.
                 dialog.dismiss();
-                fragment.V(new Intent(fragment.m(), HeartBeatActivity.class));
+                fragment.startActivity(new Intent(fragment.getContext(), HeartBeatActivity.class));
                 return;
             default:
                 int i3 = HealthConnectHeartRateFragment.DEFAULT_SELECTION;
-                w0_2.m("this$0", fragment);
+                Guards.checkParam("this$0", fragment);
                 dialog.dismiss();
                 // The result comes back to this fragment tagged with request code 333.
-                fragment.startActivityForResult(new Intent(fragment.m(), ManualAddActivity.class), 333);
+                fragment.startActivityForResult(new Intent(fragment.getContext(), ManualAddActivity.class), 333);
                 return;
         }
     }

@@ -3,47 +3,55 @@ package app.heartrate2;
 import com.example.myhealthhub.ui.dashboard.EditDeleteHeartRateActivity;
 import com.example.myhealthhub.ui.db.HeartRateItem;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 import app.data.HeartRateRecords;
 import app.database.AppDatabaseProvider;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class DeleteHeartRateItemJob extends od.i_2 implements ud.p_2 {
+public final class DeleteHeartRateItemJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<Object>, Object> {
     public final EditDeleteHeartRateActivity $this_deleteRecord;
 
-    public DeleteHeartRateItemJob(EditDeleteHeartRateActivity editDeleteHeartRateActivity, md.e_2 completion) {
+    public DeleteHeartRateItemJob(EditDeleteHeartRateActivity editDeleteHeartRateActivity, Continuation<Object> completion) {
         super(2, completion);
         this.$this_deleteRecord = editDeleteHeartRateActivity;
     }
 
     @Override
-    public final md.e_2 a(Object value, md.e_2 completion) {
-        return new DeleteHeartRateItemJob(this.$this_deleteRecord, completion);
+    public final Continuation create(Object value, Continuation<?> completion) {
+        return (Continuation) new DeleteHeartRateItemJob(this.$this_deleteRecord, (Continuation) completion);
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
-        DeleteHeartRateItemJob instance = (DeleteHeartRateItemJob) a((ee.x_2) obj, (md.e_2) obj2);
-        return instance.p(jd.h_2.a);
+    public final Object invoke(CoroutineScope obj, Continuation<Object> obj2) {
+        DeleteHeartRateItemJob instance = (DeleteHeartRateItemJob) create(obj, obj2);
+        return instance.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object p(Object obj) {
-        re.a_2.U(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         EditDeleteHeartRateActivity editDeleteHeartRateActivity = this.$this_deleteRecord;
         HeartRateRecords dao = AppDatabaseProvider.getHeartRateRecords(editDeleteHeartRateActivity.getApplicationContext());
-        // The item is read from the activity when p runs, not when the job is built.
-        HeartRateItem heartRateItem = editDeleteHeartRateActivity.heartRateItem;
-        ((v2.v_2) dao.database).b();
-        ((v2.v_2) dao.database).c();
+        // The item is read from the activity when invokeSuspend runs, not when the job is built.
+        HeartRateItem heartRateItem = editDeleteHeartRateActivity.getHeartRateItem();
+        ((RoomDatabase) dao.database).assertNotSuspendingTransaction();
+        ((RoomDatabase) dao.database).beginTransaction();
         int count;
         try {
-            // n runs only if the adapter call returns normally; k runs in every case, including
-            // when i throws.
-            count = ((v2.e_2) dao.deletionAdapter).i(heartRateItem);
-            ((v2.v_2) dao.database).n();
+            // setTransactionSuccessful runs only if the adapter call returns normally; endTransaction runs
+            // in every case, including when handle throws.
+            count = ((EntityDeletionOrUpdateAdapter<HeartRateItem>) dao.deletionAdapter).handle(heartRateItem);
+            ((RoomDatabase) dao.database).setTransactionSuccessful();
         } finally {
-            ((v2.v_2) dao.database).k();
+            ((RoomDatabase) dao.database).endTransaction();
         }
-        // The result is the int returned by i, boxed as an Integer.
-        return new Integer(count);
+        // The result is the int returned by handle, boxed as an Integer.
+        return Integer.valueOf(count);
     }
 }

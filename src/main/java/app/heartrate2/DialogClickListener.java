@@ -32,14 +32,14 @@ public final class DialogClickListener implements View.OnClickListener {
                 int deafult_tab = HeartRateFragment.DEFAULT_TAB;
                 Guards.requireParam("this$0", this.fragment);
                 this.dialog.dismiss();
-                this.fragment.openActivity(new Intent(this.fragment.getHostContext(), HeartBeatActivity.class));
+                this.fragment.startActivity(new Intent(this.fragment.requireContext(), HeartBeatActivity.class));
                 break;
             default:
                 int default_flag = HeartRateFragment.DEFAULT_TAB;
                 Guards.requireParam("this$0", this.fragment);
                 this.dialog.dismiss();
                 // The result comes back to this fragment tagged with request code 333.
-                this.fragment.startActivityForResult(new Intent(this.fragment.getHostContext(), ManualAddActivity.class), 333);
+                this.fragment.startActivityForResult(new Intent(this.fragment.requireContext(), ManualAddActivity.class), 333);
                 break;
         }
     }

@@ -5,4 +5,4 @@ import com.example.myhealthhub.ui.dashboard.EditDeleteHeartRateActivity
 /**
  * Loading this activity only runs updateRecord and returns its result.
  */
-private suspend fun EditDeleteHeartRateActivity.load() = updateRecord()
+internal suspend fun EditDeleteHeartRateActivity.load() = updateRecord()

@@ -3,14 +3,14 @@ package app.heartrate2
 import com.example.myhealthhub.ui.dashboard.HealthConnectHeartRateFragment
 
 /* Load heart rate data for the selected date */
-private suspend fun HealthConnectHeartRateFragment.loadDay() {
+internal suspend fun HealthConnectHeartRateFragment.loadDay() {
     // Both branches use the selected date. Only the span differs: a week on first launch, a day
     // afterwards.
     if (isFirstLaunch) {
         // First launch: show weekly data
-        loadWeekRecords(getSelectedDate())
+        loadWeekRecords(selectedDate)
     } else {
         // Otherwise: show data for that day
-        loadDayRecords(getSelectedDate())
+        loadDayRecords(selectedDate)
     }
 }

@@ -3,7 +3,7 @@ package app.heartrate2
 import com.example.myhealthhub.ui.dashboard.HeartRateFragment
 import java.util.Date
 
-private suspend fun HeartRateFragment.loadDay() {
+internal suspend fun HeartRateFragment.loadDay() {
     // Same rule as loadDate: week for now first, then the selected day.
     if (firstLoad) {
         showWeekData(Date())

@@ -4,21 +4,21 @@ import androidx.core.content.ContextCompat
 import com.example.myhealthhub.ui.dashboard.HeartRateFragment
 import com.example.myhealthhub.ui.db.HeartRateItem
 import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R
-import r5.BarEntry
-import t5.Highlight
-import x5.ChartMarker
-import x8.DateFormatter
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
+import app.format.DateFormatter
 
 // Fills the marker panel for a selected chart entry; kind 1 uses the second panel, any other kind the first.
-class HeartRateItemBinder(private val fragment: HeartRateFragment, private val kind: Int) : ChartMarker {
+class HeartRateItemBinder(private val fragment: HeartRateFragment, private val kind: Int) : OnChartValueSelectedListener {
     /**
      * Entry and highlight must be non-null, and entry.data must be a HeartRateItem with non-null
      * time and heartState; otherwise the !! or the cast throws.
      */
-    override fun bind(entry: BarEntry?, highlight: Highlight?){
+    override fun onValueSelected(entry: Entry?, highlight: Highlight?){
         if(kind == 1) {
-            // The pin sits 60 left of the highlight's drawX, e.g. drawX 200 puts it at 140.
-            entry!!.getValue().let { fragment.binding.pinDrop1!!.x = highlight!!.drawX - 60
+            // The pin sits 60 left of the highlight's xPx, e.g. xPx 200 puts it at 140.
+            entry!!.y.let { fragment.binding.pinDrop1!!.x = highlight!!.xPx - 60
 
             val heartRateItem = entry.data as HeartRateItem
             fragment.binding.value1!!.text = ("${heartRateItem.heartRate} "+fragment.getString(R.string.bpm))
@@ -41,7 +41,7 @@ class HeartRateItemBinder(private val fragment: HeartRateFragment, private val k
         }
     } else if(kind == 0) {
             // Kind 0 fills the first-panel views, the same ones as the fallback branch.
-            entry!!.getValue().let { fragment.binding.pinDrop0!!.x = highlight!!.drawX - 60
+            entry!!.y.let { fragment.binding.pinDrop0!!.x = highlight!!.xPx - 60
 
                 val heartRateItem = entry.data as HeartRateItem
                 fragment.binding.value0!!.text = ("${heartRateItem.heartRate} BPM")
@@ -62,7 +62,7 @@ class HeartRateItemBinder(private val fragment: HeartRateFragment, private val k
             }
         } else {
             // Any kind other than 0 or 1 also fills the first panel.
-            entry!!.getValue().let { fragment.binding.pinDrop0!!.x = highlight!!.drawX - 60
+            entry!!.y.let { fragment.binding.pinDrop0!!.x = highlight!!.xPx - 60
 
                 val heartRateItem = entry.data as HeartRateItem
                 fragment.binding.value0!!.text = ("${heartRateItem.heartRate} "+fragment.getString(R.string.bpm))
@@ -85,9 +85,9 @@ class HeartRateItemBinder(private val fragment: HeartRateFragment, private val k
     }
 
     /**
-     * Nothing needs preparing before a bind.
+     * Nothing to do when the selection is cleared.
      */
-    override fun onStart() {
+    override fun onNothingSelected() {
 
     }
 

@@ -4,20 +4,19 @@ import android.util.Log;
 
 import app.analytics.Guards;
 
-import app.view.binding.BloodPressureViewModel;
+import databinding.FragmentBloodPressureHistoryBinding;
 
-import chartdata.BarPoint;
-import chartdata.BarSet;
-import chartdata.BarValues;
-import chartdata.SeriesData;
-
-import chartutil.PixelPoint;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.utils.MPPointD;
 
 import com.example.myhealthhub.ui.dashboard.HeartRateFragment;
 
 import com.github.mikephil.charting.charts.BarChart;
 
-import selection.Selection;
 
 /**
  * Highlights the chart's last bar and moves a marker to its pixel position. Mode 0 moves
@@ -41,19 +40,19 @@ public final class HighlightPositionRunnable implements Runnable {
                 int defaultTab = HeartRateFragment.DEFAULT_TAB;
                 Guards.requireParam("this$0", this.fragment);
                 Guards.requireParam("$chart", this.chart);
-                SeriesData barData = (BarValues) this.chart.getData();
+                BarData barData = this.chart.getData();
                 // With no chart data yet, nothing is highlighted or moved.
                 if (barData != null) {
-                    int last_position = barData.entryCount() - 1;
-                    BarPoint lastEntry = (BarPoint) ((BarSet) barData.dataSetAt(0)).entryAt(last_position);
+                    int last_position = barData.getEntryCount() - 1;
+                    BarEntry lastEntry = ((IBarDataSet) barData.getDataSetByIndex(0)).getEntryForIndex(last_position);
                     if (lastEntry != null) {
-                        float y_value = lastEntry.y;
-                        float xIndex = lastEntry.x;
-                        Selection highlight = new Selection(xIndex, y_value);
-                        this.chart.d(highlight, false);
-                        // Converts the entry's value coordinates to screen pixels using the mapper
-                        // for axis 1.
-                        PixelPoint pixels = this.chart.mapperFor(1).pixelFor(xIndex, lastEntry.y);
+                        float y_value = lastEntry.getY();
+                        float xIndex = lastEntry.getX();
+                        Highlight highlight = new Highlight(xIndex, y_value, 0);
+                        this.chart.highlightValue(highlight, false);
+                        // Converts the entry's value coordinates to screen pixels using the transformer
+                        // of the left axis.
+                        MPPointD pixels = this.chart.getTransformer(YAxis.AxisDependency.LEFT).getPixelForValues(xIndex, lastEntry.getY());
                         Log.d("HighlightPosition", "X: " + pixels.x + ", Y: " + pixels.y);
 
                         // Places the marker 60 px left of the bar's pixel X; a bar at x = 300 puts
@@ -67,22 +66,22 @@ public final class HighlightPositionRunnable implements Runnable {
                 int defaultTab = HeartRateFragment.DEFAULT_TAB;
                 Guards.requireParam("this$0", this.fragment);
                 Guards.requireParam("$chart", this.chart);
-                SeriesData chartData = (BarValues) this.chart.getData();
+                BarData chartData = this.chart.getData();
                 if (chartData != null) {
                     // The index comes from the total entry count but is looked up in the first
                     // data set only.
-                    int lastIndex = chartData.entryCount() - 1;
-                    BarPoint lastPoint = (BarPoint) ((BarSet) chartData.dataSetAt(0)).entryAt(lastIndex);
+                    int lastIndex = chartData.getEntryCount() - 1;
+                    BarEntry lastPoint = ((IBarDataSet) chartData.getDataSetByIndex(0)).getEntryForIndex(lastIndex);
                     if (lastPoint != null) {
-                        float y_value = lastPoint.y;
-                        float xIndex = lastPoint.x;
-                        Selection selection = new Selection(xIndex, y_value);
-                        this.chart.d(selection, false);
+                        float y_value = lastPoint.getY();
+                        float xIndex = lastPoint.getX();
+                        Highlight selection = new Highlight(xIndex, y_value, 0);
+                        this.chart.highlightValue(selection, false);
                         // Pixel position of the highlighted bar, used to align the marker with it.
-                        PixelPoint point = this.chart.mapperFor(1).pixelFor(xIndex, lastPoint.y);
+                        MPPointD point = this.chart.getTransformer(YAxis.AxisDependency.LEFT).getPixelForValues(xIndex, lastPoint.getY());
                         Log.d("HighlightPosition", "X: " + point.x + ", Y: " + point.y);
                         // Move the marker view to the highlighted bar
-                        BloodPressureViewModel m = fragment.getBinding();
+                        FragmentBloodPressureHistoryBinding m = fragment.getBinding();
                         m.secondaryMarker.setX((float) point.x - 60);
                     }
                 }

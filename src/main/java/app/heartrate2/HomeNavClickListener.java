@@ -11,7 +11,7 @@ import com.example.myhealthhub.ui.home.HealthConnectHeartHomeActivity;
 import com.example.myhealthhub.ui.home.HeartRateHomeActivity;
 import com.example.myhealthhub.ui.reminders.RemindersActivity;
 
-import common.InsightsFactory;
+import app.insights.InsightsFactory;
 
 /**
  * One listener for the home tiles. Mode 0 opens heart rate, 1 blood pressure, 2 blood glucose, and
@@ -35,29 +35,29 @@ public final class HomeNavClickListener implements View.OnClickListener {
                 // "health_connected", false when absent, chooses HealthConnectHeartHomeActivity
                 // over HeartRateHomeActivity.
                 if (InsightsFactory.preferences().getBoolean("health_connected", false)) {
-                    this.fragment.openActivity(new Intent(this.fragment.getHostContext(), HealthConnectHeartHomeActivity.class));
+                    this.fragment.startActivity(new Intent(this.fragment.requireContext(), HealthConnectHeartHomeActivity.class));
                     return;
                 } else {
-                    this.fragment.openActivity(new Intent(this.fragment.getHostContext(), HeartRateHomeActivity.class));
+                    this.fragment.startActivity(new Intent(this.fragment.requireContext(), HeartRateHomeActivity.class));
                     break;
                 }
             }
             case 1: {
                 int defaultFlag = HomeFragment.DEFAULT_FLAG;
                 Guards.requireParam("this$0", this.fragment);
-                this.fragment.openActivity(new Intent(this.fragment.getHostContext(), BloodPressureHomeActivity.class));
+                this.fragment.startActivity(new Intent(this.fragment.requireContext(), BloodPressureHomeActivity.class));
                 break;
             }
             case 2: {
                 int default_flag2 = HomeFragment.DEFAULT_FLAG;
                 Guards.requireParam("this$0", this.fragment);
-                this.fragment.openActivity(new Intent(this.fragment.getHostContext(), BloodGlucoseHomeActivity.class));
+                this.fragment.startActivity(new Intent(this.fragment.requireContext(), BloodGlucoseHomeActivity.class));
                 break;
             }
             default: {
                 int defaultFlag = HomeFragment.DEFAULT_FLAG;
                 Guards.requireParam("this$0", this.fragment);
-                this.fragment.openActivity(new Intent(this.fragment.getHostContext(), RemindersActivity.class));
+                this.fragment.startActivity(new Intent(this.fragment.requireContext(), RemindersActivity.class));
                 break;
             }
         }

@@ -3,6 +3,7 @@ package app.heartrate2;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -13,21 +14,19 @@ import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_g
 
 import app.bloodglucose.DialogActionClickListener;
 import app.info.HeartRateInfo;
-import app.reminder.Reminder;
+import reminder.Reminder;
 import app.reminder.ReminderClickListener;
 import app.reminder.ReminderViewHolder;
-import app.analytics.w0_2;
+import app.analytics.Guards;
 
 import java.util.HashMap;
 import java.util.List;
-
-import u2.e1_2;
 
 /**
  * The constructor fixes mode: 0 for a HashMap of HeartRateInfo, 1 for a List of Reminder. Every
  * method casts data to match.
  */
-public final class InfoAndReminderAdapter extends u2.f0_2 {
+public final class InfoAndReminderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Object context;
     public final Object data;
     public final int mode;
@@ -42,7 +41,7 @@ public final class InfoAndReminderAdapter extends u2.f0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.mode) {
             case 0:
                 // The count is the map size, so a key missing inside that range makes get return
@@ -54,21 +53,21 @@ public final class InfoAndReminderAdapter extends u2.f0_2 {
     }
 
     @Override
-    public final void e(e1_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         switch (this.mode) {
             case 0:
                 InfoItemViewHolder infoItemViewHolder = (InfoItemViewHolder) holder;
                 HeartRateInfo info = (HeartRateInfo) ((HashMap) this.data).get(String.valueOf(i));
-                w0_2.j(info);
-                infoItemViewHolder.image.setBackgroundResource(info.imageResource);
+                Guards.checkNotNull(info);
+                infoItemViewHolder.image.setBackgroundResource(info.icon);
                 infoItemViewHolder.title.setText(info.title);
                 infoItemViewHolder.description.setText(info.description);
-                infoItemViewHolder.a.setOnClickListener(new DialogActionClickListener(this, 3, info));
+                infoItemViewHolder.itemView.setOnClickListener(new DialogActionClickListener(this, 3, info));
                 return;
             default:
                 ReminderViewHolder reminderViewHolder = (ReminderViewHolder) holder;
-                reminderViewHolder.itemText.setText(((Reminder) ((List) this.data).get(i)).name);
-                reminderViewHolder.percentText.setText(((Reminder) ((List) this.data).get(i)).percent);
+                reminderViewHolder.itemText.setText(((Reminder) ((List) this.data).get(i)).title);
+                reminderViewHolder.percentText.setText(((Reminder) ((List) this.data).get(i)).time);
                 // Both branches set the switch, so a reused holder never keeps the previous
                 // reminder's state.
                 if (((Reminder) ((List) this.data).get(i)).enabled) {
@@ -83,23 +82,23 @@ public final class InfoAndReminderAdapter extends u2.f0_2 {
     }
 
     @Override
-    public final e1_2 g(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         switch (this.mode) {
             case 0:
-                w0_2.m("parent", recyclerView);
+                Guards.checkNotNullParameter("parent", recyclerView);
                 // Inflated against the parent for its layout params but not attached; the
                 // RecyclerView attaches it itself.
                 View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.info_item, recyclerView, false);
-                w0_2.j(inflate);
+                Guards.checkNotNull(inflate);
                 InfoItemViewHolder infoItemViewHolder = new InfoItemViewHolder(inflate);
                 View findViewById = inflate.findViewById(R.id.title);
-                w0_2.l("findViewById(...)", findViewById);
+                Guards.checkNotNullExpressionValue("findViewById(...)", findViewById);
                 infoItemViewHolder.title = (TextView) findViewById;
                 View findViewById2 = inflate.findViewById(R.id.desc);
-                w0_2.l("findViewById(...)", findViewById2);
+                Guards.checkNotNullExpressionValue("findViewById(...)", findViewById2);
                 infoItemViewHolder.description = (TextView) findViewById2;
                 View findViewById3 = inflate.findViewById(R.id.image);
-                w0_2.l("findViewById(...)", findViewById3);
+                Guards.checkNotNullExpressionValue("findViewById(...)", findViewById3);
                 infoItemViewHolder.image = (ImageView) findViewById3;
                 return infoItemViewHolder;
             default:

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import u2.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Fields stay null until InfoAndReminderAdapter.g fills them after construction.
  */
-public final class InfoItemViewHolder extends e1_2 {
+public final class InfoItemViewHolder extends RecyclerView.ViewHolder {
     public TextView description;
     public ImageView image;
     public TextView title;

@@ -6,38 +6,30 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import animation.PhaseAnimator;
-
-import buffer.BarCoordinates;
-
-import chartbase.AxisChart;
-
-import chartdata.BarPoint;
-import chartdata.BarSet;
-import chartdata.SeriesData;
-
-import chartutil.Dimensions;
-import chartutil.ValueMapper;
-import chartutil.ViewBounds;
-
-import com.github.mikephil.charting.charts.BarChart;
-
-import provider.BarSource;
-
-import rendering.BarRenderer;
-
-import selection.Selection;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.buffer.BarBuffer;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.renderer.BarChartRenderer;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
  * Bar renderer that draws bars as rounded-corner paths and highlights as padded rounded
  * rectangles. cornerRadius is in pixels and defaults to 0, which gives square corners.
  */
-public final class RoundedBarChartRenderer extends BarRenderer {
+public final class RoundedBarChartRenderer extends BarChartRenderer {
     public int cornerRadius;
     public final Paint highlightPaint;
     public final RectF barRect;
 
-    public RoundedBarChartRenderer(BarSource barSource, PhaseAnimator animator, ViewBounds viewBounds) {
+    public RoundedBarChartRenderer(BarDataProvider barSource, ChartAnimator animator, ViewPortHandler viewBounds) {
         super(barSource, animator, viewBounds);
 
         this.barRect = new RectF();
@@ -50,40 +42,38 @@ public final class RoundedBarChartRenderer extends BarRenderer {
     }
 
     @Override
-    public final void drawSeries(Canvas canvas, BarSet dataSet, int index) {
-        int axis = dataSet.axis;
-        BarSource barSource = this.provider;
-        AxisChart axisChart = (AxisChart) barSource;
-        ValueMapper transformer = axisChart.mapperFor(axis);
-        this.borderPaint.setColor(dataSet.borderColor);
-        this.borderPaint.setStrokeWidth(Dimensions.dpToPx(0.0f));
+    public final void drawDataSet(Canvas canvas, IBarDataSet dataSet, int index) {
+        YAxis.AxisDependency axis = dataSet.getAxisDependency();
+        BarDataProvider barSource = this.mChart;
+        BarDataProvider axisChart = barSource;
+        Transformer transformer = axisChart.getTransformer(axis);
+        this.mBarBorderPaint.setColor(dataSet.getBarBorderColor());
+        this.mBarBorderPaint.setStrokeWidth(Utils.convertDpToPixel(0.0f));
 
-        Paint barPaintForBorder = this.shadowPaint;
+        Paint barPaintForBorder = this.mShadowPaint;
 
-        int borderColor = dataSet.shadowColor;
+        int borderColor = dataSet.getBarShadowColor();
         barPaintForBorder.setColor(borderColor);
-        boolean drawShadow = ((BarChart) barSource).z0;
+        boolean drawShadow = barSource.isDrawBarShadowEnabled();
         if (drawShadow) {
             barPaintForBorder.setColor(borderColor);
-            float halfWidth = barSource.getBarData().barWidth / 2.0f;
+            float halfWidth = barSource.getBarData().getBarWidth() / 2.0f;
             // This reduces to the entry count: with 7 entries, min(ceil(7), 7) = 7.
-            double count = Math.min(Math.ceil((int) (double) (dataSet.entries.size() * 1.0f)), dataSet.entries.size());
+            double count = Math.min(Math.ceil((int) (double) (dataSet.getEntryCount() * 1.0f)), dataSet.getEntryCount());
             for (int i4 = 0; i4 < count; i4++) {
-                float barX = ((BarPoint) dataSet.entryAt(i4)).x;
+                float barX = ((BarEntry) dataSet.getEntryForIndex(i4)).getX();
                 RectF rectF = this.barRect;
                 rectF.left = barX - halfWidth;
                 rectF.right = barX + halfWidth;
                 // Maps the rect from value space to pixels through the three matrices in sequence.
-                transformer.valueMatrix.mapRect(rectF);
-                transformer.bounds.touchMatrix.mapRect(rectF);
-                transformer.offsetMatrix.mapRect(rectF);
+                transformer.rectValueToPixel(rectF);
                 // Bars left of the content area are skipped. The loop ends at the first bar
                 // starting past the right edge, so later entries are taken to lie further right.
-                if (((ViewBounds) this.bounds).afterLeftEdge(rectF.right)) {
-                    if (!((ViewBounds) this.bounds).beforeRightEdge(rectF.left)) {
+                if (this.mViewPortHandler.isInBoundsLeft(rectF.right)) {
+                    if (!this.mViewPortHandler.isInBoundsRight(rectF.left)) {
                         break;
                     }
-                    RectF rectF2 = ((ViewBounds) this.bounds).contentArea;
+                    RectF rectF2 = this.mViewPortHandler.getContentRect();
                     // The shadow spans the full content height, whatever the bar's value.
                     rectF.top = rectF2.top;
                     rectF.bottom = rectF2.bottom;
@@ -92,34 +82,33 @@ public final class RoundedBarChartRenderer extends BarRenderer {
                 }
             }
         }
-        BarCoordinates buffer = this.buffers[index];
+        BarBuffer buffer = this.mBarBuffers[index];
         // Phases are fixed at 1, so bars are built at full size whatever the animator's progress.
-        buffer.phaseX = 1.0f;
-        buffer.phaseY = 1.0f;
-        axisChart.isAxisInverted(dataSet.axis);
+        buffer.setPhases(1.0f, 1.0f);
+        axisChart.isInverted(dataSet.getAxisDependency());
         // The inversion query's result is discarded; bars are built non-inverted.
-        buffer.inverted = false;
-        buffer.barWidth = barSource.getBarData().barWidth;
-        buffer.fill(dataSet);
-        float[] coords = buffer.coords;
-        transformer.toPixels(coords);
-        boolean singleColor = dataSet.colors.size() == 1;
-        Paint paint = this.fillPaint;
+        buffer.setInverted(false);
+        buffer.setBarWidth(barSource.getBarData().getBarWidth());
+        buffer.feed(dataSet);
+        float[] coords = buffer.buffer;
+        transformer.pointValuesToPixel(coords);
+        boolean singleColor = dataSet.getColors().size() == 1;
+        Paint paint = this.mRenderPaint;
         if (singleColor) {
-            paint.setColor(dataSet.color());
+            paint.setColor(dataSet.getColor());
         }
         // The buffer holds four floats per bar (left, top, right, bottom). i5 / 4 is the bar
         // index, so i5 = 8 is bar 2.
         for (int i5 = 0; i5 < coords.length; i5 += 4) {
             int rightIndex = i5 + 2;
-            if (((ViewBounds) this.bounds).afterLeftEdge(coords[rightIndex])) {
-                if (!((ViewBounds) this.bounds).beforeRightEdge(coords[i5])) {
+            if (this.mViewPortHandler.isInBoundsLeft(coords[rightIndex])) {
+                if (!this.mViewPortHandler.isInBoundsRight(coords[i5])) {
                     // Returns at the first bar starting past the right edge; later bars are not
                     // drawn.
                     return;
                 }
                 if (!singleColor) {
-                    paint.setColor(dataSet.colorAt(i5 / 4));
+                    paint.setColor(dataSet.getColor(i5 / 4));
                 }
                 RectF rectF3 = new RectF(coords[i5], coords[i5 + 1], coords[rightIndex], coords[i5 + 3]);
                 float f4 = (float) this.cornerRadius;
@@ -168,16 +157,16 @@ public final class RoundedBarChartRenderer extends BarRenderer {
     }
 
     @Override
-    public final void drawSelections(Canvas canvas, Selection[] highlights) {
-        SeriesData barData = this.provider.getBarData();
-        for (Selection highlight : highlights) {
-            BarSet set = (BarSet) barData.dataSetAt(highlight.dataSetIndex);
-            if (set != null && set.highlightEnabled) {
-                BarPoint e = (BarPoint) set.entryNear(highlight.x, highlight.y, 3);
-                if (isVisible(e, set)) {
-                    float[] fArr = this.buffers[highlight.dataSetIndex].coords;
+    public final void drawHighlighted(Canvas canvas, Highlight[] highlights) {
+        BarData barData = this.mChart.getBarData();
+        for (Highlight highlight : highlights) {
+            IBarDataSet set = barData.getDataSetByIndex(highlight.getDataSetIndex());
+            if (set != null && set.isHighlightEnabled()) {
+                BarEntry e = set.getEntryForXValue(highlight.getX(), highlight.getY(), DataSet.Rounding.CLOSEST);
+                if (isInBoundsX(e, set)) {
+                    float[] fArr = this.mBarBuffers[highlight.getDataSetIndex()].buffer;
                     // Each bar occupies four floats in the buffer, so entry 3 starts at index 12.
-                    int barPositions = set.entries.indexOf(e) * 4;
+                    int barPositions = set.getEntryIndex(e) * 4;
                     // The highlight extends 10 px beyond each side of the bar and 5 px above and
                     // below it.
                     float barPositionLeft = fArr[barPositions] - 10.0f;

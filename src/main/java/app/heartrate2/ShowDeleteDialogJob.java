@@ -1,5 +1,11 @@
 package app.heartrate2;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import android.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,31 +17,31 @@ import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_g
 import app.bloodglucose.DialogActionClickListener;
 import app.bloodglucose.DialogDismissClickListener;
 
-public final class ShowDeleteDialogJob extends od.i_2 implements ud.p_2 {
+public final class ShowDeleteDialogJob extends SuspendLambda implements Function2<CoroutineScope, Continuation<Object>, Object> {
     public final EditDeleteHeartRateActivity $this_showDeleteDialog;
 
-    public ShowDeleteDialogJob(EditDeleteHeartRateActivity editDeleteHeartRateActivity, md.e_2 completion) {
+    public ShowDeleteDialogJob(EditDeleteHeartRateActivity editDeleteHeartRateActivity, Continuation<Object> completion) {
         super(2, completion);
         this.$this_showDeleteDialog = editDeleteHeartRateActivity;
     }
 
     @Override
-    public final md.e_2 a(Object value, md.e_2 completion) {
-        return new ShowDeleteDialogJob(this.$this_showDeleteDialog, completion);
+    public final Continuation create(Object value, Continuation<?> completion) {
+        return (Continuation) new ShowDeleteDialogJob(this.$this_showDeleteDialog, (Continuation) completion);
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
-        ShowDeleteDialogJob instance = (ShowDeleteDialogJob) a((ee.x_2) obj, (md.e_2) obj2);
-        jd.h_2 unit = jd.h_2.a;
-        // The return value of p is dropped; j always returns jd.h_2.a.
-        instance.p(unit);
+    public final Object invoke(CoroutineScope obj, Continuation<Object> obj2) {
+        ShowDeleteDialogJob instance = (ShowDeleteDialogJob) create(obj, obj2);
+        Unit unit = Unit.INSTANCE;
+        // The return value of invokeSuspend is dropped; invoke always returns Unit.
+        instance.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object p(Object obj) {
-        re.a_2.U(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         int i = EditDeleteHeartRateActivity.INITIAL_VALUE;
         EditDeleteHeartRateActivity editDeleteHeartRateActivity = this.$this_showDeleteDialog;
         editDeleteHeartRateActivity.getClass();
@@ -53,6 +59,6 @@ public final class ShowDeleteDialogJob extends od.i_2 implements ud.p_2 {
         inflate.findViewById(R.id.open_settings).setOnClickListener(new DialogDismissClickListener(create, 4));
         ((ImageView) inflate.findViewById(R.id.close)).setOnClickListener(new DialogDismissClickListener(create, 5));
         create.show();
-        return jd.h_2.a;
+        return Unit.INSTANCE;
     }
 }

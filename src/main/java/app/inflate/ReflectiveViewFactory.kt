@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import pc.AppDatabaseProvider
+import app.database.AppDatabaseProvider
 import vc.ViewCreationConfig
 
 class ReflectiveViewFactory(factory: LayoutInflater.Factory2,

@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import androidx.core.widget.NestedScrollView;
 
-import c2.f_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.example.myhealthhub.MainActivity;
 import com.example.myhealthhub.ui.blood_pressure.BloodPressureFragment;
@@ -31,39 +31,39 @@ import com.example.myhealthhub.ui.notifications.HeartRateStatsFragment;
 import com.google.firebase.encoders.EncodingException;
 import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R;
 
-import h1.k0_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import i6.j_2;
 
-import app.analytics.w0_2;
+import app.analytics.Guards;
 
 import app.health.history.BloodPressureTimelineFragment;
 import app.health.history.GlucoseTimelineFragment;
 import app.health.history.HeartRateTimelineFragment;
 import app.health.history.TimelineFragment;
-import app.health.history.RangeLabelUpdater;
-import app.health.history.StateLoadCoroutine;
+import app.health.history.RangeLabelUpdaterKt;
+import app.health.history.StateLoadCoroutineKt;
 import app.health.history.BloodGlucoseSelectCoroutine;
 import app.health.history.ItemSelectionListener;
 import app.health.history.HeartRateComparisonLoader;
 import app.health.history.BloodPressureAverageLoader;
 import app.health.history.BloodGlucoseHistoryLoader;
 import app.health.history.IndexSelectionListener;
-import app.health.history.GlucoseTimelineLoader;
-import app.health.history.HeartRateLabelLoader;
+import app.health.history.GlucoseTimelineLoaderKt;
+import app.health.history.HeartRateLabelLoaderKt;
 import app.health.history.StatsRefreshCoroutine;
 import app.health.history.LastLabelUpdater;
-import app.health.history.BloodPressureHistoryLoader2;
+import app.health.history.BloodPressureHistoryLoader2Kt;
 
-import app.binding.FragmentBloodPressureBinding;
+import databinding.BloodPressureBinding;
 
-import app.bloodpressure.BloodPressureSelectedDateXLambda;
-import app.bloodpressure.BloodPressureSelectedDateYLambda;
+import app.bloodpressure.BloodPressureSelectedDateXLambdaKt;
+import app.bloodpressure.BloodPressureSelectedDateYLambdaKt;
 
-import app.heartrate2.HeartRateFragmentLoadDate;
-import app.heartrate2.HeartRateFragmentLoadDay;
-import app.heartrate2.HealthConnectHeartRateFragmentLoadSelected;
-import app.heartrate2.HealthConnectHeartRateFragmentLoadDay;
+import app.heartrate2.HeartRateFragmentLoadDateKt;
+import app.heartrate2.HeartRateFragmentLoadDayKt;
+import app.heartrate2.HealthConnectHeartRateFragmentLoadSelectedKt;
+import app.heartrate2.HealthConnectHeartRateFragmentLoadDayKt;
 import app.heartrate2.TargetRangeItem;
 
 import j6.m_2;
@@ -94,7 +94,7 @@ import jb.e_2;
 import s0.k_2;
 
 // Routes listener callbacks to the target object selected by kind.
-public final class CallbackDispatcher implements f_2, d.b_2, TargetRangeItem, IndexSelectionListener, k_2, ItemSelectionListener, k6.a_2, j6.k_2, p0.d_2, na.a_2 {
+public final class CallbackDispatcher implements NestedScrollView.OnScrollChangeListener, androidx.activity.result.ActivityResultCallback, TargetRangeItem, IndexSelectionListener, k_2, ItemSelectionListener, k6.a_2, j6.k_2, p0.d_2, na.a_2 {
     /**
      * Selects the branch each callback takes. The target must have the type that branch casts to,
      * or the cast throws ClassCastException. Each method handles only some kinds and sends every
@@ -114,202 +114,199 @@ public final class CallbackDispatcher implements f_2, d.b_2, TargetRangeItem, In
             case 3: {
                 BloodPressureFragment fragment = (BloodPressureFragment) this.target;
                 int defaultSegment = BloodPressureFragment.DEFAULT_SEGMENT;
-                w0_2.m("this$0", fragment);
+                Guards.checkNotNullParameter("this$0", fragment);
                 // Position 1 shows the selected date (for example "05 Mar", formatted in the
                 // default locale). Every other position shows the last-seven-days label and loads
                 // that range.
                 if (position == 1) {
-                    FragmentBloodPressureBinding binding = fragment.getBinding();
-                    binding.dateRangeLabel.setText(new SimpleDateFormat("dd MMM").format(fragment.selectedDate));
-                    w0_2.F(fragment, new BloodPressureSelectedDateYLambda(fragment, null));
+                    BloodPressureBinding binding = fragment.getBinding();
+                    binding.dateRangeLabel.setText(new SimpleDateFormat("dd MMM").format(fragment.getSelectedDate()));
+                    Guards.launch(fragment, BloodPressureSelectedDateYLambdaKt.loadSelectedDateDay(fragment));
                 } else {
-                    FragmentBloodPressureBinding binding = fragment.getBinding();
-                    binding.dateRangeLabel.setText(fragment.v(R.string.last_seven_days_only));
-                    w0_2.F(fragment, new BloodPressureSelectedDateXLambda(fragment, null));
+                    BloodPressureBinding binding = fragment.getBinding();
+                    binding.dateRangeLabel.setText(fragment.getString(R.string.last_seven_days_only));
+                    Guards.launch(fragment, BloodPressureSelectedDateXLambdaKt.loadSelectedDateWeek(fragment));
                 }
                 return;
             }
             case 4: {
                 HealthConnectHeartRateFragment fragment = (HealthConnectHeartRateFragment) this.target;
                 int defaultSelection = HealthConnectHeartRateFragment.DEFAULT_SELECTION;
-                w0_2.m("this$0", fragment);
+                Guards.checkNotNullParameter("this$0", fragment);
                 // Position 1 loads the selected date. Any other position resets to the day view:
                 // it sets isFirstLaunch and clears the accumulated readings and labels so the
                 // reload does not append to the old ones.
                 if (position == 1) {
-                    fragment.isFirstLaunch = false;
+                    fragment.setFirstLaunch(false);
                     // Hides the content and shows the loading view while the load runs.
                     fragment.getBinding().contentView.setVisibility(8);
                     fragment.getBinding().loadingView.setVisibility(0);
-                    w0_2.F(fragment, new HealthConnectHeartRateFragmentLoadSelected(fragment, null));
+                    Guards.launch(fragment, (scope, continuation) -> HealthConnectHeartRateFragmentLoadSelectedKt.loadSelected(fragment, continuation));
                 } else {
-                    fragment.isFirstLaunch = true;
-                    fragment.selectedDayHeartRates.clear();
-                    fragment.lineChartLabels.clear();
+                    fragment.setFirstLaunch(true);
+                    fragment.getSelectedDayHeartRates().clear();
+                    fragment.getLineChartLabels().clear();
                     fragment.getBinding().loadingView.setVisibility(0);
                     fragment.getBinding().contentView.setVisibility(8);
-                    w0_2.F(fragment, new HealthConnectHeartRateFragmentLoadDay(fragment, null));
+                    Guards.launch(fragment, (scope, continuation) -> HealthConnectHeartRateFragmentLoadDayKt.loadDay(fragment, continuation));
                 }
                 return;
             }
             case 5: {
                 HeartRateFragment fragment = (HeartRateFragment) this.target;
                 int defaultTab = HeartRateFragment.DEFAULT_TAB;
-                w0_2.m("this$0", fragment);
+                Guards.checkNotNullParameter("this$0", fragment);
                 // Position 1 loads the selected date. Any other position clears today's readings
                 // and labels before reloading, so old points are not kept.
                 if (position == 1) {
-                    fragment.firstLoad = false;
+                    fragment.setFirstLoad(false);
                     fragment.getBinding().contentView.setVisibility(8);
                     fragment.getBinding().loadingView.setVisibility(0);
-                    w0_2.F(fragment, new HeartRateFragmentLoadDate(fragment, null));
+                    Guards.launch(fragment, (scope, continuation) -> HeartRateFragmentLoadDateKt.loadDate(fragment, continuation));
                 } else {
-                    fragment.firstLoad = true;
-                    fragment.todayHeartRates.clear();
-                    fragment.lineChartLabels.clear();
+                    fragment.setFirstLoad(true);
+                    fragment.getTodayHeartRates().clear();
+                    fragment.getLineChartLabels().clear();
                     fragment.getBinding().loadingView.setVisibility(0);
                     fragment.getBinding().contentView.setVisibility(8);
-                    w0_2.F(fragment, new HeartRateFragmentLoadDay(fragment, null));
+                    Guards.launch(fragment, (scope, continuation) -> HeartRateFragmentLoadDayKt.loadDay(fragment, continuation));
                 }
                 return;
             }
             case 6: {
                 BloodGlucoseComparisionFragment fragment = (BloodGlucoseComparisionFragment) this.target;
                 int defaultIndex = BloodGlucoseComparisionFragment.DEFAULT_INDEX;
-                w0_2.m("this$0", fragment);
+                Guards.checkNotNullParameter("this$0", fragment);
                 // The selected position is passed on to the coroutine. No range checking happens
                 // here.
-                w0_2.F(fragment, new BloodGlucoseSelectCoroutine(position, fragment, null));
+                Guards.launch(fragment, (scope, continuation) -> new BloodGlucoseSelectCoroutine(position, fragment).invoke(continuation));
                 return;
             }
             case 7: {
                 BloodGlucoseHistoryFragment fragment = (BloodGlucoseHistoryFragment) this.target;
                 int defaultIndex = BloodGlucoseHistoryFragment.DEFAULT_INDEX;
-                w0_2.m("this$0", fragment);
-                w0_2.F(fragment, new BloodGlucoseHistoryLoader(position, fragment, null));
+                Guards.checkNotNullParameter("this$0", fragment);
+                Guards.launch(fragment, (scope, continuation) -> new BloodGlucoseHistoryLoader(position, fragment).load(continuation));
                 return;
             }
             case 9: {
                 BloodGlucoseStatsFragment fragment = (BloodGlucoseStatsFragment) this.target;
                 int defaultSelection = BloodGlucoseStatsFragment.DEFAULT_SELECTION;
-                w0_2.m("this$0", fragment);
-                w0_2.F(fragment, new RangeLabelUpdater(position, fragment, null));
+                Guards.checkNotNullParameter("this$0", fragment);
+                Guards.launch(fragment, (scope, continuation) -> RangeLabelUpdaterKt.updateRangeLabel(fragment, position, continuation));
                 return;
             }
             case 10: {
                 BloodPressureAverageFragment fragment = (BloodPressureAverageFragment) this.target;
                 int defaultFlag = BloodPressureAverageFragment.DEFAULT_FLAG;
-                w0_2.m("this$0", fragment);
-                w0_2.F(fragment, new BloodPressureAverageLoader(position, fragment, null));
+                Guards.checkNotNullParameter("this$0", fragment);
+                Guards.launch(fragment, (scope, continuation) -> new BloodPressureAverageLoader(position, fragment).load(continuation));
                 return;
             }
             case 11: {
                 BloodPressureHistoryFragment fragment = (BloodPressureHistoryFragment) this.target;
                 int defaultIndex = BloodPressureHistoryFragment.DEFAULT_INDEX;
-                w0_2.m("this$0", fragment);
-                w0_2.F(fragment, new BloodPressureHistoryLoader2(position, fragment, null));
+                Guards.checkNotNullParameter("this$0", fragment);
+                Guards.launch(fragment, (scope, continuation) -> BloodPressureHistoryLoader2Kt.bloodPressureHistoryLoader2(position, fragment, continuation));
                 return;
             }
             case 13: {
                 HeartRateComparisionFragment fragment = (HeartRateComparisionFragment) this.target;
                 int defaultIndex = HeartRateComparisionFragment.DEFAULT_INDEX;
-                w0_2.m("this$0", fragment);
-                w0_2.F(fragment, new HeartRateComparisonLoader(position, fragment, null));
+                Guards.checkNotNullParameter("this$0", fragment);
+                Guards.launch(fragment, (scope, continuation) -> new HeartRateComparisonLoader(position, fragment).load(continuation));
                 return;
             }
             case 14: {
                 HeartRateHistoryActivity activity = (HeartRateHistoryActivity) this.target;
                 int initialValue = HeartRateHistoryActivity.INITIAL_VALUE;
-                w0_2.m("this$0", activity);
+                Guards.checkNotNullParameter("this$0", activity);
                 // Position 0 runs setup, position 1 shows the stats fragment, and any other
                 // position shows the comparison fragment. Each one replaces what is in
                 // heart_rate_history_container.
                 if (position == 0) {
                     activity.setup();
                 } else if (position != 1) {
-                    e5.c_2 controller = activity.G;
                     HeartRateComparisionFragment heartRateComparisionFragment = new HeartRateComparisionFragment();
-                    k0_2 supportFragmentManager = controller.h();
-                    w0_2.l("getSupportFragmentManager(...)", supportFragmentManager);
-                    h1.a_2 beginTransaction = new h1.a_2(supportFragmentManager);
-                    beginTransaction.j(R.id.heart_rate_history_container, heartRateComparisionFragment);
-                    beginTransaction.d(false);
+                    FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+                    Guards.checkNotNullExpressionValue("getSupportFragmentManager(...)", supportFragmentManager);
+                    FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
+                    beginTransaction.replace(R.id.heart_rate_history_container, heartRateComparisionFragment);
+                    beginTransaction.commit();
                 } else {
-                    e5.c_2 controller = activity.G;
                     HeartRateStatsFragment heartRateStatsFragment = new HeartRateStatsFragment();
-                    k0_2 supportFragmentManager = controller.h();
-                    w0_2.l("getSupportFragmentManager(...)", supportFragmentManager);
-                    h1.a_2 beginTransaction = new h1.a_2(supportFragmentManager);
-                    beginTransaction.j(R.id.heart_rate_history_container, heartRateStatsFragment);
-                    beginTransaction.d(false);
+                    FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+                    Guards.checkNotNullExpressionValue("getSupportFragmentManager(...)", supportFragmentManager);
+                    FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
+                    beginTransaction.replace(R.id.heart_rate_history_container, heartRateStatsFragment);
+                    beginTransaction.commit();
                 }
                 return;
             }
             case 15: {
                 HeartRateHistoryFragment fragment = (HeartRateHistoryFragment) this.target;
-                int defaultSelection = HeartRateHistoryFragment.defaultSelection;
-                w0_2.m("this$0", fragment);
-                w0_2.F(fragment, new HeartRateLabelLoader(position, fragment, null));
+                Guards.checkNotNullParameter("this$0", fragment);
+                Guards.launch(fragment, (scope, continuation) -> HeartRateLabelLoaderKt.heartRateLabelLoader(position, fragment, continuation));
                 return;
             }
             case 16: {
                 HeartRateStatsFragment fragment = (HeartRateStatsFragment) this.target;
                 int defaultFilterIndex = HeartRateStatsFragment.DEFAULT_FILTER_INDEX;
-                w0_2.m("this$0", fragment);
-                w0_2.F(fragment, new LastLabelUpdater(position, fragment, null));
+                Guards.checkNotNullParameter("this$0", fragment);
+                Guards.launch(fragment, (scope, continuation) -> new LastLabelUpdater(position, fragment).invoke(continuation));
                 return;
             }
             default:
                 TimelineFragment timelineFragment = (TimelineFragment) this.target;
-                int defaultMode = TimelineFragment.DEFAULT_MODE;
-                w0_2.m("this$0", timelineFragment);
+                int defaultMode = TimelineFragment.DEFAULT_INDEX;
+                Guards.checkNotNullParameter("this$0", timelineFragment);
                 // Positions 0, 1 and 2 pick the heart-rate, blood-pressure and glucose timelines.
                 // Any other position changes nothing.
                 if (position != 0) {
                     if (position != 1) {
                         if (position == 2) {
                             h_2 binding = timelineFragment.binding;
-                            // A binding that has not been set raises through w0_2.Q before any
+                            // A binding that has not been set raises through Guards.throwUninitialized before any
                             // view is touched.
                             if (binding == null) {
-                                w0_2.Q("binding");
+                                Guards.throwUninitialized("binding");
                                 throw null;
                             }
-                            ((TextView) binding.o).setText(timelineFragment.v(R.string.blood_sugar));
+                            ((TextView) binding.o).setText(timelineFragment.getString(R.string.blood_sugar));
                             GlucoseTimelineFragment glucoseTimelineFragment = new GlucoseTimelineFragment();
-                            k0_2 fragmentManager = timelineFragment.E;
-                            w0_2.j(fragmentManager);
-                            h1.a_2 transaction = new h1.a_2(fragmentManager);
-                            transaction.j(R.id.timeline_fragment, glucoseTimelineFragment);
-                            transaction.d(false);
+                            FragmentManager fragmentManager = timelineFragment.getParentFragmentManager();
+                            Guards.checkNotNull(fragmentManager);
+                            FragmentTransaction transaction = fragmentManager.beginTransaction();
+                            transaction.replace(R.id.timeline_fragment, glucoseTimelineFragment);
+                            transaction.commit();
                         }
                     } else {
                         h_2 binding = timelineFragment.binding;
                         if (binding == null) {
-                            w0_2.Q("binding");
+                            Guards.throwUninitialized("binding");
                             throw null;
                         }
-                        ((TextView) binding.o).setText(timelineFragment.v(R.string.blood_pressure));
+                        ((TextView) binding.o).setText(timelineFragment.getString(R.string.blood_pressure));
                         BloodPressureTimelineFragment bloodPressureTimelineFragment = new BloodPressureTimelineFragment();
-                        k0_2 fragmentManager = timelineFragment.E;
-                        w0_2.j(fragmentManager);
-                        h1.a_2 transaction = new h1.a_2(fragmentManager);
-                        transaction.j(R.id.timeline_fragment, bloodPressureTimelineFragment);
-                        transaction.d(false);
+                        FragmentManager fragmentManager = timelineFragment.getParentFragmentManager();
+                        Guards.checkNotNull(fragmentManager);
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.replace(R.id.timeline_fragment, bloodPressureTimelineFragment);
+                        transaction.commit();
                     }
                 } else {
                     h_2 binding = timelineFragment.binding;
                     if (binding == null) {
-                        w0_2.Q("binding");
+                        Guards.throwUninitialized("binding");
                         throw null;
                     }
-                    ((TextView) binding.o).setText(timelineFragment.v(R.string.heart_rate));
+                    ((TextView) binding.o).setText(timelineFragment.getString(R.string.heart_rate));
                     HeartRateTimelineFragment heartRateTimelineFragment = new HeartRateTimelineFragment();
-                    k0_2 fragmentManager = timelineFragment.E;
-                    w0_2.j(fragmentManager);
-                    h1.a_2 transaction = new h1.a_2(fragmentManager);
-                    transaction.j(R.id.timeline_fragment, heartRateTimelineFragment);
-                    transaction.d(false);
+                    FragmentManager fragmentManager = timelineFragment.getParentFragmentManager();
+                    Guards.checkNotNull(fragmentManager);
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.replace(R.id.timeline_fragment, heartRateTimelineFragment);
+                    transaction.commit();
                 }
         }
     }
@@ -456,16 +453,16 @@ public final class CallbackDispatcher implements f_2, d.b_2, TargetRangeItem, In
     }
 
     @Override
-    public final void b(Object result) {
+    public final void onActivityResult(Object result) {
         // Handles the permission result for MainActivity.
         MainActivity activity = (MainActivity) this.target;
         Boolean isGranted = (Boolean) result;
         int initialValue = MainActivity.INITIAL_VALUE;
-        w0_2.m("this$0", activity);
-        w0_2.j(isGranted);
+        Guards.checkNotNullParameter("this$0", activity);
+        Guards.checkNotNull(isGranted);
         // Reminders are scheduled only when the permission result is true, the device runs below
         // API 34, and re.a_2.p returns false for "reminder_setted".
-        if (isGranted.booleanValue() && Build.VERSION.SDK_INT < 34 && !re.a_2.p("reminder_setted")) {
+        if (isGranted.booleanValue() && Build.VERSION.SDK_INT < 34 && !store.InsightsFactory.getBoolean("reminder_setted")) {
             activity.scheduleReminders();
         }
     }
@@ -538,38 +535,38 @@ public final class CallbackDispatcher implements f_2, d.b_2, TargetRangeItem, In
             }
             default:
                 j9.c_2 subscriber = (j9.c_2) this.target;
-                h_2 handler = ((ib.f_2) provider.get()).a("firebase").i;
+                ib.h_2 handler = ((ib.f_2) provider.get()).a("firebase").i;
                 ((Set) handler.p).add(subscriber);
-                m7.g_2 task = ((e_2) handler.m).b();
-                task.c((Executor) handler.o, new h6.b_2(handler, task, subscriber, 8));
+                com.google.android.gms.tasks.Task task = ((e_2) handler.m).b();
+                task.addOnSuccessListener((Executor) handler.o, new h6.b_2(handler, task, subscriber, 8));
                 logger.c("Registering RemoteConfig Rollouts subscriber", null);
                 return;
         }
     }
 
     @Override
-    public final void g(NestedScrollView nestedScrollView, int scrollY) {
+    public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         switch (this.kind) {
             case 8:
                 GlucoseTimelineFragment glucoseFragment = (GlucoseTimelineFragment) this.target;
                 int defaultSource = GlucoseTimelineFragment.DEFAULT_SOURCE;
-                w0_2.m("this$0", glucoseFragment);
-                w0_2.m("v", nestedScrollView);
+                Guards.checkNotNullParameter("this$0", glucoseFragment);
+                Guards.checkNotNullParameter("v", nestedScrollView);
                 // Fires only when the scroll offset exactly equals the content height minus the
                 // viewport height. For example, with a 2400 child and an 800 view it fires at 1600
                 // and at no other offset.
                 if (scrollY == nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight()) {
-                    Toast.makeText(glucoseFragment.m(), "Loading more data..please wait", 0).show();
+                    Toast.makeText(glucoseFragment.getActivity(), "Loading more data..please wait", 0).show();
                     // The first load goes through the loader coroutine. Later loads build weekly
                     // buckets from selectedState, and a null selectedState throws.
-                    if (glucoseFragment.firstLoad) {
-                        w0_2.F(glucoseFragment, new GlucoseTimelineLoader(glucoseFragment, null));
+                    if (glucoseFragment.getFirstLoad()) {
+                        Guards.launch(glucoseFragment, (scope, continuation) -> GlucoseTimelineLoaderKt.glucoseTimelineLoader(glucoseFragment, continuation));
                     } else {
                         String str = glucoseFragment.selectedState;
                         if (str != null) {
                             glucoseFragment.loadWeeklyBuckets(str);
                         } else {
-                            w0_2.Q("selectedState");
+                            Guards.throwUninitialized("selectedState");
                             throw null;
                         }
                     }
@@ -577,14 +574,13 @@ public final class CallbackDispatcher implements f_2, d.b_2, TargetRangeItem, In
                 break;
             case 12:
                 BloodPressureTimelineFragment pressureFragment = (BloodPressureTimelineFragment) this.target;
-                int defaultIndex = BloodPressureTimelineFragment.DEFAULT_INDEX;
-                w0_2.m("this$0", pressureFragment);
-                w0_2.m("v", nestedScrollView);
+                Guards.checkNotNullParameter("this$0", pressureFragment);
+                Guards.checkNotNullParameter("v", nestedScrollView);
                 // The refreshing flag stops another load from starting while one is still running.
-                if (!pressureFragment.refreshing && scrollY == nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight()) {
-                    Toast.makeText(pressureFragment.m(), "Loading more data..please wait", 0).show();
-                    if (pressureFragment.firstLoad) {
-                        w0_2.F(pressureFragment, new StatsRefreshCoroutine(pressureFragment, null));
+                if (!pressureFragment.getRefreshing() && scrollY == nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight()) {
+                    Toast.makeText(pressureFragment.getActivity(), "Loading more data..please wait", 0).show();
+                    if (pressureFragment.getFirstLoad()) {
+                        Guards.launch(pressureFragment, (scope, continuation) -> new StatsRefreshCoroutine(pressureFragment).invoke(continuation));
                     } else {
                         pressureFragment.buildWeeks();
                     }
@@ -593,21 +589,21 @@ public final class CallbackDispatcher implements f_2, d.b_2, TargetRangeItem, In
             default:
                 HeartRateTimelineFragment heartFragment = (HeartRateTimelineFragment) this.target;
                 int dayFilterIndex = HeartRateTimelineFragment.DAY_FILTER_INDEX;
-                w0_2.m("this$0", heartFragment);
-                w0_2.m("v", nestedScrollView);
+                Guards.checkNotNullParameter("this$0", heartFragment);
+                Guards.checkNotNullParameter("v", nestedScrollView);
                 // The loading flag stops another load from starting while one is still running.
-                if (!heartFragment.loading && scrollY == nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight()) {
-                    Toast.makeText(heartFragment.m(), "Loading more data..please wait", 0).show();
+                if (!heartFragment.getLoading() && scrollY == nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight()) {
+                    Toast.makeText(heartFragment.getActivity(), "Loading more data..please wait", 0).show();
                     // The first load goes through the coroutine. Later loads use selectedState,
                     // and a null selectedState throws.
-                    if (heartFragment.firstLoad) {
-                        w0_2.F(heartFragment, new StateLoadCoroutine(heartFragment, null));
+                    if (heartFragment.getFirstLoad()) {
+                        Guards.launch(heartFragment, (scope, continuation) -> StateLoadCoroutineKt.loadSelectedState(heartFragment, continuation));
                     } else {
                         String str3 = heartFragment.selectedState;
                         if (str3 != null) {
                             heartFragment.loadWeeks(str3);
                         } else {
-                            w0_2.Q("selectedState");
+                            Guards.throwUninitialized("selectedState");
                             throw null;
                         }
                     }

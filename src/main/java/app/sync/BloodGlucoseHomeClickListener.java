@@ -3,6 +3,10 @@ package app.sync;
 import android.content.Intent;
 import android.view.View;
 
+import app.heartrate2.InfoAndReminderAdapter;
+
+import java.io.Serializable;
+
 import com.example.myhealthhub.ui.home.BloodGlucoseHomeActivity;
 import com.example.myhealthhub.ui.insights.AllInsightsActivity;
 import com.example.myhealthhub.ui.reminders.RemindersActivity;
@@ -29,7 +33,7 @@ public final class BloodGlucoseHomeClickListener implements View.OnClickListener
         BloodGlucoseHomeActivity bloodGlucoseHomeActivity = this.activity;
         switch (action) {
             case 0:
-                bloodGlucoseHomeActivity.startActivity(new Intent(bloodGlucoseHomeActivity, AllInsightsActivity.class));
+                bloodGlucoseHomeActivity.startActivity(new Intent(bloodGlucoseHomeActivity, AllInsightsActivity.class).putExtra(AllInsightsActivity.EXTRA_INFO_CARDS, (Serializable) ((InfoAndReminderAdapter) bloodGlucoseHomeActivity.binding.recyclerViewInfo.getAdapter()).data));
                 return;
             case 1:
                 bloodGlucoseHomeActivity.startActivity(new Intent(bloodGlucoseHomeActivity, RemindersActivity.class));

@@ -3,6 +3,10 @@ package app.sync;
 import android.content.Intent;
 import android.view.View;
 
+import app.heartrate2.InfoAndReminderAdapter;
+
+import java.io.Serializable;
+
 import com.example.myhealthhub.ui.home.BloodPressureHomeActivity;
 import com.example.myhealthhub.ui.insights.AllInsightsActivity;
 import com.example.myhealthhub.ui.reminders.RemindersActivity;
@@ -30,7 +34,7 @@ public final class BloodPressureHomeClickListener implements View.OnClickListene
         // finishes the screen instead of being ignored.
         switch (action) {
             case 0:
-                bloodPressureHomeActivity.startActivity(new Intent(bloodPressureHomeActivity, AllInsightsActivity.class));
+                bloodPressureHomeActivity.startActivity(new Intent(bloodPressureHomeActivity, AllInsightsActivity.class).putExtra(AllInsightsActivity.EXTRA_INFO_CARDS, (Serializable) ((InfoAndReminderAdapter) bloodPressureHomeActivity.binding.recyclerViewInfo.getAdapter()).data));
                 return;
             case 1:
                 bloodPressureHomeActivity.startActivity(new Intent(bloodPressureHomeActivity, RemindersActivity.class));

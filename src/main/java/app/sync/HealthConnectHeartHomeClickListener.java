@@ -3,6 +3,10 @@ package app.sync;
 import android.content.Intent;
 import android.view.View;
 
+import app.heartrate2.InfoAndReminderAdapter;
+
+import java.io.Serializable;
+
 import com.example.myhealthhub.ui.home.HealthConnectHeartHomeActivity;
 import com.example.myhealthhub.ui.insights.AllInsightsActivity;
 import com.example.myhealthhub.ui.reminders.RemindersActivity;
@@ -27,7 +31,7 @@ public final class HealthConnectHeartHomeClickListener implements View.OnClickLi
         // and every other value opens reminders, so callers must follow this class's order.
         switch (action) {
             case 0:
-                healthConnectHeartHomeActivity.startActivity(new Intent(healthConnectHeartHomeActivity, AllInsightsActivity.class));
+                healthConnectHeartHomeActivity.startActivity(new Intent(healthConnectHeartHomeActivity, AllInsightsActivity.class).putExtra(AllInsightsActivity.EXTRA_INFO_CARDS, (Serializable) ((InfoAndReminderAdapter) healthConnectHeartHomeActivity.binding.recyclerViewInfo.getAdapter()).data));
                 return;
             case 1:
                 healthConnectHeartHomeActivity.finish();

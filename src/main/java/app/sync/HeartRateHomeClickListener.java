@@ -3,6 +3,10 @@ package app.sync;
 import android.content.Intent;
 import android.view.View;
 
+import app.heartrate2.InfoAndReminderAdapter;
+
+import java.io.Serializable;
+
 import com.example.myhealthhub.ui.home.HeartRateHomeActivity;
 import com.example.myhealthhub.ui.insights.AllInsightsActivity;
 import com.example.myhealthhub.ui.reminders.RemindersActivity;
@@ -27,7 +31,7 @@ public final class HeartRateHomeClickListener implements View.OnClickListener {
         // reminders, unlike the blood glucose listener's numbering.
         switch (action) {
             case 0:
-                heartRateHomeActivity.startActivity(new Intent(heartRateHomeActivity, AllInsightsActivity.class));
+                heartRateHomeActivity.startActivity(new Intent(heartRateHomeActivity, AllInsightsActivity.class).putExtra(AllInsightsActivity.EXTRA_INFO_CARDS, (Serializable) ((InfoAndReminderAdapter) heartRateHomeActivity.binding.recyclerViewInfo.getAdapter()).data));
                 return;
             case 1:
                 heartRateHomeActivity.finish();

@@ -1,14 +1,14 @@
 package app.sync;
 
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Declares no fields, so instances carry no state.
  */
-public final class HomeViewModel extends u0_2 {
+public final class HomeViewModel extends ViewModel {
 
     public HomeViewModel() {
-        new b0_2().h("This is home Fragment");
+        new MutableLiveData().setValue("This is home Fragment");
     }
 }

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.example.myhealthhub.ui.blood_glucose.EditBloodGlucoseActivity;
 import com.example.myhealthhub.ui.blood_pressure.BloodPressureItem;
@@ -15,7 +15,7 @@ import com.example.myhealthhub.ui.db.BloodGlucoseItem;
 import com.example.myhealthhub.ui.db.HeartRateItem;
 
 import h1.f1_2;
-import h1.k0_2;
+import androidx.fragment.app.FragmentManager;
 import h1.q_2;
 
 import app.health.history.BloodGlucoseItemListener;
@@ -30,10 +30,10 @@ import u2.n0_2;
 import u2.n1_2;
 import u2.o0_2;
 
-import app.heartrate2.m0_2;
+import app.heartrate2.ModalContent;
 
 /* Shared callback class; the variant selects which behaviour each callback runs. */
-public final class ItemActionDelegate implements m0_2, c0_2, j0.e_2, BloodGlucoseItemListener, BloodPressureItemCallback, HeartRateItemListener, n1_2 {
+public final class ItemActionDelegate implements ModalContent, Observer, androidx.core.os.CancellationSignal.OnCancelListener, BloodGlucoseItemListener, BloodPressureItemCallback, HeartRateItemListener, n1_2 {
 
     /**
      * Selects each callback's branch; any value other than the listed cases runs the default
@@ -70,7 +70,7 @@ public final class ItemActionDelegate implements m0_2, c0_2, j0.e_2, BloodGlucos
     }
 
     @Override
-    public void g() {
+    public void onCancel() {
         int variant = this.variant;
         Object target = this.target;
         switch (variant) {
@@ -94,10 +94,10 @@ public final class ItemActionDelegate implements m0_2, c0_2, j0.e_2, BloodGlucos
     }
 
     /**
-     * Casts target to h1.t_2 whatever the variant is.
+     * Casts target to FragmentHostCallback whatever the variant is.
      */
-    public k0_2 h() {
-        return ((h1.t_2) this.target).r;
+    public FragmentManager h() {
+        return ((androidx.fragment.app.FragmentHostCallback<?>) this.target).getFragmentManager();
     }
 
     public int c(View view) {
@@ -124,11 +124,11 @@ public final class ItemActionDelegate implements m0_2, c0_2, j0.e_2, BloodGlucos
         switch (variant) {
             case 0:
                 BloodPressureTimelineFragment bloodPressureTimelineFragment = (BloodPressureTimelineFragment) target;
-                Intent intent = new Intent(bloodPressureTimelineFragment.P(), EditDeleteBloodPressureActivity.class);
+                Intent intent = new Intent(bloodPressureTimelineFragment.requireContext(), EditDeleteBloodPressureActivity.class);
                 intent.putExtra("bp_item", bloodPressureItem);
                 // Variant 0 launches through the fragment; the default branch launches from the
                 // adapter's context.
-                bloodPressureTimelineFragment.V(intent);
+                bloodPressureTimelineFragment.startActivity(intent);
                 return;
             default:
                 HistoryAdapter historyAdapter = (HistoryAdapter) target;
@@ -148,10 +148,10 @@ public final class ItemActionDelegate implements m0_2, c0_2, j0.e_2, BloodGlucos
         switch (variant) {
             case 0:
                 HeartRateTimelineFragment heartRateTimelineFragment = (HeartRateTimelineFragment) target;
-                Intent intent = new Intent(heartRateTimelineFragment.P(), EditDeleteHeartRateActivity.class);
+                Intent intent = new Intent(heartRateTimelineFragment.requireContext(), EditDeleteHeartRateActivity.class);
                 // "heart_rate_item" is the key in both branches.
                 intent.putExtra("heart_rate_item", heartRateItem);
-                heartRateTimelineFragment.V(intent);
+                heartRateTimelineFragment.startActivity(intent);
                 return;
             default:
                 HistoryAdapter historyAdapter = (HistoryAdapter) target;
@@ -163,35 +163,35 @@ public final class ItemActionDelegate implements m0_2, c0_2, j0.e_2, BloodGlucos
     }
 
     @Override
-    public void a(Object value) {
-        // A null owner does nothing; the content view is only moved when the o0_3 flag is set.
-        t_2 owner = (t_2) value;
+    public void onChanged(Object value) {
+        // A null owner does nothing; the content view is only moved when the fragment shows a dialog.
+        LifecycleOwner owner = (LifecycleOwner) value;
         if (owner != null) {
-            h1.l_2 dialogFragment = (h1.l_2) this.target;
-            if (dialogFragment.o0_3) {
-                View contentView = dialogFragment.R();
+            androidx.fragment.app.DialogFragment dialogFragment = (androidx.fragment.app.DialogFragment) this.target;
+            if (dialogFragment.getShowsDialog()) {
+                View contentView = dialogFragment.requireView();
                 // A view that already has a parent cannot become the dialog's content, so this
                 // fails fast.
                 if (contentView.getParent() != null) {
                     throw new IllegalStateException("DialogFragment can not be attached to a container view");
                 }
-                if (dialogFragment.s0 != null) {
+                if (dialogFragment.getDialog() != null) {
                     // Level 3 is Log.DEBUG; the message is only built when debug logging for this
                     // tag is enabled.
                     if (Log.isLoggable("FragmentManager", 3)) {
-                        Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + dialogFragment.s0);
+                        Log.d("FragmentManager", "DialogFragment " + this + " setting the content view on " + dialogFragment.getDialog());
                     }
-                    dialogFragment.s0.setContentView(contentView);
+                    dialogFragment.getDialog().setContentView(contentView);
                 }
             }
         }
     }
 
     /**
-     * Calls L on the r of target, ignoring the variant.
+     * Calls noteStateNotSaved on the fragment manager of target, ignoring the variant.
      */
     public void i() {
-        ((h1.t_2) this.target).r.L();
+        androidx.fragment.app.FragmentController.createController((androidx.fragment.app.FragmentHostCallback<?>) this.target).noteStateNotSaved();
     }
 
     @Override
@@ -201,10 +201,10 @@ public final class ItemActionDelegate implements m0_2, c0_2, j0.e_2, BloodGlucos
         switch (variant) {
             case 0:
                 GlucoseTimelineFragment glucoseTimelineFragment = (GlucoseTimelineFragment) target;
-                Intent intent = new Intent(glucoseTimelineFragment.P(), EditBloodGlucoseActivity.class);
+                Intent intent = new Intent(glucoseTimelineFragment.requireContext(), EditBloodGlucoseActivity.class);
                 // "bg_item" is the key in both branches.
                 intent.putExtra("bg_item", bloodGlucoseItem);
-                glucoseTimelineFragment.V(intent);
+                glucoseTimelineFragment.startActivity(intent);
                 return;
             default:
                 HistoryAdapter historyAdapter = (HistoryAdapter) target;

@@ -1,10 +1,10 @@
 package app.chart.range;
 
-import interfaces.ChartDataProvider;
+import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider;
 
 /**
  * Supplies the data that RangeBarRenderer draws.
  */
-public interface RangeBarDataProvider extends ChartDataProvider {
+public interface RangeBarDataProvider extends BarDataProvider {
     RangeBarChartData getRangeBarData();
 }

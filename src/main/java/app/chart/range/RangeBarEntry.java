@@ -4,7 +4,7 @@ import com.example.myhealthhub.ui.blood_pressure.BloodPressureItem;
 
 import app.analytics.Guards;
 
-import data.BarEntry;
+import com.github.mikephil.charting.data.BarEntry;
 
 /**
  * Range bar entry holding the minimum and maximum of a blood pressure reading at an x position.
@@ -18,9 +18,9 @@ public final class RangeBarEntry extends BarEntry {
 
     public RangeBarEntry(float xIndex, float minValue, float maxValue, BloodPressureItem bloodPressureItem, String date) {
         // The bar's y value is the midpoint, so min 80 and max 120 give y 100.
-        super((minValue + maxValue) / 2f);
+        super(xIndex, (minValue + maxValue) / 2f);
         Guards.checkNotNullParameter("bloodPressureItem", bloodPressureItem);
-        x = xIndex;
+        setX(xIndex);
         xPosition = xIndex;
         min = minValue;
         max = maxValue;

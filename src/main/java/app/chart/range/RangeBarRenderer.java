@@ -4,38 +4,35 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import animation.ChartAnimator;
+import com.github.mikephil.charting.animation.ChartAnimator;
 
 import app.analytics.Guards;
 
 import app.heartrate.ChartRangeTracker;
 
-import charts.BarChartView;
-
-import data.BarEntry;
-import data.ChartData;
-
-import formatter.ValueFormatter;
-
-import highlight.Highlight;
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import renderer.BarRenderer;
-
-import utils.Transformer;
-import utils.Utils;
-import utils.ViewPortHandler;
+import com.github.mikephil.charting.renderer.BarChartRenderer;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
  * Draws each entry as a rounded bar spanning its min to its max value.
  */
-public final class RangeBarRenderer extends BarRenderer {
+public final class RangeBarRenderer extends BarChartRenderer {
     public final RangeBarDataProvider chart;
 
     public RangeBarRenderer(RangeBarDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
-        super(animator, viewPortHandler);
+        super(chart, animator, viewPortHandler);
         Guards.checkNotNullParameter("chart", chart);
         this.chart = chart;
     }
@@ -50,15 +47,15 @@ public final class RangeBarRenderer extends BarRenderer {
     public final void drawEntryValue(Canvas canvas, RangeDataSet dataset, RangeBarEntry entry) {
         // Runs only when the set does not draw values. Otherwise drawValues already labels every
         // visible entry.
-        if (dataset.drawValues) {
+        if (dataset.isDrawValuesEnabled()) {
             return;
         }
-        Transformer trans = ((BarChartView) chart).getTransformer(dataset.axisIndex);
+        Transformer trans = ((BarChart) chart).getTransformer(dataset.getAxisDependency());
         Guards.checkNotNullExpressionValue("getTransformer(...)", trans);
-        applyValueFormatting(dataset);
+        applyValueTextStyle(dataset);
         ValueFormatter valueFormatter = dataset.getValueFormatter();
         Guards.checkNotNullExpressionValue("getValueFormatter(...)", valueFormatter);
-        drawValueLabels(canvas, entry, trans, valueFormatter, dataset.valueOffset, (Integer) dataset.colors.get(0));
+        drawValueLabels(canvas, entry, trans, valueFormatter, dataset.getValueTextSize(), dataset.getColors().get(0));
     }
 
     public final void drawValueLabels(Canvas canvas, RangeBarEntry entry, Transformer trans, ValueFormatter valueFormatter, float valueOffset, int color) {
@@ -73,14 +70,14 @@ public final class RangeBarRenderer extends BarRenderer {
         Guards.checkNotNullExpressionValue("getFormattedValue(...)", valMax);
         float centerX = barBounds.centerX();
         Guards.checkNotNullParameter("c", canvas);
-        Paint paint = valuePaint;
+        Paint paint = mValuePaint;
         paint.setColor(color);
         canvas.drawText(valMax, centerX, top - textOffsetPx, paint);
 
         String valMin = valueFormatter.getFormattedValue(entry.min);
         Guards.checkNotNullExpressionValue("getFormattedValue(...)", valMin);
         float centerX2 = barBounds.centerX();
-        Paint paint2 = valuePaint;
+        Paint paint2 = mValuePaint;
         paint2.setColor(color);
         // Text extends upward from its baseline, so the lower label is pushed down further by 70%
         // of valueOffset. For example, a valueOffset of 10 adds 7.
@@ -94,13 +91,12 @@ public final class RangeBarRenderer extends BarRenderer {
      */
     public final RectF getBarBounds(RangeBarEntry entry, Transformer transformer, float barWidth) {
         RectF bounds = new RectF();
-        float left = entry.x - barWidth / 2;
-        float right = entry.x + barWidth / 2;
+        float left = entry.getX() - barWidth / 2;
+        float right = entry.getX() + barWidth / 2;
         bounds.left = left;
         bounds.right = right;
         bounds.top = entry.max;
         bounds.bottom = entry.min;
-        barBuffers.getClass();
         transformer.rectValueToPixel(bounds);
         return bounds;
     }
@@ -113,20 +109,20 @@ public final class RangeBarRenderer extends BarRenderer {
 
         for (int i = 0; i < dataSetCount; ++i) {
             RangeDataSet dataSet = (RangeDataSet) barData.getDataSetByIndex(i);
-            if (!dataSet.isVisible) {
+            if (!dataSet.isVisible()) {
                 continue;
             }
 
-            Transformer transformer = ((BarChartView) chart).getTransformer(dataSet.axisIndex);
+            Transformer transformer = ((BarChart) chart).getTransformer(dataSet.getAxisDependency());
             Guards.checkNotNullExpressionValue("getTransformer(...)", transformer);
-            Paint paint = barPaint;
+            Paint paint = mRenderPaint;
             paint.setStyle(Paint.Style.FILL);
 
             dataSet.getLowestDiastolicEntry();
             dataSet.getHighestSystolicEntry();
 
             float barWidth = dataSet.barWidth;
-            ChartRangeTracker chartRangeTracker = rangeTracker;
+            ChartRangeTracker chartRangeTracker = new ChartRangeTracker(this);
             chartRangeTracker.updateVisibleRange(chart, dataSet);
             int j = chartRangeTracker.minIndex;
             // The bound is inclusive, so windowSize + 1 entries starting at minIndex are drawn.
@@ -174,7 +170,7 @@ public final class RangeBarRenderer extends BarRenderer {
                                 drawEntryValue(canvas, dataSet, entry);
                             }
                         }
-                        else if (max >= 140.0F || min > 90.0F) {
+                        else if (max >= 140.0F || min >= 90.0F) {
                             paint.setColor(dataSet.colorHighStage2);
                             entry = dataSet.getHighestSystolicEntry();
                             if (entry != null) {
@@ -207,25 +203,25 @@ public final class RangeBarRenderer extends BarRenderer {
         Guards.checkNotNullParameter("indices", indices);
         ChartData barData = chart.getRangeBarData();
         for (Highlight highlight : indices) {
-            RangeDataSet set = (RangeDataSet) barData.getDataSetByIndex(highlight.dataSetIndex);
-            if (set == null || !set.isHighlightEnabled) {
+            RangeDataSet set = (RangeDataSet) barData.getDataSetByIndex(highlight.getDataSetIndex());
+            if (set == null || !set.isHighlightEnabled()) {
                 continue;
             }
 
-            RangeBarEntry rangeBarEntry = (RangeBarEntry) set.getEntryForXValue(highlight.x, highlight.y, 3);
+            RangeBarEntry rangeBarEntry = (RangeBarEntry) set.getEntryForXValue(highlight.getX(), highlight.getY(), DataSet.Rounding.CLOSEST);
             if (!isInBoundsX(rangeBarEntry, set)) {
                 continue;
             }
-            Paint paint = highlightPaint;
+            Paint paint = mHighlightPaint;
             // -16777216 is 0xFF000000, opaque black. Alpha 60 of 255 makes it a translucent
             // overlay.
             paint.setColor(-16777216);
             paint.setAlpha(60);
             paint.setStyle(Paint.Style.FILL);
-            Paint paint2 = highlightPaint;
+            Paint paint2 = mHighlightPaint;
             Guards.checkNotNullExpressionValue("mHighlightPaint", paint2);
             Guards.checkNotNull(rangeBarEntry);
-            Transformer trans = ((BarChartView) chart).getTransformer(set.axisIndex);
+            Transformer trans = ((BarChart) chart).getTransformer(set.getAxisDependency());
             float barWidth = set.barWidth;
             Guards.checkNotNull(trans);
             RectF rect = getBarBounds(rangeBarEntry, trans, barWidth);
@@ -233,11 +229,11 @@ public final class RangeBarRenderer extends BarRenderer {
 
             // Highlighted labels are drawn here only when the set does not already draw its
             // values.
-            if (!set.drawValues) {
-                applyValueFormatting(set);
+            if (!set.isDrawValuesEnabled()) {
+                applyValueTextStyle(set);
                 ValueFormatter valueFormatter = set.getValueFormatter();
                 Guards.checkNotNullExpressionValue("getValueFormatter(...)", valueFormatter);
-                drawValueLabels(canvas, rangeBarEntry, trans, valueFormatter, set.valueOffset, (Integer) set.colors.get(0));
+                drawValueLabels(canvas, rangeBarEntry, trans, valueFormatter, set.getValueTextSize(), set.getColors().get(0));
             }
         }
     }
@@ -245,17 +241,17 @@ public final class RangeBarRenderer extends BarRenderer {
     @Override
     public final void drawValues(Canvas canvas) {
         Guards.checkNotNullParameter("canvas", canvas);
-        if (!isChartReady(chart)) {
+        if (!isDrawingValuesAllowed(chart)) {
             return;
         }
 
-        List dataSets = chart.getRangeBarData().dataSets;
+        List dataSets = chart.getRangeBarData().getDataSets();
         Guards.checkNotNullExpressionValue("getDataSets(...)", dataSets);
         ArrayList arrayList = new ArrayList();
         for (Object element : (Iterable) dataSets) {
             RangeDataSet it = (RangeDataSet) element;
             // Only sets that are drawn and have at least one entry are labelled.
-            if (!BarRenderer.isDataSetDrawn(it) || it.values.size() <= 0) {
+            if (!shouldDrawValues(it) || it.getEntryCount() <= 0) {
                 continue;
             }
             arrayList.add(element);
@@ -263,15 +259,15 @@ public final class RangeBarRenderer extends BarRenderer {
 
         for (RangeDataSet dataSet : (ArrayList<RangeDataSet>) arrayList) {
             Guards.checkNotNull(dataSet);
-            if (!dataSet.drawValues) {
+            if (!dataSet.isDrawValuesEnabled()) {
                 continue;
             }
 
-            applyValueFormatting(dataSet);
-            ChartRangeTracker chartRangeTracker = rangeTracker;
+            applyValueTextStyle(dataSet);
+            ChartRangeTracker chartRangeTracker = new ChartRangeTracker(this);
             chartRangeTracker.updateVisibleRange(chart, dataSet);
 
-            Transformer trans = ((BarChartView) chart).getTransformer(dataSet.axisIndex);
+            Transformer trans = ((BarChart) chart).getTransformer(dataSet.getAxisDependency());
             Guards.checkNotNullExpressionValue("getTransformer(...)", trans);
             int i = chartRangeTracker.minIndex;
 
@@ -282,7 +278,7 @@ public final class RangeBarRenderer extends BarRenderer {
                 ValueFormatter valueFormatter = dataSet.getValueFormatter();
                 Guards.checkNotNullExpressionValue("getValueFormatter(...)", valueFormatter);
 
-                drawValueLabels(canvas, rangeBarEntry, trans, valueFormatter, dataSet.valueOffset, (Integer) dataSet.colors.get(0));
+                drawValueLabels(canvas, rangeBarEntry, trans, valueFormatter, dataSet.getValueTextSize(), dataSet.getColors().get(0));
             }
         }
     }

@@ -4,12 +4,12 @@ import android.graphics.Color;
 
 import app.analytics.Guards;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import comparators.EntryComparator;
 
-import data.BarDataSet;
-import data.BarEntry;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
 
 import java.util.Iterator;
 import java.util.List;
@@ -31,7 +31,7 @@ public final class RangeDataSet extends BarDataSet {
     public int colorCrisis;
 
     public RangeDataSet() {
-        super("RangeBar", null);
+        super(null, "RangeBar");
         // Width in x-axis units. setBarWidth clamps later values to 0..1.
         barWidth = 0.85f;
         useRangeColors = true;
@@ -49,11 +49,11 @@ public final class RangeDataSet extends BarDataSet {
         RangeBarEntry e = (RangeBarEntry) entry;
         Guards.checkNotNullParameter("entry", e);
         // Uses RangeBarEntry.equals, so entries equal in every field all report the first index.
-        return values.indexOf(e);
+        return mValues.indexOf(e);
     }
 
     public final RangeBarEntry getLowestDiastolicEntry() {
-        List copy = values;
+        List copy = mValues;
         Guards.checkNotNullExpressionValue("mValues", copy);
         // Returns null for an empty list. With ties, the entry that comes first in the sorted
         // order wins, because the comparison is strict.
@@ -80,7 +80,7 @@ public final class RangeDataSet extends BarDataSet {
     }
 
     public final RangeBarEntry getHighestSystolicEntry() {
-        List copy = values;
+        List copy = mValues;
         Guards.checkNotNullExpressionValue("mValues", copy);
         Iterable sortedSource = (Iterable) CollectionsKt.sortedWith((Iterable) copy, new EntryComparator(14));
         Iterator iterator = sortedSource.iterator();

@@ -1,42 +1,50 @@
 package app.health.history;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import app.analytics.Guards;
+
 /**
  * Coroutine body that reloads the weekly heart-rate timeline for fragment.selectedState. It
  * behaves the same as ActivityStateReload.
  */
-public final class ActivityStateRefresh extends od.i_2 implements ud.p_2 {
+public final class ActivityStateRefresh extends SuspendLambda implements Function2<CoroutineScope, Continuation<Object>, Object> {
     public final HeartRateTimelineFragment fragment;
 
-    public ActivityStateRefresh(HeartRateTimelineFragment fragment, md.e_2 continuation) {
+    public ActivityStateRefresh(HeartRateTimelineFragment fragment, Continuation<Object> continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final md.e_2 a(Object obj, md.e_2 continuation) {
-        return new ActivityStateRefresh(this.fragment, continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation) new ActivityStateRefresh(this.fragment, (Continuation) continuation);
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
-        ActivityStateRefresh refresh = (ActivityStateRefresh) a((ee.x_2) obj, (md.e_2) obj2);
-        jd.h_2 unit = jd.h_2.a;
-        refresh.p(unit);
+    public final Object invoke(CoroutineScope obj, Continuation<Object> obj2) {
+        ActivityStateRefresh refresh = (ActivityStateRefresh) (Continuation) create(obj, obj2);
+        Unit unit = Unit.INSTANCE;
+        refresh.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object p(Object obj) {
-        re.a_2.U(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         HeartRateTimelineFragment heartRateTimelineFragment = this.fragment;
         String str = heartRateTimelineFragment.selectedState;
         // selectedState must be assigned before launch; if it is null, the method ends in throw
         // null.
         if (str != null) {
             heartRateTimelineFragment.loadWeeks(str);
-            return jd.h_2.a;
+            return Unit.INSTANCE;
         }
-        i7.w0_2.Q("selectedState");
+        Guards.throwUninitialized("selectedState");
         throw null;
     }
 }

@@ -1,42 +1,50 @@
 package app.health.history;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import app.analytics.Guards;
+
 /**
  * Coroutine body that reloads the weekly heart-rate timeline for fragment.selectedState. It
  * behaves the same as ActivityStateRefresh.
  */
-public final class ActivityStateReload extends od.i_2 implements ud.p_2 {
+public final class ActivityStateReload extends SuspendLambda implements Function2<CoroutineScope, Continuation<Object>, Object> {
     public final HeartRateTimelineFragment fragment;
 
-    public ActivityStateReload(HeartRateTimelineFragment fragment, md.e_2 continuation) {
+    public ActivityStateReload(HeartRateTimelineFragment fragment, Continuation<Object> continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final md.e_2 a(Object obj, md.e_2 continuation) {
-        return new ActivityStateReload(this.fragment, continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation) new ActivityStateReload(this.fragment, (Continuation) continuation);
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
-        ActivityStateReload reload = (ActivityStateReload) a((ee.x_2) obj, (md.e_2) obj2);
-        jd.h_2 unit = jd.h_2.a;
-        reload.p(unit);
+    public final Object invoke(CoroutineScope obj, Continuation<Object> obj2) {
+        ActivityStateReload reload = (ActivityStateReload) (Continuation) create(obj, obj2);
+        Unit unit = Unit.INSTANCE;
+        reload.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object p(Object obj) {
-        re.a_2.U(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         HeartRateTimelineFragment heartRateTimelineFragment = this.fragment;
         String str = heartRateTimelineFragment.selectedState;
         // selectedState must be assigned before launch; if it is null, the method ends in throw
         // null.
         if (str != null) {
             heartRateTimelineFragment.loadWeeks(str);
-            return jd.h_2.a;
+            return Unit.INSTANCE;
         }
-        i7.w0_2.Q("selectedState");
+        Guards.throwUninitialized("selectedState");
         throw null;
     }
 }

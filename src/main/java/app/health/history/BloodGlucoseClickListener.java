@@ -1,6 +1,8 @@
 package app.health.history;
 
 import android.view.View;
+
+import app.analytics.Guards;
 import android.widget.TextView;
 
 import filter.BloodGlucoseFilterDialog;
@@ -27,12 +29,12 @@ public final class BloodGlucoseClickListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 i = BloodGlucoseComparisionFragment.DEFAULT_INDEX;
-                i7.w0_2.m("this$0", this.fragment);
-                new BloodGlucoseFilterDialog().Z(this.fragment.P().G.h(), "");
+                Guards.checkParameter("this$0", this.fragment);
+                new BloodGlucoseFilterDialog().show(this.fragment.requireActivity().getSupportFragmentManager(), "");
                 return;
             default:
                 i = BloodGlucoseComparisionFragment.DEFAULT_INDEX;
-                i7.w0_2.m("this$0", this.fragment);
+                Guards.checkParameter("this$0", this.fragment);
                 this.fragment.selectedState = "All";
                 this.fragment.selectedIndex = 0;
                 // The date and value lists are replaced with new empty lists rather than cleared,
@@ -42,7 +44,7 @@ public final class BloodGlucoseClickListener implements View.OnClickListener {
                 this.fragment.previousDates = new ArrayList<>();
                 this.fragment.currentValues = new ArrayList<>();
                 this.fragment.previousValues = new ArrayList<>();
-                i7.w0_2.F(this.fragment, new BloodGlucoseUpdateCoroutine(this.fragment, null));
+                Guards.launch(this.fragment, (scope, continuation) -> new BloodGlucoseUpdateCoroutine(this.fragment).invoke(continuation));
                 ((TextView) this.fragment.getBinding().thirdView).setVisibility(8);
                 TextView textView = (TextView) this.fragment.getBinding().thirdView;
                 String selectedState = this.fragment.selectedState;
@@ -50,7 +52,7 @@ public final class BloodGlucoseClickListener implements View.OnClickListener {
                     textView.setText(selectedState);
                     return;
                 } else {
-                    i7.w0_2.Q("selectedState");
+                    Guards.throwUninitialized("selectedState");
                     throw null;
                 }
         }

@@ -4,7 +4,8 @@ import android.content.Intent;
 import android.view.View;
 
 import app.analytics.Guards;
-import app.view.binding.BloodGlucoseHistoryBinding;
+import kotlinx.coroutines.CoroutineScope;
+import app.view.binding.RangeBarDataSet;
 import com.example.myhealthhub.ui.blood_glucose.ManualAddBloodGlucoseActivity;
 import com.example.myhealthhub.ui.notifications.BloodGlucoseHistoryFragment;
 import glucosefilter.GlucoseFilterDialog;
@@ -34,7 +35,7 @@ public final class BloodGlucoseClickListener2 implements View.OnClickListener {
             case 1:
                 int i2 = BloodGlucoseHistoryFragment.DEFAULT_INDEX;
                 // The dialog is shown with an empty tag.
-                new GlucoseFilterDialog().show(fragment.requireActivity().fragmentController.getFragmentManager(), "");
+                new GlucoseFilterDialog().show(fragment.requireActivity().getSupportFragmentManager(), "");
                 return;
             default:
                 int i3 = BloodGlucoseHistoryFragment.DEFAULT_INDEX;
@@ -42,13 +43,13 @@ public final class BloodGlucoseClickListener2 implements View.OnClickListener {
                 // BloodGlucoseDataLoader2 query every state instead of filtering by stateKey.
                 fragment.selectedCondition = "All";
                 fragment.selectedPeriod = 0;
-                Guards.launch(fragment, new BloodGlucoseWeeklyReloader(fragment, null));
+                Guards.launch((CoroutineScope) fragment, (scope, continuation) -> new BloodGlucoseWeeklyReloader(fragment).reload(continuation));
                 // This hides the reset control, and the state label goes back to the reset value
                 // "All".
-                fragment.getBinding().resetFilterView.setVisibility(8);
-                BloodGlucoseHistoryBinding binding = fragment.getBinding();
+                fragment.getBinding().filterItemBottomGlucose.setVisibility(8);
+                RangeBarDataSet binding = fragment.getBinding();
                 String str = fragment.selectedCondition;
-                binding.stateTextView.setText(str);
+                binding.filterItemHistoryGlucose.setText(str);
                 return;
         }
     }

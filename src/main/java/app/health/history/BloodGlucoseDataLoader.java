@@ -1,11 +1,23 @@
 package app.health.history;
 
+import kotlin.ResultKt;
+import app.insights.InsightsFactory;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import app.analytics.Guards;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.jvm.internal.Ref;
+
 import android.widget.TextView;
 
 import app.data.BloodGlucoseDao;
 import com.example.myhealthhub.ui.db.BloodGlucoseItem;
 import com.example.myhealthhub.ui.notifications.BloodGlucoseComparisionFragment;
-import database.AppDatabaseProvider;
+import app.database.AppDatabaseProvider;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -16,14 +28,14 @@ import java.util.List;
  * Coroutine body for the comparison chart. It builds dd.MM labels and glucose values for the last
  * totalDays days (current) and for the totalDays days before them (previous).
  */
-public final class BloodGlucoseDataLoader extends od.i_2 implements ud.p_2 {
+public final class BloodGlucoseDataLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<Object>, Object> {
     public final BloodGlucoseComparisionFragment fragment;
     public final int totalDays;
-    public final vd.p_2 currentItemsRef;
+    public final Ref.ObjectRef currentItemsRef;
     public final String state;
-    public final vd.p_2 previousItemsRef;
+    public final Ref.ObjectRef previousItemsRef;
 
-    public BloodGlucoseDataLoader(BloodGlucoseComparisionFragment fragment, int i, vd.p_2 objectRef, String str, vd.p_2 objectRef2, md.e_2 continuation) {
+    public BloodGlucoseDataLoader(BloodGlucoseComparisionFragment fragment, int i, Ref.ObjectRef objectRef, String str, Ref.ObjectRef objectRef2, Continuation<Object> continuation) {
         super(2, continuation);
         this.fragment = fragment;
         this.totalDays = i;
@@ -33,18 +45,18 @@ public final class BloodGlucoseDataLoader extends od.i_2 implements ud.p_2 {
     }
 
     @Override
-    public final md.e_2 a(Object obj, md.e_2 continuation) {
-        return new BloodGlucoseDataLoader(this.fragment, this.totalDays, this.currentItemsRef, this.state, this.previousItemsRef, continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation) new BloodGlucoseDataLoader(this.fragment, this.totalDays, this.currentItemsRef, this.state, this.previousItemsRef, (Continuation) continuation);
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
-        return ((BloodGlucoseDataLoader) a((ee.x_2) obj, (md.e_2) obj2)).p(jd.h_2.a);
+    public final Object invoke(CoroutineScope obj, Continuation<Object> obj2) {
+        return ((BloodGlucoseDataLoader) (Continuation) create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object p(Object obj) {
-        re.a_2.U(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         int defaultIndex = BloodGlucoseComparisionFragment.DEFAULT_INDEX;
         this.fragment.getClass();
         Calendar calendar4 = Calendar.getInstance();
@@ -66,11 +78,11 @@ public final class BloodGlucoseDataLoader extends od.i_2 implements ud.p_2 {
                 currentIndex++;
             }
         }
-        kd.m_2.t0(this.fragment.currentDates);
+        CollectionsKt.reverse(this.fragment.currentDates);
         System.out.println("arraylist_current " + this.fragment.currentDates);
         BloodGlucoseComparisionFragment bloodGlucoseComparisionFragment = this.fragment;
         ArrayList arrayList2 = bloodGlucoseComparisionFragment.currentDates;
-        i7.w0_2.m("<set-?>", arrayList2);
+        Guards.checkParameter("<set-?>", arrayList2);
         bloodGlucoseComparisionFragment.currentDates = arrayList2;
         Calendar calendar5 = Calendar.getInstance();
         // The previous labels start totalDays back, the day before the oldest current label. With
@@ -87,13 +99,13 @@ public final class BloodGlucoseDataLoader extends od.i_2 implements ud.p_2 {
                 previousIndex++;
             }
         }
-        kd.m_2.t0(this.fragment.previousDates);
+        CollectionsKt.reverse(this.fragment.previousDates);
         System.out.println("arraylist_previous " + this.fragment.previousDates);
         BloodGlucoseComparisionFragment bloodGlucoseComparisionFragment2 = this.fragment;
         ArrayList arrayList3 = bloodGlucoseComparisionFragment2.previousDates;
-        i7.w0_2.m("<set-?>", arrayList3);
+        Guards.checkParameter("<set-?>", arrayList3);
         bloodGlucoseComparisionFragment2.previousDates = arrayList3;
-        BloodGlucoseDao bloodGlucoseDao = AppDatabaseProvider.getBloodGlucoseDao(this.fragment.P());
+        BloodGlucoseDao bloodGlucoseDao = AppDatabaseProvider.getBloodGlucoseDao(this.fragment.requireContext());
         Calendar calendar = Calendar.getInstance();
         // The current range ends at this moment, not at the end of the day.
         long time = calendar.getTime().getTime();
@@ -113,13 +125,13 @@ public final class BloodGlucoseDataLoader extends od.i_2 implements ud.p_2 {
         // selectedIndex 0 loads every reading; any other index filters by state.
         int selectedIndex = this.fragment.selectedIndex;
         if (selectedIndex == 0) {
-            this.currentItemsRef.m = bloodGlucoseDao.getItemsBetween(new Long(currentStartTime), new Long(time));
+            this.currentItemsRef.element = bloodGlucoseDao.getItemsBetween(new Long(currentStartTime), new Long(time));
         } else {
-            this.currentItemsRef.m = bloodGlucoseDao.getItemsByStateAndTime(this.state, new Long(currentStartTime), new Long(time));
+            this.currentItemsRef.element = bloodGlucoseDao.getItemsByStateAndTime(this.state, new Long(currentStartTime), new Long(time));
         }
-        List currentItems = i7.b1_2.b(this.currentItemsRef.m);
+        List currentItems = TypeIntrinsics.asMutableList(this.currentItemsRef.element);
         if (currentItems != null) {
-            String currentUnit = re.a_2.v("bg_unit", "mg/dl");
+            String currentUnit = InsightsFactory.getString("bg_unit", "mg/dl");
             // Values are added date by date, so each list follows the order of currentDates. A day
             // without readings adds nothing, and a day with several readings adds several values,
             // so values need not line up one to one with dates.
@@ -159,14 +171,14 @@ public final class BloodGlucoseDataLoader extends od.i_2 implements ud.p_2 {
         ((TextView) this.fragment.getBinding().secondView).setText(previousStartStr + " - " + previousEndStr);
         // Here the filter is chosen by the state text: "All" loads every reading in the range.
         if (this.state.equals("All")) {
-            this.previousItemsRef.m = bloodGlucoseDao.getItemsBetween(new Long(prevStartTime), new Long(prevEndTime));
+            this.previousItemsRef.element = bloodGlucoseDao.getItemsBetween(new Long(prevStartTime), new Long(prevEndTime));
         } else {
-            this.previousItemsRef.m = bloodGlucoseDao.getItemsByStateAndTime(this.state, new Long(prevStartTime), new Long(prevEndTime));
+            this.previousItemsRef.element = bloodGlucoseDao.getItemsByStateAndTime(this.state, new Long(prevStartTime), new Long(prevEndTime));
         }
-        List previousItems = i7.b1_2.b(this.previousItemsRef.m);
-        jd.h_2 result;
+        List previousItems = TypeIntrinsics.asMutableList(this.previousItemsRef.element);
+        Unit result;
         if (previousItems != null) {
-            String currentUnit2 = re.a_2.v("bg_unit", "mg/dl");
+            String currentUnit2 = InsightsFactory.getString("bg_unit", "mg/dl");
             for (String format2 : (ArrayList<String>) this.fragment.previousDates) {
                 for (BloodGlucoseItem item : (List<BloodGlucoseItem>) previousItems) {
                     if (format2.equals(new SimpleDateFormat("dd.MM").format(item.getTime()))) {
@@ -180,7 +192,7 @@ public final class BloodGlucoseDataLoader extends od.i_2 implements ud.p_2 {
                     }
                 }
             }
-            result = jd.h_2.a;
+            result = Unit.INSTANCE;
         } else {
             // A null previous list returns null instead of the unit result; current values are
             // already filled by then.

@@ -1,16 +1,19 @@
 package app.health.history;
 
-import app.analytics.ListCasts;
 import app.data.BloodGlucoseDao;
 import com.example.myhealthhub.ui.db.BloodGlucoseItem;
 import com.example.myhealthhub.ui.notifications.BloodGlucoseHistoryFragment;
-import continuation.Resumable;
-import db.AppDatabaseProvider;
-import frames.ResumableBlock;
-import functions.BinaryFunction;
-import insights.InsightsFactory;
-import refs.ValueRef;
-import units.Done;
+import app.database.AppDatabaseProvider;
+import app.insights.InsightsFactory;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -21,13 +24,13 @@ import java.util.List;
  * Loads glucose readings for the last `days` days, converts them to the preferred unit and appends
  * them to the fragment's lists. There is no suspension point, so it finishes in one step.
  */
-public final class BloodGlucoseDataLoader2 extends ResumableBlock implements BinaryFunction {
+public final class BloodGlucoseDataLoader2 extends SuspendLambda implements Function2<CoroutineScope, Continuation<Object>, Object> {
     public final BloodGlucoseHistoryFragment owner;
     public final int days;
-    public final ValueRef sink;
+    public final Ref.ObjectRef sink;
     public final String stateKey;
 
-    public BloodGlucoseDataLoader2(BloodGlucoseHistoryFragment bloodGlucoseHistoryFragment, int days, ValueRef sink, String str, Resumable completion) {
+    public BloodGlucoseDataLoader2(BloodGlucoseHistoryFragment bloodGlucoseHistoryFragment, int days, Ref.ObjectRef sink, String str, Continuation<Object> completion) {
         super(2, completion);
         this.owner = bloodGlucoseHistoryFragment;
         this.days = days;
@@ -39,22 +42,22 @@ public final class BloodGlucoseDataLoader2 extends ResumableBlock implements Bin
      * Each invocation gets a fresh instance with the same fields. obj is not used.
      */
     @Override
-    public final Resumable create(Object obj, Resumable completion) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         int days = this.days;
-        ValueRef sink = this.sink;
-        return new BloodGlucoseDataLoader2(owner, days, sink, stateKey, completion);
+        Ref.ObjectRef sink = this.sink;
+        return (Continuation) new BloodGlucoseDataLoader2(owner, days, sink, stateKey, (Continuation) completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        BloodGlucoseDataLoader2 bloodGlucoseDataLoader2 = (BloodGlucoseDataLoader2) create(obj, (Resumable) obj2);
-        Done done = Done.INSTANCE;
-        return bloodGlucoseDataLoader2.runStep(done);
+    public final Object invoke(CoroutineScope obj, Continuation<Object> obj2) {
+        BloodGlucoseDataLoader2 bloodGlucoseDataLoader2 = (BloodGlucoseDataLoader2) (Continuation) create(obj, obj2);
+        Unit done = Unit.INSTANCE;
+        return bloodGlucoseDataLoader2.invokeSuspend(done);
     }
 
     @Override
-    public final Object runStep(Object obj) {
-        InsightsFactory.checkResult(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         BloodGlucoseHistoryFragment bloodGlucoseHistoryFragment = owner;
         BloodGlucoseDao dao = AppDatabaseProvider.glucoseDao(bloodGlucoseHistoryFragment.requireActivity());
         Calendar calendar = Calendar.getInstance();
@@ -65,11 +68,11 @@ public final class BloodGlucoseDataLoader2 extends ResumableBlock implements Bin
         long time2 = calendar.getTime().getTime();
         // selectedPeriod 0 means no state filter. Any other value filters by stateKey.
         if (bloodGlucoseHistoryFragment.selectedPeriod == 0) {
-            this.sink.value = dao.getItemsBetween(new Long(time2), new Long(time));
+            this.sink.element = dao.getItemsBetween(new Long(time2), new Long(time));
         } else {
-            this.sink.value = dao.getItemsByStateAndTime(this.stateKey, new Long(time2), new Long(time));
+            this.sink.element = dao.getItemsByStateAndTime(this.stateKey, new Long(time2), new Long(time));
         }
-        List items = ListCasts.asListOrNull(this.sink.value);
+        List items = TypeIntrinsics.asMutableList(this.sink.element);
         // If the result is not a list, the method returns null and leaves the fragment's lists
         // untouched.
         if (items != null) {
@@ -104,7 +107,7 @@ public final class BloodGlucoseDataLoader2 extends ResumableBlock implements Bin
                     arrayList.add(format);
                 }
             }
-            return Done.INSTANCE;
+            return Unit.INSTANCE;
         }
         return null;
     }

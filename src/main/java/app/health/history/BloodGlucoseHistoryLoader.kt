@@ -5,7 +5,7 @@ import com.example.myhealthhub.ui.BuyAppActivity
 import com.example.myhealthhub.ui.notifications.BloodGlucoseHistoryFragment
 import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R
 import java.util.Date
-import re.InsightsFactory
+import app.insights.InsightsFactory
 
 class BloodGlucoseHistoryLoader(
     private val index: Int,
@@ -18,10 +18,10 @@ class BloodGlucoseHistoryLoader(
 
             // Both headings are set before loading; with option "30" each reads the last label,
             // 30, then its own days text.
-            fragment.binding.lastDaysTextView.text =
+            fragment.getBinding().historyTitle.text =
                 "${fragment.getString(R.string.last_label)} ${fragment.periodOptions[index]} ${fragment.getString(R.string.days_history)}"
 
-            fragment.binding.averageTextView.text =
+            fragment.getBinding().selectedDaysHistory.text =
                 "${fragment.getString(R.string.last_label)} ${fragment.periodOptions[index]} ${fragment.getString(R.string.days_average)}"
 
             Date()

@@ -3,7 +3,9 @@ package app.health.history;
 import android.view.View;
 
 import app.dialog.StatsFilterDialog;
-import app.view.binding.BloodGlucoseStatsBinding;
+import app.analytics.Guards;
+import kotlinx.coroutines.CoroutineScope;
+import databinding.FragmentBloodGlucoseStatsBinding;
 import com.example.myhealthhub.ui.notifications.BloodGlucoseStatsFragment;
 
 /**
@@ -26,22 +28,22 @@ public final class BloodGlucoseStatsClickListener implements android.view.View.O
         switch (action) {
             case 0:
                 int defaultSelection = BloodGlucoseStatsFragment.DEFAULT_SELECTION;
-                new StatsFilterDialog().Z(bloodGlucoseStatsFragment.P().G.h(), "");
+                new StatsFilterDialog().show(bloodGlucoseStatsFragment.requireActivity().getSupportFragmentManager(), "");
                 return;
             default:
                 int defaultSelection2 = BloodGlucoseStatsFragment.DEFAULT_SELECTION;
                 // Reset the filter and reload the statistics
-                bloodGlucoseStatsFragment.selectedState = "All";
+                bloodGlucoseStatsFragment.selectedCondition = "All";
                 bloodGlucoseStatsFragment.selectedDays = 0;
-                // The reload is started before the views are updated, with selectedState and
+                // The reload is started before the views are updated, with selectedCondition and
                 // selectedDays already reset.
-                i7.w0_2.F(bloodGlucoseStatsFragment, new WeekStatsReloader(bloodGlucoseStatsFragment, null));
+                Guards.launch((CoroutineScope) bloodGlucoseStatsFragment, (scope, continuation) -> WeekStatsReloaderKt.reloadWeekStats(bloodGlucoseStatsFragment, continuation));
                 // 8 is View.GONE, hiding the clear button while no filter is active.
-                bloodGlucoseStatsFragment.getBinding().clearFilterButton.setVisibility(8);
-                BloodGlucoseStatsBinding binding2 = bloodGlucoseStatsFragment.getBinding();
-                String str2 = bloodGlucoseStatsFragment.selectedState;
+                bloodGlucoseStatsFragment.getBinding().filterItemBottomGlucoseAverage.setVisibility(8);
+                FragmentBloodGlucoseStatsBinding binding2 = bloodGlucoseStatsFragment.getBinding();
+                String str2 = bloodGlucoseStatsFragment.selectedCondition;
                 // Shows "All" after a reset.
-                binding2.stateText.setText(str2);
+                binding2.filterItemAverageGlucose.setText(str2);
                 return;
         }
     }

@@ -1,13 +1,15 @@
 package app.health.history;
 
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
  * Holder for one glucose row; its fields stay null until assigned outside the constructor.
  */
-public final class BloodGlucoseViewHolder extends u2.e1_2 {
+public final class BloodGlucoseViewHolder extends RecyclerView.ViewHolder {
     public ImageView iconView;
     public TextView unitView;
     public TextView dateView;

@@ -1,8 +1,15 @@
 package app.health.history;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.database.Cursor;
 
-import app.converter.Converters;
+import converters.Converters;
 import app.data.BloodGlucoseDao;
 import app.database.AppDatabaseProvider;
 import com.example.myhealthhub.ui.db.BloodGlucoseItem;
@@ -13,30 +20,30 @@ import java.util.Calendar;
 /**
  * Loads one week of glucose readings into fragment.items, optionally filtered by selectedState.
  */
-public final class BloodGlucoseWeekLoader extends od.i_2 implements ud.p_2 {
+public final class BloodGlucoseWeekLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<Object>, Object> {
     public final GlucoseTimelineFragment fragment;
 
-    public BloodGlucoseWeekLoader(GlucoseTimelineFragment glucoseTimelineFragment, md.e_2 continuation) {
+    public BloodGlucoseWeekLoader(GlucoseTimelineFragment glucoseTimelineFragment, Continuation<Object> continuation) {
         super(2, continuation);
         this.fragment = glucoseTimelineFragment;
     }
 
     @Override
-    public final md.e_2 a(Object scope, md.e_2 continuation) {
-        return new BloodGlucoseWeekLoader(this.fragment, continuation);
+    public final Continuation<Unit> create(Object scope, Continuation<?> continuation) {
+        return (Continuation) new BloodGlucoseWeekLoader(this.fragment, (Continuation) continuation);
     }
 
     @Override
-    public final Object j(Object scope, Object continuation) {
-        BloodGlucoseWeekLoader loader = (BloodGlucoseWeekLoader) a((ee.x_2) scope, (md.e_2) continuation);
-        jd.h_2 unit = jd.h_2.a;
+    public final Object invoke(CoroutineScope scope, Continuation<Object> continuation) {
+        BloodGlucoseWeekLoader loader = (BloodGlucoseWeekLoader) (Continuation) create(scope, continuation);
+        Unit unit = Unit.INSTANCE;
         // The result of p is ignored; j always returns unit.
-        loader.p(unit);
+        loader.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         GlucoseTimelineFragment fragment = this.fragment;
         BloodGlucoseDao dao = AppDatabaseProvider.getBloodGlucoseDao(fragment.P());
         long endTime = fragment.calendar.getTime().getTime();
@@ -89,6 +96,6 @@ public final class BloodGlucoseWeekLoader extends od.i_2 implements ud.p_2 {
             }
             fragment.items = list;
         }
-        return jd.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import com.example.myhealthhub.ui.BuyAppActivity
 import com.example.myhealthhub.ui.notifications.BloodPressureAverageFragment
 import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R
 import java.util.Date
-import re.InsightsFactory
+import app.insights.InsightsFactory
 
 class BloodPressureAverageLoader(
     private val index: Int,
@@ -21,7 +21,7 @@ class BloodPressureAverageLoader(
             fragment.diastolicValues = arrayListOf()
             fragment.pulseValues = arrayListOf()
             fragment.averageValues = arrayListOf()
-            (fragment.binding.averageTextView as TextView).text =
+            (fragment.binding.bloodPressureAvgLabel as TextView).text =
                 "${fragment.requireActivity().getString(R.string.average_last)} ${fragment.rangeLabels[index]} ${fragment.getString(R.string.days)}"
 
             Date()

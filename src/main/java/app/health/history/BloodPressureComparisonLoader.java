@@ -1,5 +1,15 @@
 package app.health.history;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import app.analytics.Guards;
+import kotlin.jvm.internal.TypeIntrinsics;
+
 import android.widget.TextView;
 
 import com.example.myhealthhub.ui.blood_pressure.BloodPressureItem;
@@ -12,36 +22,36 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.data.BloodPressureDao;
-import database.AppDatabaseProvider;
-import dates.DateFormats;
+import app.database.AppDatabaseProvider;
+import format.DateFormats;
 
 /**
  * Fills both a current and a previous period, each days days long: day labels, range texts and
  * per-reading values.
  */
-public final class BloodPressureComparisonLoader extends od.i_2 implements ud.p_2 {
+public final class BloodPressureComparisonLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<Object>, Object> {
     public final int days;
     public final BloodPressureComparisionFragment fragment;
 
-    public BloodPressureComparisonLoader(int i, BloodPressureComparisionFragment bloodPressureComparisionFragment, md.e_2 continuation) {
+    public BloodPressureComparisonLoader(int i, BloodPressureComparisionFragment bloodPressureComparisionFragment, Continuation<Object> continuation) {
         super(2, continuation);
         this.fragment = bloodPressureComparisionFragment;
         this.days = i;
     }
 
     @Override
-    public final md.e_2 a(Object obj, md.e_2 continuation) {
-        return new BloodPressureComparisonLoader(this.days, this.fragment, continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation) new BloodPressureComparisonLoader(this.days, this.fragment, (Continuation) continuation);
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
-        return ((BloodPressureComparisonLoader) a((ee.x_2) obj, (md.e_2) obj2)).p(jd.h_2.a);
+    public final Object invoke(CoroutineScope obj, Continuation<Object> obj2) {
+        return ((BloodPressureComparisonLoader) (Continuation) create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object p(Object obj) {
-        re.a_2.U(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         int i = this.days;
         BloodPressureComparisionFragment bloodPressureComparisionFragment = this.fragment;
         int i2 = BloodPressureComparisionFragment.DEFAULT_INDEX;
@@ -54,10 +64,10 @@ public final class BloodPressureComparisonLoader extends od.i_2 implements ud.p_
             calendar.add(6, -1);
             bloodPressureComparisionFragment.bpRecords.add(new SimpleDateFormat("dd.MM").format(calendar.getTime()));
         }
-        kd.m_2.t0(bloodPressureComparisionFragment.bpRecords);
+        CollectionsKt.reverse(bloodPressureComparisionFragment.bpRecords);
         System.out.println("arraylist_current " + bloodPressureComparisionFragment.bpRecords);
         ArrayList arrayList = bloodPressureComparisionFragment.bpRecords;
-        i7.w0_2.m("<set-?>", arrayList);
+        Guards.checkParameter("<set-?>", arrayList);
         bloodPressureComparisionFragment.bpRecords = arrayList;
         Calendar calendar2 = Calendar.getInstance();
         // Previous labels start i days ago. With i of 7 they cover days 7 to 13 before today,
@@ -68,12 +78,12 @@ public final class BloodPressureComparisonLoader extends od.i_2 implements ud.p_
             calendar2.add(6, -1);
             bloodPressureComparisionFragment.chartEntries.add(new SimpleDateFormat("dd.MM").format(calendar2.getTime()));
         }
-        kd.m_2.t0(bloodPressureComparisionFragment.chartEntries);
+        CollectionsKt.reverse(bloodPressureComparisionFragment.chartEntries);
         System.out.println("arraylist_previous " + bloodPressureComparisionFragment.chartEntries);
         ArrayList arrayList2 = bloodPressureComparisionFragment.chartEntries;
-        i7.w0_2.m("<set-?>", arrayList2);
+        Guards.checkParameter("<set-?>", arrayList2);
         bloodPressureComparisionFragment.chartEntries = arrayList2;
-        BloodPressureDao bloodPressureRecords = AppDatabaseProvider.bloodPressureRecords(bloodPressureComparisionFragment.P());
+        BloodPressureDao bloodPressureRecords = AppDatabaseProvider.bloodPressureRecords(bloodPressureComparisionFragment.requireContext());
         Calendar instance = Calendar.getInstance();
         // Fields 11, 12 and 13 are hour of day, minute and second, so the current window ends
         // today at 23:59:59. Milliseconds keep the current clock value.
@@ -87,11 +97,11 @@ public final class BloodPressureComparisonLoader extends od.i_2 implements ud.p_
         instance.set(11, 0);
         long atFields = DateFormats.atFields(instance, 12, 0, 13, 0);
         String format2 = new SimpleDateFormat("dd MMM").format(instance.getTime());
-        ((TextView) bloodPressureComparisionFragment.getBinding().currentRangeText).setText(format2 + " - " + format);
+        ((TextView) bloodPressureComparisionFragment.getBinding().dateRangeCurrent).setText(format2 + " - " + format);
         System.out.println("from_current " + format2 + " to_current " + format);
         ArrayList records = bloodPressureRecords.findBetween(new Long(atFields), new Long(time2));
         bloodPressureComparisionFragment.getClass();
-        List list = i7.b1_2.b(records);
+        List list = TypeIntrinsics.asMutableList(records);
         if (list != null) {
             // Readings are matched by "dd.MM" only, and a reading is added once for every label
             // equal to its day. Values go onto the fragment's lists, which nothing here clears.
@@ -122,12 +132,12 @@ public final class BloodPressureComparisonLoader extends od.i_2 implements ud.p_
         instance.set(12, 0);
         instance.set(13, 0);
         String format5 = new SimpleDateFormat("dd MMM").format(instance.getTime());
-        ((TextView) bloodPressureComparisionFragment.getBinding().previousRangeText).setText(format5 + " - " + format4);
+        ((TextView) bloodPressureComparisionFragment.getBinding().dateRangePrevious).setText(format5 + " - " + format4);
         long time4 = instance.getTime().getTime();
         ArrayList previousRecords = bloodPressureRecords.findBetween(new Long(time4), new Long(atFields2));
         bloodPressureComparisionFragment.getClass();
-        List list2 = i7.b1_2.b(previousRecords);
-        jd.h_2 nVar = null;
+        List list2 = TypeIntrinsics.asMutableList(previousRecords);
+        Unit nVar = null;
         if (list2 != null) {
             List list3 = list2;
             for (String str2 : (ArrayList<String>) bloodPressureComparisionFragment.chartEntries) {
@@ -145,7 +155,7 @@ public final class BloodPressureComparisonLoader extends od.i_2 implements ud.p_
                     }
                 }
             }
-            nVar = jd.h_2.a;
+            nVar = Unit.INSTANCE;
         }
         // Returns null only when the previous record list is null. A null current list just leaves
         // the current values empty.

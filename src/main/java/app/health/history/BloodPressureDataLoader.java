@@ -1,17 +1,20 @@
 package app.health.history;
 
-import app.analytics.ListCasts;
 import app.data.BloodPressureDao;
 import com.example.myhealthhub.ui.blood_pressure.BloodPressureItem;
 import com.example.myhealthhub.ui.notifications.BloodPressureAverageFragment;
-import continuation.Resumable;
-import db.AppDatabaseProvider;
-import frames.ResumableBlock;
-import functions.BinaryFunction;
-import insights.InsightsFactory;
-import lists.ListMath;
-import refs.ValueRef;
-import units.Done;
+import app.database.AppDatabaseProvider;
+import app.insights.InsightsFactory;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -24,12 +27,12 @@ import java.util.List;
  * Builds one label per day in the window, then per-day averages for days that have readings,
  * oldest day first.
  */
-public final class BloodPressureDataLoader extends ResumableBlock implements BinaryFunction {
+public final class BloodPressureDataLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<Object>, Object> {
     public final int days;
-    public final ValueRef sink;
+    public final Ref.ObjectRef sink;
     public final BloodPressureAverageFragment owner;
 
-    public BloodPressureDataLoader(BloodPressureAverageFragment bloodPressureAverageFragment, int days, ValueRef sink, Resumable completion) {
+    public BloodPressureDataLoader(BloodPressureAverageFragment bloodPressureAverageFragment, int days, Ref.ObjectRef sink, Continuation<Object> completion) {
         super(2, completion);
         this.owner = bloodPressureAverageFragment;
         this.days = days;
@@ -37,20 +40,20 @@ public final class BloodPressureDataLoader extends ResumableBlock implements Bin
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable completion) {
-        return new BloodPressureDataLoader(owner, days, sink, completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation) new BloodPressureDataLoader(owner, days, sink, (Continuation) completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        BloodPressureDataLoader bloodPressureDataLoader = (BloodPressureDataLoader) create(obj, (Resumable) obj2);
-        Done done = Done.INSTANCE;
-        return bloodPressureDataLoader.runStep(done);
+    public final Object invoke(CoroutineScope obj, Continuation<Object> obj2) {
+        BloodPressureDataLoader bloodPressureDataLoader = (BloodPressureDataLoader) (Continuation) create(obj, obj2);
+        Unit done = Unit.INSTANCE;
+        return bloodPressureDataLoader.invokeSuspend(done);
     }
 
     @Override
-    public final Object runStep(Object obj) {
-        InsightsFactory.checkResult(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         int defaultFlag = BloodPressureAverageFragment.DEFAULT_FLAG;
         BloodPressureAverageFragment bloodPressureAverageFragment = owner;
         Calendar instance = Calendar.getInstance();
@@ -72,7 +75,7 @@ public final class BloodPressureDataLoader extends ResumableBlock implements Bin
             }
         }
         // Reversed so the labels run oldest-first.
-        ListMath.reverse(bloodPressureAverageFragment.dayLabels);
+        CollectionsKt.reverse(bloodPressureAverageFragment.dayLabels);
         ArrayList arrayList = bloodPressureAverageFragment.dayLabels;
         bloodPressureAverageFragment.dayLabels = arrayList;
         BloodPressureDao dao = AppDatabaseProvider.pressureDao(bloodPressureAverageFragment.requireActivity());
@@ -80,8 +83,8 @@ public final class BloodPressureDataLoader extends ResumableBlock implements Bin
         long time = instance2.getTime().getTime();
         instance2.add(6, -days);
         ArrayList list = dao.findBetween(new Long(instance2.getTime().getTime()), new Long(time));
-        this.sink.value = list;
-        List items = ListCasts.asListOrNull(list);
+        this.sink.element = list;
+        List items = TypeIntrinsics.asMutableList(list);
         if (items != null) {
             // xAxisLabels and itemsByDate are cleared. The three value lists are only appended to.
             ArrayList arrayList2 = bloodPressureAverageFragment.xAxisLabels;
@@ -107,18 +110,18 @@ public final class BloodPressureDataLoader extends ResumableBlock implements Bin
                 }
                 // Only days whose systolic average is above 0 are kept. This keeps xAxisLabels,
                 // itemsByDate and the value lists the same length.
-                if (ListMath.average(arrayList3) > 0.0d) {
+                if (CollectionsKt.averageOfInt(arrayList3) > 0.0d) {
                     arrayList2.add(str);
                     linkedHashMap.put(str, arrayList6);
                     // The lists receive values other than their names suggest: diastolicValues
                     // gets the systolic average, pulseValues the diastolic and averageValues the
                     // pulse. Truncation turns 121.7 into 121.
-                    bloodPressureAverageFragment.diastolicValues.add(Integer.valueOf((int) ListMath.average(arrayList3)));
-                    bloodPressureAverageFragment.pulseValues.add(Integer.valueOf((int) ListMath.average(arrayList4)));
-                    bloodPressureAverageFragment.averageValues.add(Integer.valueOf((int) ListMath.average(arrayList5)));
+                    bloodPressureAverageFragment.diastolicValues.add(Integer.valueOf((int) CollectionsKt.averageOfInt(arrayList3)));
+                    bloodPressureAverageFragment.pulseValues.add(Integer.valueOf((int) CollectionsKt.averageOfInt(arrayList4)));
+                    bloodPressureAverageFragment.averageValues.add(Integer.valueOf((int) CollectionsKt.averageOfInt(arrayList5)));
                 }
             }
-            return Done.INSTANCE;
+            return Unit.INSTANCE;
         }
         return null;
     }

@@ -6,11 +6,12 @@ import com.example.myhealthhub.ui.notifications.BloodPressureHistoryFragment
 import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R
 import java.util.ArrayList
 import java.util.Date
+import app.insights.InsightsFactory
 
 internal suspend fun bloodPressureHistoryLoader2(index: Int, fragment: BloodPressureHistoryFragment) {
         // Index 0 is free; other ranges require the "buyed" flag, otherwise the purchase screen is
         // shown.
-        if (index == 0 || isPurchased("buyed")) {
+        if (index == 0 || InsightsFactory.isPurchased("buyed")) {
         fragment.binding.ageTextView.text =
             "${fragment.getString(R.string.history_last)} ${fragment.rangeLabels[index]} ${
                 fragment.getString(R.string.days)

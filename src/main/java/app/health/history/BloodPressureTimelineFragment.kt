@@ -18,8 +18,10 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
-import provider.AppDatabaseProvider
-import utils.ExceptionUtils
+import app.database.AppDatabaseProvider
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -36,11 +38,12 @@ class BloodPressureTimelineFragment : Fragment(), CoroutineScope{
     private val scope= Job()
 
     init {
-        AppDatabaseProvider.listOf(arrayOf("Day-View", "Week-View"))
+        listOf("Day-View", "Week-View")
     }
 
 
     private lateinit var binding: BloodPressureTimelineBinding
+    @JvmField
     var loadedItems: List<Any?>? = null
     private lateinit var adapter: TimelineAdapter
     private val rangeLabels: ArrayList<Any?> = ArrayList<Any?>()
@@ -48,9 +51,9 @@ class BloodPressureTimelineFragment : Fragment(), CoroutineScope{
     private val summaries: ArrayList<ReadingSummary> = ArrayList()
     private val itemsByWeek: LinkedHashMap<ReadingSummary, ArrayList<BloodPressureItem>> = LinkedHashMap()
     private lateinit var weekCursor: Calendar
-    private var refreshing: Boolean = false
-    private var firstLoad: Boolean = true
-    private lateinit var today: Calendar
+    var refreshing: Boolean = false
+    var firstLoad: Boolean = true
+    lateinit var today: Calendar
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -102,7 +105,7 @@ class BloodPressureTimelineFragment : Fragment(), CoroutineScope{
         today = Calendar.getInstance()
         weekCursor = Calendar.getInstance()
         adapter = TimelineAdapter(requireContext(), rangeLabels, 1)
-        adapter.editInit = ItemActionDelegate(0, this)
+        adapter.payload = ItemActionDelegate(0, this)
         binding.recyclerViewInfo.setAdapter(adapter)
 
         binding.root.setOnScrollChangeListener(
@@ -112,7 +115,7 @@ class BloodPressureTimelineFragment : Fragment(), CoroutineScope{
 
 
 
-    private fun buildWeeks() {
+    fun buildWeeks() {
         // Five passes build one week each, so summaries holds the newest week first.
         for (i in 0..4) {
             val days = ArrayList<Date>()
@@ -134,7 +137,7 @@ class BloodPressureTimelineFragment : Fragment(), CoroutineScope{
             c1.set(12, 0)
             c1.set(13, 0)
             val fromTime = c1.time
-            val toTime = ExceptionUtils.getItem(days, 1) as Date
+            val toTime = days[days.size - 1]
             val c2 = Calendar.getInstance()
             c2.setTime(toTime)
             // 23:59:59 lets the upper bound cover the whole day in the BETWEEN query.
@@ -153,33 +156,33 @@ class BloodPressureTimelineFragment : Fragment(), CoroutineScope{
             val startMs: Long? = fromTime.time
             val endMs: Long? = toTime2.time
             // Rows come back newest first (time DESC), and itemsByWeek keeps that order.
-            val statement = v2.z_2.d(
+            val statement = RoomSQLiteQuery.acquire(
                 "SELECT * FROM bloodpressureitem WHERE time BETWEEN ? AND ? ORDER BY time DESC",
                 2
             )
             if (startMs == null) {
-                statement.L(1)
+                statement.bindNull(1)
             } else {
-                statement.v(1, startMs)
+                statement.bindLong(1, startMs)
             }
             if (endMs == null) {
-                statement.L(2)
+                statement.bindNull(2)
             } else {
-                statement.v(2, endMs)
+                statement.bindLong(2, endMs)
             }
-            (db.owner as v2.v_2).b()
-            val c: Cursor = pe.p_2.f(db.owner as v2.v_2, statement)
+            (db.first as RoomDatabase).assertNotSuspendingTransaction()
+            val c: Cursor = androidx.room.util.query(db.first as RoomDatabase, statement, false, null)
             // The finally block closes the cursor even if reading a row throws.
             val rows = try {
-                val iTime = ee.y_2.m(c, "time")
-                val iSys = ee.y_2.m(c, "systolic")
-                val iDia = ee.y_2.m(c, "diastolic")
-                val iPulse = ee.y_2.m(c, "pulse")
-                val iGender = ee.y_2.m(c, "gender")
-                val iAge = ee.y_2.m(c, "age")
-                val iState = ee.y_2.m(c, "state")
-                val iNotes = ee.y_2.m(c, "notes")
-                val iHeart = ee.y_2.m(c, "heartState")
+                val iTime = getColumnIndexOrThrow(c, "time")
+                val iSys = getColumnIndexOrThrow(c, "systolic")
+                val iDia = getColumnIndexOrThrow(c, "diastolic")
+                val iPulse = getColumnIndexOrThrow(c, "pulse")
+                val iGender = getColumnIndexOrThrow(c, "gender")
+                val iAge = getColumnIndexOrThrow(c, "age")
+                val iState = getColumnIndexOrThrow(c, "state")
+                val iNotes = getColumnIndexOrThrow(c, "notes")
+                val iHeart = getColumnIndexOrThrow(c, "heartState")
                 val result = ArrayList<BloodPressureItem>(c.count)
                 while (c.moveToNext()) {
                     val item: BloodPressureItem = BloodPressureItem()
@@ -205,7 +208,7 @@ class BloodPressureTimelineFragment : Fragment(), CoroutineScope{
                 result
             } finally {
                 c.close()
-                statement.j()
+                statement.release()
             }
             rows.forEach { item ->
                 systolicList.add(item.getSystolic())
@@ -216,11 +219,11 @@ class BloodPressureTimelineFragment : Fragment(), CoroutineScope{
             // A week with no readings averages to NaN, and NaN.toInt() is 0, so empty weeks show
             // 0.
             summary.average = systolicList.average()
-                .toInt()
+                .toInt().toFloat()
             // peak holds the diastolic average and low holds the pulse average.
             summary.peak = diastolicList.average()
-                .toInt()
-            summary.low = pulseList.average().toInt()
+                .toInt().toFloat()
+            summary.low = pulseList.average().toInt().toFloat()
             summaries.add(summary)
             itemsByWeek.put(summary, rows)
         }
@@ -237,7 +240,7 @@ class BloodPressureTimelineFragment : Fragment(), CoroutineScope{
     suspend fun loadData() {
         ArrayList<Any?>()
         // loadedItems is read only after WeekLoadTask has completed.
-        val deferred: Deferred<*> = async(block = WeekLoadTask(this))
+        val deferred: Deferred<*> = async(block = WeeklyCalendarQuery(this, null) as suspend CoroutineScope.() -> Any?)
         deferred.await()
         val rows: List<Any?>? = loadedItems
         // A null or empty result leaves rangeLabels untouched; a non-empty result is appended and

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.heartrate2.ChoiceAdapter;
 import app.listeners.CallbackDispatcher;
-import recycler.ItemAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * mode picks the adapter and listener types. 0 is DayChipAdapter with CallbackDispatcher, 1 is
@@ -14,9 +14,9 @@ import recycler.ItemAdapter;
 public final class ChipClickListener implements View.OnClickListener {
     public final int mode;
     public final int position;
-    public final ItemAdapter adapter;
+    public final RecyclerView.Adapter<?> adapter;
 
-    public ChipClickListener(ItemAdapter adapter, int position, int mode) {
+    public ChipClickListener(RecyclerView.Adapter<?> adapter, int position, int mode) {
         this.mode = mode;
         this.position = position;
         this.adapter = adapter;
@@ -26,7 +26,7 @@ public final class ChipClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         int mode = this.mode;
         int position = this.position;
-        ItemAdapter adapter = this.adapter;
+        RecyclerView.Adapter<?> adapter = this.adapter;
         switch (mode) {
             case 0:
                 DayChipAdapter dayChipAdapter = (DayChipAdapter) adapter;

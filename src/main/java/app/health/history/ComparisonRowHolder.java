@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Row holder for the comparison list. Its view fields are public and assigned outside the
  * constructor.
  */
-public final class ComparisonRowHolder extends u2.e1_2 {
+public final class ComparisonRowHolder extends RecyclerView.ViewHolder {
     public TextView labelView;
     public LinearLayout container;
     public RecyclerView recyclerView;

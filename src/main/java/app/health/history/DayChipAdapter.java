@@ -2,13 +2,12 @@ package app.health.history;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R;
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +16,7 @@ import java.util.List;
  * Mode 0 uses ChipHolder and expects listener to be an ItemSelectionListener. Other modes use
  * DateViewHolder with a CallbackDispatcher. A listener of the wrong type fails on the first tap.
  */
-public final class DayChipAdapter extends ItemAdapter {
+public final class DayChipAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int mode;
     public int selectedIndex;
     public final List items;
@@ -45,7 +44,7 @@ public final class DayChipAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void bindHolder(ItemHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         List list = this.items;
         switch (mode) {
             case 0:
@@ -95,7 +94,7 @@ public final class DayChipAdapter extends ItemAdapter {
     }
 
     @Override
-    public final ItemHolder createHolder(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         switch (mode) {
             case 0:
                 View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.days_item_bigger, parent, false);
@@ -108,5 +107,10 @@ public final class DayChipAdapter extends ItemAdapter {
                 holder2.dateText = (TextView) inflate2.findViewById(R.id.item);
                 return holder2;
         }
+    }
+
+    /** Restyles every chip after the selection changed. */
+    public final void refresh() {
+        notifyDataSetChanged();
     }
 }

@@ -5,7 +5,10 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import app.view.binding.ComparisonBinding;
+import app.analytics.Guards;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import app.view.binding.GlucoseTimelineBinding;
 import conditionfilter.FilterConditionDialog;
 
 /**
@@ -29,33 +32,33 @@ public final class FilterClickListener implements View.OnClickListener {
             case 0:
                 GlucoseTimelineFragment glucoseTimelineFragment = this.fragment;
                 int i = GlucoseTimelineFragment.DEFAULT_SOURCE;
-                i7.w0_2.m("this$0", glucoseTimelineFragment);
-                new FilterConditionDialog().Z(glucoseTimelineFragment.P().G.h(), "");
+                Guards.checkParameter("this$0", glucoseTimelineFragment);
+                new FilterConditionDialog().show(glucoseTimelineFragment.requireActivity().getSupportFragmentManager(), "");
                 return;
             default:
                 GlucoseTimelineFragment glucoseTimelineFragment2 = this.fragment;
                 int i2 = GlucoseTimelineFragment.DEFAULT_SOURCE;
-                i7.w0_2.m("this$0", glucoseTimelineFragment2);
+                Guards.checkParameter("this$0", glucoseTimelineFragment2);
                 // State, mode, buckets and week are all reset before the reload starts, because
                 // the reload reads selectedState when it runs.
                 glucoseTimelineFragment2.selectedState = "All";
                 glucoseTimelineFragment2.sourceMode = 0;
                 ArrayList arrayList = glucoseTimelineFragment2.dayBuckets;
-                i7.w0_2.j(arrayList);
+                Guards.checkNotNull(arrayList);
                 arrayList.clear();
                 glucoseTimelineFragment2.itemsByDay.clear();
                 glucoseTimelineFragment2.weekCalendar = Calendar.getInstance();
-                i7.w0_2.F(glucoseTimelineFragment2, new RefreshStateTaskCoroutine(glucoseTimelineFragment2, null));
+                Guards.launch((CoroutineScope) glucoseTimelineFragment2, (scope, continuation) -> new RefreshStateTaskCoroutine(glucoseTimelineFragment2, null).invoke(scope, (Continuation) continuation));
                 // 8 is View.GONE.
-                glucoseTimelineFragment2.getBinding().emptyStateView.setVisibility(8);
-                ComparisonBinding binding = glucoseTimelineFragment2.getBinding();
+                glucoseTimelineFragment2.getBinding().filterBottomTextView.setVisibility(8);
+                GlucoseTimelineBinding binding = glucoseTimelineFragment2.getBinding();
                 String str = glucoseTimelineFragment2.selectedState;
                 if (str == null) {
-                    i7.w0_2.Q("selectedState");
+                    Guards.throwUninitialized("selectedState");
                     throw null;
                 }
                 // selectedState was set just above, so this shows "All".
-                binding.selectedStateText.setText(str);
+                binding.filterTextView.setText(str);
                 return;
         }
     }

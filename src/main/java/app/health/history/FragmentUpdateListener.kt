@@ -18,10 +18,11 @@ import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_g
 import java.text.SimpleDateFormat
 import java.util.Collections
 import app.chart.range.RangeBarEntry
-import r5.j_2
-import t5.c_2
-import x5.d_2
-import x8.DateFormatter
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
+import app.format.DateFormatter
+import androidx.core.content.ContextCompat
 
 /**
  * Chart selection callback shared by six screens. currentIndex picks the screen and fragment must
@@ -30,33 +31,33 @@ import x8.DateFormatter
 class FragmentUpdateListener(
     private val currentIndex: Int,
     private val fragment: Fragment
-) : d_2, ChartSelectionListener {
+) : OnChartValueSelectedListener, ChartSelectionListener {
 
     /**
      * Both entry and highlight must be non-null; the !! checks throw otherwise. Each branch sets
-     * its marker at highlight.c minus 60.
+     * its marker at highlight.xPx minus 60.
      */
-    override fun b(entry: j_2?, highlight: c_2?) {
-        entry!!.a()
+    override fun onValueSelected(entry: Entry?, highlight: Highlight?) {
+        entry!!.y
         when (currentIndex) {
             0 -> {
                 val fragment = (fragment as BloodGlucoseHistoryFragment)
-                fragment.binding.markerView.x =
-                    highlight!!.c - 60
-                fragment.showLastRecord(entry.n as BloodGlucoseItem)
+                fragment.getBinding().upArrow.x =
+                    highlight!!.xPx - 60
+                fragment.showLastRecord(entry.data as BloodGlucoseItem)
             }
 
             1 -> {
                 val fragment = (fragment as BloodGlucoseStatsFragment)
-                fragment.binding.markerView.x = highlight!!.c - 60
-                // entry.n is the map key here; a key without a list makes time null and the next
+                fragment.binding.upArrow.x = highlight!!.xPx - 60
+                // entry.data is the map key here; a key without a list makes time null and the next
                 // line throws.
-                val time = fragment.diastolicValues[entry.n as String]
+                val time = fragment.itemsMap[entry.data as String]
                 val date = (time!![0].getTime()!!)
                 // Heading shows day, short month name and four-digit year in the default locale,
                 // from the first item of the list.
                 val format = SimpleDateFormat("dd MMM yyyy")
-                fragment.binding.dateTextView.text =
+                fragment.binding.selectedDateHistory.text =
                     format.format(date) + " " + fragment.getString(R.string.history_label)
                 // The last argument differs per screen: 0 here, 1 for blood pressure, 2 for
                 // heart-rate stats.
@@ -64,43 +65,43 @@ class FragmentUpdateListener(
                     fragment.requireActivity(),
                     time, 0
                 )
-                adapter.listener = androidx.datastore.preferences.protobuf.h_2(0)
-                fragment.binding.timelineRecyclerView.adapter = adapter
+                adapter.payload = TimelineRowListener(fragment)
+                fragment.binding.timelineRecyclerview.adapter = adapter
             }
 
             2 -> {
                 val fragment = (fragment as BloodPressureAverageFragment)
-                (fragment.binding.arrowImageView as ImageView).x = highlight!!.c - 60
+                (fragment.binding.upArrow as ImageView).x = highlight!!.xPx - 60
 
                 val listData: MutableList<BloodPressureItem> =
-                    fragment.historyValues[(entry as RangeBarEntry).date]!!
+                    fragment.itemsByDate[(entry as RangeBarEntry).date]!! as MutableList<BloodPressureItem>
                 val date = (listData[0].getTime()!!)
                 val format = SimpleDateFormat("dd MMM yyyy")
 
                 // The date was read before this in-place reverse, so the heading uses the first
                 // item in stored order.
                 Collections.reverse(listData)
-                (fragment.binding.dateTextView as TextView).text =
+                (fragment.binding.selectedDateHistory as TextView).text =
                     format.format(date) + " " + fragment.getString(R.string.history_label)
                 val adapter = TimelineAdapter(
                     fragment.requireActivity(),
                     listData, 1
                 )
-                adapter.listener = androidx.datastore.preferences.protobuf.h_2(0)
-                (fragment.binding.historyRecyclerView as RecyclerView).adapter = adapter
+                adapter.payload = TimelineRowListener(fragment)
+                (fragment.binding.timelineRecyclerview as RecyclerView).adapter = adapter
             }
 
             3 -> {
                 val fragment = (fragment as BloodPressureHistoryFragment)
-                fragment.binding.arrowImageView.x = highlight!!.c - 60
+                fragment.binding.arrowImageView.x = highlight!!.xPx - 60
                 // This screen shows the item carried by the entry itself, without a map lookup.
                 fragment.showReading((entry as RangeBarEntry).bloodPressureItem)
             }
 
             4 -> {
                 val fragment = (fragment as HeartRateHistoryFragment)
-                fragment.binding.arrowImageView.x = highlight!!.c - 60
-                val hrItem = entry.n as HeartRateItem
+                fragment.binding.arrowImageView.x = highlight!!.xPx - 60
+                val hrItem = entry.data as HeartRateItem
 
                 fragment.binding.ageTextView.text =
                     "${hrItem.getHeartRate().toString()} ${fragment.getString(R.string.bpm)}"
@@ -119,7 +120,7 @@ class FragmentUpdateListener(
                         .getString(R.string.slow)
                 ) {
                     fragment.binding.bpStateBackground.setColorFilter(
-                        d0.d_2.a(
+                        ContextCompat.getColor(
                             fragment.context!!,
                             R.color.hypotension_color
                         )
@@ -129,7 +130,7 @@ class FragmentUpdateListener(
                         .getString(R.string.normal)
                 ) {
                     fragment.binding.bpStateBackground.setColorFilter(
-                        d0.d_2.a(
+                        ContextCompat.getColor(
                             fragment.context!!,
                             R.color.bp_normal_color
                         )
@@ -138,7 +139,7 @@ class FragmentUpdateListener(
                         .getString(R.string.fast)
                 ) {
                     fragment.binding.bpStateBackground.setColorFilter(
-                        d0.d_2.a(
+                        ContextCompat.getColor(
                             fragment.context!!,
                             R.color.hypertensive
                         )
@@ -150,25 +151,25 @@ class FragmentUpdateListener(
                 // Any index other than 0 to 4 falls here, so the fragment must be
                 // HeartRateStatsFragment.
                 val fragment = (fragment as HeartRateStatsFragment)
-                fragment.binding.markerView.x = highlight!!.c - 60
-                val time = fragment.diastolicValues[entry.n as String]
+                fragment.binding.upArrow.x = highlight!!.xPx - 60
+                val time = fragment.itemsByDate[entry.data as String]
                 val date = (time!![0].getTime()!!)
                 val format = SimpleDateFormat("dd MMM yyyy")
 
-                fragment.binding.dateTextView.text =
+                fragment.binding.selectedDateHistory.text =
                     format.format(date) + " " + fragment.getString(R.string.history_label)
                 val adapter = TimelineAdapter(
                     fragment.requireActivity(),
                     time, 2
                 )
-                adapter.listener = androidx.datastore.preferences.protobuf.h_2(0)
-                fragment.binding.timelineRecyclerView.adapter = adapter
+                adapter.payload = TimelineRowListener(fragment)
+                fragment.binding.timelineRecyclerview.adapter = adapter
             }
         }
 
     }
 
-    override fun a() {
+    override fun onNothingSelected() {
 
     }
 

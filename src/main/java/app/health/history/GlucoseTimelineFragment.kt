@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.data.AppDatabaseProvider
+import app.database.AppDatabaseProvider
 import app.events.ConditionEvent
 import app.listeners.CallbackDispatcher
 import app.sync.ItemActionDelegate
@@ -39,7 +39,7 @@ import kotlin.coroutines.CoroutineContext
  *
  */
 class GlucoseTimelineFragment : Fragment(), CoroutineScope {
-    private lateinit var binding: GlucoseTimelineBinding
+    lateinit var binding: GlucoseTimelineBinding
 
     /** List of blood glucose items currently loaded. */
     private var items: List<BloodGlucoseItem>? = null
@@ -53,15 +53,16 @@ class GlucoseTimelineFragment : Fragment(), CoroutineScope {
 
     private lateinit var currentDate: Calendar
 
-    private lateinit var weekCalendar: Calendar
+    lateinit var weekCalendar: Calendar
 
     /** Currently selected health condition for filtering items. */
-    private lateinit var selectedState: String
+    lateinit var selectedState: String
     /**
      * 0 loads every reading; any other value filters by [selectedState]. Set from
      * [ConditionEvent.source].
      */
-    private var sourceMode: Int = 0
+    @JvmField
+    var sourceMode: Int = 0
 
     /** Coroutine job for managing coroutine lifecycle. */
     private val job = Job()
@@ -183,9 +184,11 @@ class GlucoseTimelineFragment : Fragment(), CoroutineScope {
 
     }
 
-    private val dayBuckets = mutableListOf<GlucoseSample>()
-    private val itemsByDay = mutableMapOf<GlucoseSample, List<BloodGlucoseItem>>()
-    private var firstLoad = true
+    @JvmField
+    val dayBuckets = arrayListOf<GlucoseSample>()
+    @JvmField
+    val itemsByDay = linkedMapOf<GlucoseSample, List<BloodGlucoseItem>>()
+    var firstLoad = true
 
     companion object {
         const val DEFAULT_SOURCE = 0
@@ -222,7 +225,7 @@ class GlucoseTimelineFragment : Fragment(), CoroutineScope {
      * Builds five weekly buckets, going back from [weekCalendar],
      * with the readings and their average, and refreshes the section adapter.
      */
-    private fun loadWeeklyBuckets(condition: String) {
+    fun loadWeeklyBuckets(condition: String) {
 
         // Five buckets: the current partial week, then four full Sunday-to-Saturday weeks before
         // it.
@@ -275,11 +278,11 @@ class GlucoseTimelineFragment : Fragment(), CoroutineScope {
             // Source 0 ignores the condition; otherwise only readings in the selected state are
             // counted.
             if (sourceMode == 0) {
-                getAll = bloodGlucoseDao.getAllItems(startDate.time, endDate.time)
+                getAll = bloodGlucoseDao.getItemsBetween(startDate.time, endDate.time) as List<BloodGlucoseItem>
             } else {
 
                 getAll = bloodGlucoseDao.getItemsByStateAndTime(
-                    condition, startDate.time, endDate.time)
+                    condition, startDate.time, endDate.time) as List<BloodGlucoseItem>
             }
 
             for (insight in getAll) {
@@ -287,7 +290,7 @@ class GlucoseTimelineFragment : Fragment(), CoroutineScope {
             }
             // An empty week averages to NaN, which toInt turns into 0.
             val avg = dailyGlucoseList.average()
-            sample.average = (avg).toInt()
+            sample.average = (avg).toInt().toFloat()
             dayBuckets.add(sample)
             itemsByDay[sample] = getAll
         }

@@ -3,6 +3,7 @@ package app.health.history;
 import android.view.View;
 
 import app.analytics.Guards;
+import kotlinx.coroutines.CoroutineScope;
 import app.heartrate.filter.FilterStateDialogSecond;
 import app.view.binding.BloodPressureChartBinding;
 import com.example.myhealthhub.ui.notifications.HeartRateHistoryFragment;
@@ -26,7 +27,7 @@ public final class HeartRateClickListener2 implements View.OnClickListener {
         switch (mode) {
             case 0:
                 int i = HeartRateHistoryFragment.defaultSelection;
-                new FilterStateDialogSecond().show(fragment.requireActivity().fragmentController.getFragmentManager(), "");
+                new FilterStateDialogSecond().show(fragment.requireActivity().getSupportFragmentManager(), "");
                 return;
             default:
                 int i2 = HeartRateHistoryFragment.defaultSelection;
@@ -34,7 +35,7 @@ public final class HeartRateClickListener2 implements View.OnClickListener {
                 // "All".
                 fragment.selectedFilter = "All";
                 fragment.latestBpm = 0;
-                Guards.launch(fragment, new HeartRateWeekReloader(fragment, null));
+                Guards.launch((CoroutineScope) fragment, (scope, continuation) -> HeartRateWeekReloaderKt.heartRateWeekReloader(fragment, continuation));
                 fragment.getBinding().bpmStateTextView.setVisibility(8);
                 BloodPressureChartBinding binding = fragment.getBinding();
                 String str = fragment.selectedFilter;

@@ -4,7 +4,7 @@ import android.content.Intent
 import com.example.myhealthhub.ui.BuyAppActivity
 import com.example.myhealthhub.ui.notifications.HeartRateComparisionFragment
 import java.util.Date
-import re.InsightsFactory
+import app.insights.InsightsFactory
 
 class HeartRateComparisonLoader(
     private val index: Int,

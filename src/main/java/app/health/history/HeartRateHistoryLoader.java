@@ -1,5 +1,15 @@
 package app.health.history;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import app.analytics.Guards;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.jvm.internal.Ref;
+
 import com.example.myhealthhub.ui.db.HeartRateItem;
 import com.example.myhealthhub.ui.notifications.HeartRateHistoryFragment;
 
@@ -10,16 +20,16 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.data.HeartRateRecords;
-import database.AppDatabaseProvider;
+import app.database.AppDatabaseProvider;
 
 /**
  * Loads heart rate readings from the last days days into the fragment's value list and label list.
  */
-public final class HeartRateHistoryLoader extends od.i_2 implements ud.p_2 {
+public final class HeartRateHistoryLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<Object>, Object> {
     public final HeartRateHistoryFragment fragment;
     public final int days;
-    public final vd.p_2 resultRef;
-    public HeartRateHistoryLoader(HeartRateHistoryFragment heartRateHistoryFragment, int i, vd.p_2 objectRef, md.e_2 continuation) {
+    public final Ref.ObjectRef resultRef;
+    public HeartRateHistoryLoader(HeartRateHistoryFragment heartRateHistoryFragment, int i, Ref.ObjectRef objectRef, Continuation<Object> continuation) {
         super(2, continuation);
         this.fragment = heartRateHistoryFragment;
         this.days = i;
@@ -29,18 +39,18 @@ public final class HeartRateHistoryLoader extends od.i_2 implements ud.p_2 {
      * Copies fragment, days and resultRef into a fresh instance bound to the new continuation.
      */
     @Override
-    public final md.e_2 a(Object obj, md.e_2 continuation) {
-        return new HeartRateHistoryLoader(this.fragment, this.days, this.resultRef, continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation) new HeartRateHistoryLoader(this.fragment, this.days, this.resultRef, (Continuation) continuation);
     }
     @Override
-    public final Object j(Object obj, Object obj2) {
-        return ((HeartRateHistoryLoader) a((ee.x_2) obj, (md.e_2) obj2)).p(jd.h_2.a);
+    public final Object invoke(CoroutineScope obj, Continuation<Object> obj2) {
+        return ((HeartRateHistoryLoader) (Continuation) create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
     }
     @Override
-    public final Object p(Object obj) {
-        re.a_2.U(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         HeartRateHistoryFragment heartRateHistoryFragment = this.fragment;
-        HeartRateRecords heartRateRecordDao = AppDatabaseProvider.heartRateRecords(heartRateHistoryFragment.P());
+        HeartRateRecords heartRateRecordDao = AppDatabaseProvider.heartRateRecords(heartRateHistoryFragment.requireContext());
         Calendar calendar = Calendar.getInstance();
         long time2 = calendar.getTime().getTime();
         // Field 6 is DAY_OF_YEAR. With days set to 7, the window runs from the same clock time
@@ -52,25 +62,25 @@ public final class HeartRateHistoryLoader extends od.i_2 implements ud.p_2 {
         if (heartRateHistoryFragment.latestBpm == 0) {
             heartRateHistoryFragment.historyItems = heartRateRecordDao.findBetween(new Long(time4), new Long(time2));
         } else {
-            String str = heartRateHistoryFragment.selectedState;
+            String str = heartRateHistoryFragment.selectedFilter;
             if (str == null) {
-                i7.w0_2.Q("selectedState");
+                Guards.throwUninitialized("selectedFilter");
                 throw null;
             }
             heartRateHistoryFragment.historyItems = heartRateRecordDao.findByStateBetween(str, new Long(time4), new Long(time2));
         }
-        List list = i7.b1_2.b(heartRateHistoryFragment.historyItems);
-        jd.h_2 nVar = null;
+        List list = TypeIntrinsics.asMutableList(heartRateHistoryFragment.historyItems);
+        Unit nVar = null;
         if (list != null) {
-            Object obj2 = this.resultRef.m;
-            i7.w0_2.j(obj2);
+            Object obj2 = this.resultRef.element;
+            Guards.checkNotNull(obj2);
             ArrayList arrayList = (ArrayList) obj2;
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 HeartRateItem heartRateItem = (HeartRateItem) it.next();
                 // Each reading adds exactly one value and one label, so heartRateValues and
                 // dayLabels stay the same length. Neither list is cleared here.
-                heartRateHistoryFragment.heartRateValues.add(Integer.valueOf(heartRateItem.getHeartRate()));
+                heartRateHistoryFragment.options3.add(Integer.valueOf(heartRateItem.getHeartRate()));
                 String format = new SimpleDateFormat("dd.MM").format(heartRateItem.getTime());
                 ArrayList arrayList2 = heartRateHistoryFragment.dayLabels;
                 // A day already labelled gets an empty label
@@ -80,7 +90,7 @@ public final class HeartRateHistoryLoader extends od.i_2 implements ud.p_2 {
                     arrayList2.add(format);
                 }
             }
-            nVar = jd.h_2.a;
+            nVar = Unit.INSTANCE;
         }
         // Returns null when the record list is null, and nothing is added.
         return nVar;

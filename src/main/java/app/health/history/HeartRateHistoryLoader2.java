@@ -1,5 +1,16 @@
 package app.health.history;
 
+import format.DateFormats;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.jvm.internal.Ref;
+
 import app.data.HeartRateRecords;
 import app.database.AppDatabaseProvider;
 import com.example.myhealthhub.ui.db.HeartRateItem;
@@ -15,12 +26,12 @@ import java.util.List;
  * Builds per-day heart rate chart data for the last `days` days, optionally filtered by the
  * selected state.
  */
-public final class HeartRateHistoryLoader2 extends od.i_2 implements ud.p_2 {
+public final class HeartRateHistoryLoader2 extends SuspendLambda implements Function2<CoroutineScope, Continuation<Object>, Object> {
     public final int days;
     public final HeartRateStatsFragment fragment;
-    public final vd.p_2 resultHolder;
+    public final Ref.ObjectRef resultHolder;
 
-    public HeartRateHistoryLoader2(HeartRateStatsFragment heartRateStatsFragment, int days, vd.p_2 resultHolder, md.e_2 continuation) {
+    public HeartRateHistoryLoader2(HeartRateStatsFragment heartRateStatsFragment, int days, Ref.ObjectRef resultHolder, Continuation<Object> continuation) {
         super(2, continuation);
         this.fragment = heartRateStatsFragment;
         this.days = days;
@@ -28,19 +39,19 @@ public final class HeartRateHistoryLoader2 extends od.i_2 implements ud.p_2 {
     }
 
     @Override
-    public final md.e_2 a(Object scope, md.e_2 continuation) {
-        return new HeartRateHistoryLoader2(this.fragment, this.days, this.resultHolder, continuation);
+    public final Continuation<Unit> create(Object scope, Continuation<?> continuation) {
+        return (Continuation) new HeartRateHistoryLoader2(this.fragment, this.days, this.resultHolder, (Continuation) continuation);
     }
 
     @Override
-    public final Object j(Object scope, Object continuation) {
-        return ((HeartRateHistoryLoader2) a((ee.x_2) scope, (md.e_2) continuation)).p(jd.h_2.a);
+    public final Object invoke(CoroutineScope scope, Continuation<Object> continuation) {
+        return ((HeartRateHistoryLoader2) (Continuation) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         HeartRateStatsFragment fragment = this.fragment;
-        HeartRateRecords dao = AppDatabaseProvider.getHeartRateDao(fragment.P());
+        HeartRateRecords dao = AppDatabaseProvider.getHeartRateDao(fragment.requireContext());
         Calendar calendar = Calendar.getInstance();
         // Fields 11, 12 and 13 are HOUR_OF_DAY, MINUTE and SECOND, so the window ends at 23:59:59
         // today.
@@ -52,7 +63,7 @@ public final class HeartRateHistoryLoader2 extends od.i_2 implements ud.p_2 {
         calendar.add(6, -days);
         int i = 0;
         calendar.set(11, 0);
-        long startTime = o3.e_2.e(calendar, 12, 0, 13, 0);
+        long startTime = DateFormats.atFields(calendar, 12, 0, 13, 0);
         int lastIndex = days - 1;
         Calendar dayCalendar = Calendar.getInstance();
         // Starts one day ahead because the loop subtracts a day before formatting, making the
@@ -69,20 +80,20 @@ public final class HeartRateHistoryLoader2 extends od.i_2 implements ud.p_2 {
                 i++;
             }
         }
-        kd.m_2.t0(fragment.dateLabels);
+        CollectionsKt.reverse(fragment.dateLabels);
         ArrayList dateLabels = fragment.dateLabels;
         fragment.dateLabels = dateLabels;
-        int stateIndex = fragment.selectedStateIndex;
-        jd.h_2 unit = null;
-        vd.p_2 resultHolder = this.resultHolder;
+        int stateIndex = fragment.selectedState;
+        Unit unit = null;
+        Ref.ObjectRef resultHolder = this.resultHolder;
         // Index 0 means no state filter.
         if (stateIndex == 0) {
-            resultHolder.m = dao.getItemsBetween(new Long(startTime), new Long(endTime));
+            resultHolder.element = dao.findBetween(new Long(startTime), new Long(endTime));
         } else {
-            resultHolder.m = dao.getItemsByStateBetween(fragment.selectedState, new Long(startTime), new Long(endTime));
+            resultHolder.element = dao.findByStateBetween(fragment.selectedFilter, new Long(startTime), new Long(endTime));
         }
         // When b yields null, the chart lists are left as they were and p returns null.
-        List list = i7.b1_2.b(resultHolder.m);
+        List list = TypeIntrinsics.asMutableList(resultHolder.element);
         if (list != null) {
             ArrayList chartLabels = fragment.chartLabels;
             chartLabels.clear();
@@ -101,14 +112,14 @@ public final class HeartRateHistoryLoader2 extends od.i_2 implements ud.p_2 {
                 }
                 // A day is charted only when h0 of its rates, cast to int, is non-zero; the four
                 // collections below grow together and stay index-aligned.
-                if ((int) kd.m_2.h0(heartRates) != 0) {
+                if ((int) CollectionsKt.averageOfInt(heartRates) != 0) {
                     chartLabels.add(date);
                     itemsByDate.put(date, dayItems);
-                    fragment.pendingValues.add(Integer.valueOf((int) kd.m_2.h0(heartRates)));
-                    fragment.heartRateValues.add(Integer.valueOf((int) kd.m_2.h0(heartRates)));
+                    fragment.records.add(Integer.valueOf((int) CollectionsKt.averageOfInt(heartRates)));
+                    fragment.heartRateValues.add(Integer.valueOf((int) CollectionsKt.averageOfInt(heartRates)));
                 }
             }
-            unit = jd.h_2.a;
+            unit = Unit.INSTANCE;
         }
         return unit;
     }

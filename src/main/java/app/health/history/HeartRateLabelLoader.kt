@@ -5,11 +5,12 @@ import com.example.myhealthhub.ui.BuyAppActivity
 import com.example.myhealthhub.ui.notifications.HeartRateHistoryFragment
 import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R
 import java.util.Date
+import app.insights.InsightsFactory
 
 internal suspend fun heartRateLabelLoader(index: Int, fragment: HeartRateHistoryFragment) {
         // Only the first range is free; any other index needs the "buyed" flag, else the purchase
         // screen opens.
-        if (index == 0 || isPurchased("buyed")) {
+        if (index == 0 || InsightsFactory.isBought("buyed")) {
         fragment.binding.notesTextView.text =
             "${fragment.getString(R.string.last_label)} ${fragment.rangeOptions[index]} ${
                 fragment.getString(R.string.days_history)
@@ -18,7 +19,7 @@ internal suspend fun heartRateLabelLoader(index: Int, fragment: HeartRateHistory
             "${fragment.getString(R.string.last_label)} ${fragment.rangeOptions[index]} ${
                 fragment.getString(R.string.days_average)
             }"
-        val selectedState = fragment.selectedState
+        val selectedState = fragment.selectedFilter
         Date()
         // The same label feeds both captions and the day count, so it must parse as an integer.
         val ageInt = fragment.rangeOptions[index].toInt()

@@ -13,7 +13,7 @@ internal class HeartRateSevenDayRefresher(
     suspend operator fun invoke() {
         Date()
         fragment.loadHeartRateData(
-            fragment.selectedState,
+            fragment.selectedFilter,
             7
         )
     }

@@ -13,7 +13,7 @@ internal class HeartRateSevenDayReloader(
     suspend operator fun invoke() {
         Date()
         fragment.loadHeartRateData(
-            fragment.selectedState,
+            fragment.selectedFilter,
             7
         )
     }

@@ -13,24 +13,17 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+
 import androidx.viewbinding.ViewBindings
 
 import app.analytics.Guards
-import app.coroutines.ContextFactory
-import app.coroutines.CoroutineScopeOwner
-import app.coroutines.MainDispatcherHolder
-import app.coroutines.ScopeCanceller
 import app.database.AppDatabaseProvider
-import app.database.Converters
-import app.eventbus.EventBusHolder
+import converters.Converters
 import app.heartrate.filter.StateRecordC
 import app.insights.InsightsFactory
 import app.listeners.CallbackDispatcher
 import app.sync.ItemActionDelegate
-import app.utils.ListUtils
-import app.utils.Statistics
 import app.view.binding.HistoryBinding
 
 import com.bumptech.glide.c_2
@@ -42,18 +35,24 @@ import java.util.Calendar
 import java.util.Date
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+
+import org.greenrobot.eventbus.EventBus
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class HeartRateTimelineFragment : Fragment(), CoroutineScopeOwner {
+class HeartRateTimelineFragment : Fragment(), CoroutineScope {
 
     companion object {
         const val DAY_FILTER_INDEX = 0
     }
 
     init {
-        AppDatabaseProvider.listOf(arrayOf("Day-View", "Week-View"))
+        listOf("Day-View", "Week-View")
     }
 
     lateinit var binding: HistoryBinding
@@ -61,14 +60,19 @@ class HeartRateTimelineFragment : Fragment(), CoroutineScopeOwner {
     var loading = false
     lateinit var selectedState: String
     var firstLoad = true
+    @JvmField
     var dataSource = 0
+    @JvmField
     var heartRates: List<HeartRateItem>? = null
+    @JvmField
     val items = ArrayList<HeartRateItem>()
 
     lateinit var summaryAdapter: HistoryAdapter
 
+    @JvmField
     val headers = ArrayList<GlucoseSample>()
 
+    @JvmField
     val itemsByHeader = LinkedHashMap<GlucoseSample, List<HeartRateItem>>()
 
     lateinit var weekCalendar: Calendar
@@ -80,7 +84,7 @@ class HeartRateTimelineFragment : Fragment(), CoroutineScopeOwner {
      * scope in onDestroy stops all of it.
      */
     override val coroutineContext: CoroutineContext
-        get() = ContextFactory.createContext(MainDispatcherHolder.dispatcher, scope)
+        get() = Dispatchers.Main + scope
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -103,7 +107,7 @@ class HeartRateTimelineFragment : Fragment(), CoroutineScopeOwner {
 
     override fun onDestroy() {
         super.onDestroy()
-        ScopeCanceller.cancel(scope)
+        scope.cancel()
     }
 
     /**
@@ -149,12 +153,12 @@ class HeartRateTimelineFragment : Fragment(), CoroutineScopeOwner {
      */
     override fun onStart() {
         super.onStart()
-        EventBusHolder.instance().register(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onStop() {
         super.onStop()
-        EventBusHolder.instance().unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**
@@ -258,7 +262,8 @@ class HeartRateTimelineFragment : Fragment(), CoroutineScopeOwner {
                 fragment,
                 LoadHeartRatesByStateContinuation(
                     fragment,
-                    selectedState
+                    selectedState,
+                    null
                 )
             )
 
@@ -341,7 +346,7 @@ class HeartRateTimelineFragment : Fragment(), CoroutineScopeOwner {
             val monthStart = cal.time
 
             val endDate =
-                ListUtils.itemAt(dayCells, 1) as Date
+                dayCells[dayCells.size - 1]
 
             val cal1 = Calendar.getInstance()
 
@@ -397,21 +402,21 @@ class HeartRateTimelineFragment : Fragment(), CoroutineScopeOwner {
 
                     // The read is synchronous on the calling thread. loadWeeks is called from
                     // onResume.
-                    val cursor: Cursor = DBUtil.query(dao.database, query, false, null)
+                    val cursor: Cursor = androidx.room.util.query(dao.database, query, false, null)
 
                     // The finally block closes the cursor and releases the query even if a column
                     // lookup throws.
                     try {
 
                         // Each lookup throws if the table lacks the column.
-                        val timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time")
-                        val heartRateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "heartRate")
-                        val genderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gender")
-                        val ageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "age")
-                        val stateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "state")
-                        val notesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notes")
-                        val heartStateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "heartState")
-                        val isHeaderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isHeader")
+                        val timeIndex = getColumnIndexOrThrow(cursor, "time")
+                        val heartRateIndex = getColumnIndexOrThrow(cursor, "heartRate")
+                        val genderIndex = getColumnIndexOrThrow(cursor, "gender")
+                        val ageIndex = getColumnIndexOrThrow(cursor, "age")
+                        val stateIndex = getColumnIndexOrThrow(cursor, "state")
+                        val notesIndex = getColumnIndexOrThrow(cursor, "notes")
+                        val heartStateIndex = getColumnIndexOrThrow(cursor, "heartState")
+                        val isHeaderIndex = getColumnIndexOrThrow(cursor, "isHeader")
 
                         val rows = ArrayList<HeartRateItem>(cursor.count)
 
@@ -446,7 +451,7 @@ class HeartRateTimelineFragment : Fragment(), CoroutineScopeOwner {
                     }
                 } else {
 
-                    dao.findByState(
+                    dao.findByStateBetween(
                         state,
                         monthStart.time,
                         monthEnd.time
@@ -458,7 +463,7 @@ class HeartRateTimelineFragment : Fragment(), CoroutineScopeOwner {
             }
 
             header.average =
-                Statistics.average(value).toInt()
+                value.average().toInt().toFloat()
 
             headers.add(header)
 
@@ -490,9 +495,8 @@ class HeartRateTimelineFragment : Fragment(), CoroutineScopeOwner {
 
         itemsByHeader.clear()
 
-        Guards.launch(
-            this,
-            ActivityStateReload(this)
+        launch(
+            block = ActivityStateReload(this, null) as suspend CoroutineScope.() -> Unit
         )
 
         binding.historyItem.text =

@@ -12,7 +12,7 @@ class HeartRateWeeklyLoader(
         // Always a fixed seven-day window for the currently selected filter.
         fragment.loadHistory(
             fragment.selectedFilter,
-            days = 7
+            selectedDays = 7
         )
     }
 }

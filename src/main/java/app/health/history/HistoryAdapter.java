@@ -3,6 +3,7 @@ package app.health.history;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -10,10 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.sync.ItemActionDelegate;
 import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R;
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
-import screen.HomeFragmentHost;
-import text.DateFormats;
+import format.DateFormats;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -22,9 +20,9 @@ import java.util.List;
 /**
  * Adapter for the history list. viewType picks the layout and holder class: 0 for glucose
  * sections, 1 for blood pressure rows, anything else for timeline rows. Every element of items
- * must be a key in groupedItems that maps to a List, or bindHolder fails on size().
+ * must be a key in groupedItems that maps to a List, or onBindViewHolder fails on size().
  */
-public final class HistoryAdapter extends ItemAdapter {
+public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int viewType;
     public final Context context;
     public final List items;
@@ -34,7 +32,7 @@ public final class HistoryAdapter extends ItemAdapter {
      * mode is fixed for the adapter's lifetime. createHolder and bindHolder both switch on it, so
      * the holder class each creates must match the cast the other makes.
      */
-    public HistoryAdapter(HomeFragmentHost context, ArrayList items, LinkedHashMap groupedItems, int mode) {
+    public HistoryAdapter(Context context, ArrayList items, LinkedHashMap groupedItems, int mode) {
         super();
         this.viewType = mode;
         this.context = context;
@@ -58,7 +56,7 @@ public final class HistoryAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void bindHolder(ItemHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         Context context = this.context;
         LinkedHashMap linkedHashMap = this.groupedItems;
         List list = this.items;
@@ -104,13 +102,13 @@ public final class HistoryAdapter extends ItemAdapter {
                     ComparisonRowHolder holder = (ComparisonRowHolder) viewHolder;
                     // The (int) casts truncate, so a systolic of 120.8 shows as "120".
                     ReadingSummary item = (ReadingSummary) list.get(position);
-                    String str = String.valueOf((int) item.systolic);
+                    String str = String.valueOf((int) item.average);
                     // Holder field names do not match their content. createHolder binds valueView
                     // to systolic_avg, unitView to diastolic_avg and dateView to pulse_avg.
                     holder.valueView.setText(str);
-                    String str2 = String.valueOf((int) item.diastolic);
+                    String str2 = String.valueOf((int) item.peak);
                     holder.unitView.setText(str2);
-                    String str3 = String.valueOf((int) item.pulse);
+                    String str3 = String.valueOf((int) item.low);
                     TextView textView = holder.dateView;
                     textView.setText(str3);
                     TextView textView2 = holder.labelView;
@@ -166,7 +164,7 @@ public final class HistoryAdapter extends ItemAdapter {
      * classes. Each must match its cast in bindHolder.
      */
     @Override
-    public final ItemHolder createHolder(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         switch (viewType) {
             case 0:
                 // attachToRoot is false because RecyclerView attaches item views itself.

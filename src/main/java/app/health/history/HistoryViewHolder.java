@@ -1,15 +1,16 @@
 package app.health.history;
 
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import u2.e1_2;
 
 /**
  * Row views for history lists; the constructor leaves every field null.
  */
-public final class HistoryViewHolder extends e1_2 {
+public final class HistoryViewHolder extends RecyclerView.ViewHolder {
     public TextView timeText;
     public TextView valueText;
     public TextView unitText;

@@ -4,18 +4,19 @@ import android.widget.TextView;
 
 import app.data.HeartRateRecords;
 import app.analytics.Guards;
-import app.analytics.ListCasts;
-import async.Resumable;
-import collections.ListOps;
 import com.example.myhealthhub.ui.db.HeartRateItem;
 import com.example.myhealthhub.ui.notifications.HeartRateComparisionFragment;
-import common.InsightsFactory;
-import coroutine.SuspendBlock;
-import dates.DateFormats;
-import functions.Sender;
-import runtime.CoroutineScopeOwner;
-import storage.AppDatabaseProvider;
-import values.VoidValue;
+import format.DateFormats;
+import app.database.AppDatabaseProvider;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -27,32 +28,32 @@ import java.util.List;
  * collects heart rates falling on those days. All lists on the fragment are appended to and never
  * cleared, so they must be emptied before a rerun.
  */
-public final class LoadHeartRateComparisonContinuation extends SuspendBlock implements Sender {
+public final class LoadHeartRateComparisonContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<Object>, Object> {
     public final HeartRateComparisionFragment fragment;
     public final int dayRange;
 
-    public LoadHeartRateComparisonContinuation(int i, HeartRateComparisionFragment heartRateComparisionFragment, Resumable continuation) {
+    public LoadHeartRateComparisonContinuation(int i, HeartRateComparisionFragment heartRateComparisionFragment, Continuation<Object> continuation) {
         super(2, continuation);
         this.fragment = heartRateComparisionFragment;
         this.dayRange = i;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         HeartRateComparisionFragment heartRateComparisionFragment = this.fragment;
-        return new LoadHeartRateComparisonContinuation(this.dayRange, heartRateComparisionFragment, continuation);
+        return (Continuation) new LoadHeartRateComparisonContinuation(this.dayRange, heartRateComparisionFragment, (Continuation) continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(CoroutineScope obj, Continuation<Object> obj2) {
         // Runs a fresh copy to completion without suspending and returns whatever invokeSuspend
         // yields.
-        return ((LoadHeartRateComparisonContinuation) create((CoroutineScopeOwner) obj, (Resumable) obj2)).invokeSuspend(VoidValue.INSTANCE);
+        return ((LoadHeartRateComparisonContinuation) (Continuation) create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        InsightsFactory.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int i = HeartRateComparisionFragment.DEFAULT_INDEX;
         HeartRateComparisionFragment heartRateComparisionFragment = this.fragment;
         heartRateComparisionFragment.getClass();
@@ -74,7 +75,7 @@ public final class LoadHeartRateComparisonContinuation extends SuspendBlock impl
                 i4++;
             }
         }
-        ListOps.reverse(heartRateComparisionFragment.allHeartRates);
+        CollectionsKt.reverse(heartRateComparisionFragment.allHeartRates);
         System.out.println("arraylist_current " + heartRateComparisionFragment.allHeartRates);
         ArrayList arrayList = heartRateComparisionFragment.allHeartRates;
         Guards.checkParameterIsNotNull("<set-?>", arrayList);
@@ -95,7 +96,7 @@ public final class LoadHeartRateComparisonContinuation extends SuspendBlock impl
                 i5++;
             }
         }
-        ListOps.reverse(heartRateComparisionFragment.allDates);
+        CollectionsKt.reverse(heartRateComparisionFragment.allDates);
         System.out.println("arraylist_previous " + heartRateComparisionFragment.allDates);
         ArrayList arrayList2 = heartRateComparisionFragment.allDates;
         Guards.checkParameterIsNotNull("<set-?>", arrayList2);
@@ -120,7 +121,7 @@ public final class LoadHeartRateComparisonContinuation extends SuspendBlock impl
         ArrayList arrayList4 = heartRateComparisionFragment.filteredHeartRates;
         Guards.checkParameterIsNotNull("<set-?>", arrayList4);
         heartRateComparisionFragment.filteredHeartRates = arrayList4;
-        HeartRateRecords heartRateRecordsDatabase = AppDatabaseProvider.getDatabase(heartRateComparisionFragment.requireContext());
+        HeartRateRecords heartRateRecordsDatabase = AppDatabaseProvider.heartRateRecords(heartRateComparisionFragment.requireContext());
         Calendar calendar3 = Calendar.getInstance();
         long time = calendar3.getTime().getTime();
         String toCurrent = new SimpleDateFormat("dd MMM").format(calendar3.getTime());
@@ -133,11 +134,11 @@ public final class LoadHeartRateComparisonContinuation extends SuspendBlock impl
         long time2 = DateFormats.setFieldsAndGetTime(calendar3, 12, 0, 13, 0);
         String fromCurrent = new SimpleDateFormat("dd MMM").format(calendar3.getTime());
         System.out.println("from_current " + fromCurrent + " , to_curret " + toCurrent);
-        ((TextView) heartRateComparisionFragment.getBinding().currentRangeText).setText(fromCurrent + " - " + toCurrent);
+        ((TextView) heartRateComparisionFragment.getBinding().dateRangeCurrent).setText(fromCurrent + " - " + toCurrent);
         // The current window filters by state only when selectedDays is nonzero. The previous
         // window below decides instead by whether selectedFilter is "All".
         if (heartRateComparisionFragment.selectedDays == 0) {
-            heartRateComparisionFragment.dateLabels = heartRateRecordsDatabase.findInRange(new Long(time2), new Long(time));
+            heartRateComparisionFragment.dateLabels = heartRateRecordsDatabase.findBetween(new Long(time2), new Long(time));
         } else {
             String str = heartRateComparisionFragment.selectedFilter;
             // selectedFilter must be initialized on this path and for the previous window, or an
@@ -148,7 +149,7 @@ public final class LoadHeartRateComparisonContinuation extends SuspendBlock impl
             }
             heartRateComparisionFragment.dateLabels = heartRateRecordsDatabase.findByStateBetween(str, new Long(time2), new Long(time));
         }
-        List list = ListCasts.asListOrNull(heartRateComparisionFragment.dateLabels);
+        List list = TypeIntrinsics.asMutableList(heartRateComparisionFragment.dateLabels);
         if (list != null) {
             // Values follow label order, and each record on a labelled day adds one entry. A day
             // with several readings contributes several values, and a day without readings
@@ -174,7 +175,7 @@ public final class LoadHeartRateComparisonContinuation extends SuspendBlock impl
         calendar3.set(13, 0);
         String fromPrevious = new SimpleDateFormat("dd MMM").format(calendar3.getTime());
         System.out.println("from_previoud " + fromPrevious + " , to_previous " + toPrevious);
-        ((TextView) heartRateComparisionFragment.getBinding().previousRangeText).setText(fromPrevious + " - " + toPrevious);
+        ((TextView) heartRateComparisionFragment.getBinding().dateRangePrevious).setText(fromPrevious + " - " + toPrevious);
         long time4 = calendar3.getTime().getTime();
         String str2 = heartRateComparisionFragment.selectedFilter;
         if (str2 == null) {
@@ -182,7 +183,7 @@ public final class LoadHeartRateComparisonContinuation extends SuspendBlock impl
             throw null;
         }
         if (str2.equals("All")) {
-            heartRateComparisionFragment.valueLabels = heartRateRecordsDatabase.findInRange(new Long(time4), new Long(time3));
+            heartRateComparisionFragment.valueLabels = heartRateRecordsDatabase.findBetween(new Long(time4), new Long(time3));
         } else {
             String str3 = heartRateComparisionFragment.selectedFilter;
             if (str3 == null) {
@@ -191,8 +192,8 @@ public final class LoadHeartRateComparisonContinuation extends SuspendBlock impl
             }
             heartRateComparisionFragment.valueLabels = heartRateRecordsDatabase.findByStateBetween(str3, new Long(time4), new Long(time3));
         }
-        List list2 = ListCasts.asListOrNull(heartRateComparisionFragment.valueLabels);
-        VoidValue result;
+        List list2 = TypeIntrinsics.asMutableList(heartRateComparisionFragment.valueLabels);
+        Unit result;
         if (list2 != null) {
             for (String previousDate : (ArrayList<String>) heartRateComparisionFragment.allDates) {
                 for (HeartRateItem heartRateItem2 : (List<HeartRateItem>) list2) {
@@ -201,7 +202,7 @@ public final class LoadHeartRateComparisonContinuation extends SuspendBlock impl
                     }
                 }
             }
-            result = VoidValue.INSTANCE;
+            result = Unit.INSTANCE;
         } else {
             // Returns null instead of unit when the previous-period result is not a list. The
             // current-period values may already have been added by then.

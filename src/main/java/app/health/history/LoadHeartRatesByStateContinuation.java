@@ -2,21 +2,23 @@ package app.health.history;
 
 import app.data.HeartRateRecords;
 import app.analytics.Guards;
-import async.Resumable;
 import com.example.myhealthhub.ui.db.HeartRateItem;
-import common.InsightsFactory;
-import convert.Converters;
-import coroutine.SuspendBlock;
-import dbutil.FtsTriggerUtil;
-import functions.Sender;
-import runtime.CoroutineScopeOwner;
-import runtime.ReminderStore;
-import sqlite.LocalDatabase;
-import sqlite.PooledQuery;
-import storage.AppDatabaseProvider;
-import values.VoidValue;
+import converters.Converters;
+import app.database.AppDatabaseProvider;
 
 import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -25,36 +27,36 @@ import java.util.Calendar;
  * Loads heart rate records into fragment.heartRates. It reads either one week ending at the
  * fragment's calendar, or every record with the given state.
  */
-public final class LoadHeartRatesByStateContinuation extends SuspendBlock implements Sender {
+public final class LoadHeartRatesByStateContinuation extends SuspendLambda implements Function2<CoroutineScope, Continuation<Object>, Object> {
     public final String state;
     public final HeartRateTimelineFragment fragment;
 
-    public LoadHeartRatesByStateContinuation(HeartRateTimelineFragment heartRateTimelineFragment, String str, Resumable continuation) {
+    public LoadHeartRatesByStateContinuation(HeartRateTimelineFragment heartRateTimelineFragment, String str, Continuation<Object> continuation) {
         super(2, continuation);
         this.fragment = heartRateTimelineFragment;
         this.state = str;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
-        return new LoadHeartRatesByStateContinuation(this.fragment, this.state, continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation) new LoadHeartRatesByStateContinuation(this.fragment, this.state, (Continuation) continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(CoroutineScope obj, Continuation<Object> obj2) {
         // Each call runs a fresh copy to completion and returns unit. The body never suspends, so
         // the database work blocks the calling thread.
-        LoadHeartRatesByStateContinuation loadHeartRatesByStateContinuation = (LoadHeartRatesByStateContinuation) create((CoroutineScopeOwner) obj, (Resumable) obj2);
-        VoidValue unit = VoidValue.INSTANCE;
+        LoadHeartRatesByStateContinuation loadHeartRatesByStateContinuation = (LoadHeartRatesByStateContinuation) (Continuation) create(obj, obj2);
+        Unit unit = Unit.INSTANCE;
         loadHeartRatesByStateContinuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        InsightsFactory.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         HeartRateTimelineFragment heartRateTimelineFragment = this.fragment;
-        HeartRateRecords heartRateRecordsDatabase = AppDatabaseProvider.getDatabase(heartRateTimelineFragment.requireContext());
+        HeartRateRecords heartRateRecordsDatabase = AppDatabaseProvider.heartRateRecords(heartRateTimelineFragment.requireContext());
         // The fragment's calendar must be initialized before this runs, or an
         // uninitialized-property exception is thrown.
         Calendar calendar = heartRateTimelineFragment.cursorCalendar;
@@ -88,19 +90,19 @@ public final class LoadHeartRatesByStateContinuation extends SuspendBlock implem
             // LIKE makes % and _ in the state act as wildcards, and SQLite matches ASCII letters
             // case-insensitively.
             heartRateRecordsDatabase.getClass();
-            PooledQuery roomSQLiteQueryAcquire = PooledQuery.acquire("SELECT * FROM heartrateitem WHERE state LIKE ?", 1);
-            roomSQLiteQueryAcquire.bindString(str, 1);
-            ((LocalDatabase) heartRateRecordsDatabase.database).assertNotSuspendingTransaction();
-            Cursor cursorQuery = FtsTriggerUtil.query((LocalDatabase) heartRateRecordsDatabase.database, roomSQLiteQueryAcquire);
+            RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire("SELECT * FROM heartrateitem WHERE state LIKE ?", 1);
+            roomSQLiteQueryAcquire.bindString(1, str);
+            ((RoomDatabase) heartRateRecordsDatabase.database).assertNotSuspendingTransaction();
+            Cursor cursorQuery = DBUtil.query((RoomDatabase) heartRateRecordsDatabase.database, roomSQLiteQueryAcquire, false, null);
             try {
-                int columnIndexOrThrow = ReminderStore.getColumnIndexOrThrow(cursorQuery, "time");
-                int columnIndexOrThrow2 = ReminderStore.getColumnIndexOrThrow(cursorQuery, "heartRate");
-                int columnIndexOrThrow3 = ReminderStore.getColumnIndexOrThrow(cursorQuery, "gender");
-                int columnIndexOrThrow4 = ReminderStore.getColumnIndexOrThrow(cursorQuery, "age");
-                int columnIndexOrThrow5 = ReminderStore.getColumnIndexOrThrow(cursorQuery, "state");
-                int columnIndexOrThrow6 = ReminderStore.getColumnIndexOrThrow(cursorQuery, "notes");
-                int columnIndexOrThrow7 = ReminderStore.getColumnIndexOrThrow(cursorQuery, "heartState");
-                int columnIndexOrThrow8 = ReminderStore.getColumnIndexOrThrow(cursorQuery, "isHeader");
+                int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursorQuery, "time");
+                int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "heartRate");
+                int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "gender");
+                int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "age");
+                int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "state");
+                int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "notes");
+                int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "heartState");
+                int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "isHeader");
                 // Nullable text columns and the time become null when empty. A missing heartRate
                 // or age reads as 0, and isHeader is true for any nonzero value.
                 ArrayList arrayList = new ArrayList(cursorQuery.getCount());
@@ -128,6 +130,6 @@ public final class LoadHeartRatesByStateContinuation extends SuspendBlock implem
                 throw th;
             }
         }
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,6 @@ import androidx.lifecycle.ViewModel;
 public final class NotificationsViewModel extends ViewModel {
     public NotificationsViewModel() {
         MutableLiveData liveData = new MutableLiveData();
-        liveData.h("This is notifications Fragment");
+        liveData.setValue("This is notifications Fragment");
     }
 }

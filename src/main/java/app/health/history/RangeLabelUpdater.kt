@@ -5,7 +5,7 @@ import com.example.myhealthhub.ui.BuyAppActivity
 import com.example.myhealthhub.ui.notifications.BloodGlucoseStatsFragment
 import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R
 import java.util.Date
-import helpers.InsightsFactory
+import app.insights.InsightsFactory
 
 // Update labels based on selected time range
 suspend fun BloodGlucoseStatsFragment.updateRangeLabel(position: Int) {
@@ -15,8 +15,8 @@ suspend fun BloodGlucoseStatsFragment.updateRangeLabel(position: Int) {
         val daysHistory = "${dayFilters[position]} " + getString(R.string.days_history)
         val daysAvg = "${dayFilters[position]} " + getString(R.string.days_average)
 
-        binding.historyLabel.text = getString(R.string.last_label) + " " + daysHistory
-        binding.averageLabel.text = getString(R.string.last_label) + " " + daysAvg
+        binding.historyTitle.text = getString(R.string.last_label) + " " + daysHistory
+        binding.selectedDaysHistory.text = getString(R.string.last_label) + " " + daysAvg
 
         // Update chart data based on selected range
         val currentDate = Date()
@@ -24,7 +24,7 @@ suspend fun BloodGlucoseStatsFragment.updateRangeLabel(position: Int) {
         // NumberFormatException.
         val days = dayFilters[position].toInt()
         updateChartData(
-            selectedState,
+            selectedCondition,
             days
         )
     }else{

@@ -1,13 +1,15 @@
 package app.health.history;
 
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
  * All six views start null, because the constructor only passes the row view on.
  */
-public final class ReadingViewHolder extends u2.e1_2 {
+public final class ReadingViewHolder extends RecyclerView.ViewHolder {
     public TextView pulseText;
     public TextView timeText;
     public TextView systolicText;

@@ -6,13 +6,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.RowHolder;
 
 /**
  * Holds the views of a section row. The fields stay null until whoever creates the holder assigns
  * them.
  */
-public final class SectionViewHolder extends RowHolder {
+public final class SectionViewHolder extends RecyclerView.ViewHolder {
     public LinearLayout container;
     public RecyclerView recyclerView;
     public TextView subtitle;

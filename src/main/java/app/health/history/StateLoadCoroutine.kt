@@ -6,5 +6,5 @@ package app.health.history
  */
 suspend fun HeartRateTimelineFragment.loadSelectedState() {
     // selectedState is read at call time, so a later change needs another call.
-    loadTimelineData(selectedState)
+    loadTimelineData(this, selectedState)
 }

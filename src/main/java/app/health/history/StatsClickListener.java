@@ -2,7 +2,9 @@ package app.health.history;
 
 import android.view.View;
 
-import app.view.binding.StatsBinding;
+import app.analytics.Guards;
+import kotlinx.coroutines.CoroutineScope;
+import binding.FragmentBloodPressureHistoryBinding;
 import com.example.myhealthhub.ui.notifications.HeartRateStatsFragment;
 import app.heartrate.filter.FilterStateDialog;
 
@@ -25,27 +27,27 @@ public final class StatsClickListener implements View.OnClickListener {
             case 0: {
                 HeartRateStatsFragment fragment = this.fragment;
                 int i = HeartRateStatsFragment.DEFAULT_FILTER_INDEX;
-                i7.w0_2.m("this$0", fragment);
-                new FilterStateDialog().Z(fragment.P().G.h(), "");
+                Guards.checkParameter("this$0", fragment);
+                new FilterStateDialog().show(fragment.requireActivity().getSupportFragmentManager(), "");
                 break;
             }
             default: {
                 HeartRateStatsFragment fragment = this.fragment;
                 int i = HeartRateStatsFragment.DEFAULT_FILTER_INDEX;
-                i7.w0_2.m("this$0", fragment);
+                Guards.checkParameter("this$0", fragment);
                 // The state is set before the refresh starts and before the label reads it, so
                 // both see "All". 8 is View.GONE.
-                fragment.selectedState = "All";
-                fragment.filterMode = 0;
-                i7.w0_2.F(fragment, new StatsRefreshCoroutine(fragment, null));
-                fragment.getBinding().emptyStateView.setVisibility(8);
-                StatsBinding binding = fragment.getBinding();
-                String str = fragment.selectedState;
+                fragment.selectedFilter = "All";
+                fragment.selectedState = 0;
+                Guards.launch((CoroutineScope) fragment, (scope, continuation) -> new HeartRateSevenDayReloader(fragment).invoke(continuation));
+                fragment.getBinding().filterItemBottomAverage.setVisibility(8);
+                FragmentBloodPressureHistoryBinding binding = fragment.getBinding();
+                String str = fragment.selectedFilter;
                 if (str == null) {
-                    i7.w0_2.Q("selectedState");
+                    Guards.throwUninitialized("selectedState");
                     throw null;
                 }
-                binding.selectedFilterText.setText(str);
+                binding.filterItemAverage.setText(str);
                 break;
             }
         }

@@ -3,9 +3,11 @@ package app.health.history;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.Guards;
@@ -14,11 +16,7 @@ import com.example.myhealthhub.ui.blood_pressure.BloodPressureItem;
 import com.example.myhealthhub.ui.db.BloodGlucoseItem;
 import com.example.myhealthhub.ui.db.HeartRateItem;
 import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R;
-import common.InsightsFactory;
-import compat.ColorLookup;
-import compat.PermissionCompat;
-import recycler.RowAdapter;
-import recycler.RowHolder;
+import app.insights.InsightsFactory;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -29,8 +27,8 @@ import java.util.List;
  * glucose, 1 is blood pressure, and any other value is heart rate. Every row of one adapter is the
  * same kind. Items must hold objects of that kind, or the casts in onBindViewHolder fail.
  */
-public final class TimelineAdapter extends RowAdapter {
-    public Object listener;
+public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public Object payload;
     public final Context context;
     public final List items;
     public final int viewType;
@@ -88,7 +86,7 @@ public final class TimelineAdapter extends RowAdapter {
      * the same viewType, because it is cast to that kind without a check.
      */
     @Override
-    public final void onBindViewHolder(RowHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.viewType) {
             case 0:
                 BloodGlucoseViewHolder bloodGlucoseViewHolder2 = (BloodGlucoseViewHolder) holder;
@@ -128,27 +126,23 @@ public final class TimelineAdapter extends RowAdapter {
                 // recycled holder had before.
                 if (((BloodGlucoseItem) list.get(position)).getHeartState().equals(this.context.getString(R.string.low))) {
                     Context context = this.context;
-                    Object permissionState = PermissionCompat.permissionState;
-                    bloodGlucoseViewHolder2.iconView.setColorFilter(ColorLookup.getColor(context, R.color.hypotension_color));
+                    bloodGlucoseViewHolder2.iconView.setColorFilter(ContextCompat.getColor(context, R.color.hypotension_color));
                 } else if (((BloodGlucoseItem) list.get(position)).getHeartState().equals(this.context.getString(R.string.normal))) {
                     Context context2 = this.context;
-                    Object permissionState = PermissionCompat.permissionState;
-                    bloodGlucoseViewHolder2.iconView.setColorFilter(ColorLookup.getColor(context2, R.color.bp_normal_color));
+                    bloodGlucoseViewHolder2.iconView.setColorFilter(ContextCompat.getColor(context2, R.color.bp_normal_color));
                 } else if (((BloodGlucoseItem) list.get(position)).getHeartState().equals(this.context.getString(R.string.pre_diabetes))) {
                     Context context3 = this.context;
-                    Object permissionState = PermissionCompat.permissionState;
-                    bloodGlucoseViewHolder2.iconView.setColorFilter(ColorLookup.getColor(context3, R.color.bg_pre_diabetes));
+                    bloodGlucoseViewHolder2.iconView.setColorFilter(ContextCompat.getColor(context3, R.color.bg_pre_diabetes));
                 } else if (((BloodGlucoseItem) list.get(position)).getHeartState().equals(this.context.getString(R.string.diabetes))) {
                     Context context4 = this.context;
-                    Object permissionState = PermissionCompat.permissionState;
-                    bloodGlucoseViewHolder2.iconView.setColorFilter(ColorLookup.getColor(context4, R.color.bg_diabtese));
+                    bloodGlucoseViewHolder2.iconView.setColorFilter(ContextCompat.getColor(context4, R.color.bg_diabtese));
                 }
                 // The listener captures the position at bind time. The last argument marks the
                 // kind: 2 for glucose here, 3 for pressure and 4 for heart rate below.
                 bloodGlucoseViewHolder2.itemView.setOnClickListener(new ItemClickListener(this, position, 2));
                 return;
             case 1:
-                BloodPressureViewHolder bloodPressureViewHolder2 = (BloodPressureViewHolder) holder;
+                HistoryViewHolder bloodPressureViewHolder2 = (HistoryViewHolder) holder;
                 List list2 = this.items;
                 Guards.checkNotNull(list2);
                 // Shown as systolic over diastolic, for example "120/80".
@@ -161,28 +155,22 @@ public final class TimelineAdapter extends RowAdapter {
                 // matches none of these strings leaves the previous filter in place.
                 if (((BloodPressureItem) list2.get(position)).getState().equals(this.context.getString(R.string.hypotension))) {
                     Context context5 = this.context;
-                    Object permissionState = PermissionCompat.permissionState;
-                    bloodPressureViewHolder2.iconImage.setColorFilter(ColorLookup.getColor(context5, R.color.hypotension_color));
+                    bloodPressureViewHolder2.iconImage.setColorFilter(ContextCompat.getColor(context5, R.color.hypotension_color));
                 } else if (((BloodPressureItem) list2.get(position)).getState().equals(this.context.getString(R.string.normal))) {
                     Context context6 = this.context;
-                    Object permissionState = PermissionCompat.permissionState;
-                    bloodPressureViewHolder2.iconImage.setColorFilter(ColorLookup.getColor(context6, R.color.bp_normal_color));
+                    bloodPressureViewHolder2.iconImage.setColorFilter(ContextCompat.getColor(context6, R.color.bp_normal_color));
                 } else if (((BloodPressureItem) list2.get(position)).getState().equals(this.context.getString(R.string.elevated))) {
                     Context context7 = this.context;
-                    Object permissionState = PermissionCompat.permissionState;
-                    bloodPressureViewHolder2.iconImage.setColorFilter(ColorLookup.getColor(context7, R.color.bp_elevated_color));
+                    bloodPressureViewHolder2.iconImage.setColorFilter(ContextCompat.getColor(context7, R.color.bp_elevated_color));
                 } else if (((BloodPressureItem) list2.get(position)).getState().equals(this.context.getString(R.string.hypertension_stage_one))) {
                     Context context8 = this.context;
-                    Object permissionState = PermissionCompat.permissionState;
-                    bloodPressureViewHolder2.iconImage.setColorFilter(ColorLookup.getColor(context8, R.color.hypertension_stage_one));
+                    bloodPressureViewHolder2.iconImage.setColorFilter(ContextCompat.getColor(context8, R.color.hypertension_stage_one));
                 } else if (((BloodPressureItem) list2.get(position)).getState().equals(this.context.getString(R.string.hypertension_stage_two))) {
                     Context context9 = this.context;
-                    Object permissionState = PermissionCompat.permissionState;
-                    bloodPressureViewHolder2.iconImage.setColorFilter(ColorLookup.getColor(context9, R.color.hypertension_stage_two));
+                    bloodPressureViewHolder2.iconImage.setColorFilter(ContextCompat.getColor(context9, R.color.hypertension_stage_two));
                 } else if (((BloodPressureItem) list2.get(position)).getState().equals(this.context.getString(R.string.hypertensive))) {
                     Context context10 = this.context;
-                    Object permissionState = PermissionCompat.permissionState;
-                    bloodPressureViewHolder2.iconImage.setColorFilter(ColorLookup.getColor(context10, R.color.hypertensive));
+                    bloodPressureViewHolder2.iconImage.setColorFilter(ContextCompat.getColor(context10, R.color.hypertensive));
                 }
                 bloodPressureViewHolder2.itemView.setOnClickListener(new ItemClickListener(this, position, 3));
                 return;
@@ -190,7 +178,7 @@ public final class TimelineAdapter extends RowAdapter {
                 // Heart rate rows reuse the glucose layout, so the holder's field names do not
                 // match what they show: diastolicText gets the bpm value and systolicText the
                 // time.
-                HeartRateViewHolder heartRateViewHolder2 = (HeartRateViewHolder) holder;
+                ReadingViewHolder heartRateViewHolder2 = (ReadingViewHolder) holder;
                 List list3 = this.items;
                 Guards.checkNotNull(list3);
                 heartRateViewHolder2.diastolicText.setText(((HeartRateItem) list3.get(position)).getHeartRate() + " " + this.context.getString(R.string.bpm));
@@ -201,16 +189,13 @@ public final class TimelineAdapter extends RowAdapter {
                 // "slow" and "fast" reuse the hypotension and hypertensive colors.
                 if (((HeartRateItem) list3.get(position)).getHeartState().equals(this.context.getString(R.string.slow))) {
                     Context context11 = this.context;
-                    Object permissionState = PermissionCompat.permissionState;
-                    heartRateViewHolder2.iconView.setColorFilter(ColorLookup.getColor(context11, R.color.hypotension_color));
+                    heartRateViewHolder2.iconView.setColorFilter(ContextCompat.getColor(context11, R.color.hypotension_color));
                 } else if (((HeartRateItem) list3.get(position)).getHeartState().equals(this.context.getString(R.string.normal))) {
                     Context context12 = this.context;
-                    Object permissionState = PermissionCompat.permissionState;
-                    heartRateViewHolder2.iconView.setColorFilter(ColorLookup.getColor(context12, R.color.bp_normal_color));
+                    heartRateViewHolder2.iconView.setColorFilter(ContextCompat.getColor(context12, R.color.bp_normal_color));
                 } else if (((HeartRateItem) list3.get(position)).getHeartState().equals(this.context.getString(R.string.fast))) {
                     Context context13 = this.context;
-                    Object permissionState = PermissionCompat.permissionState;
-                    heartRateViewHolder2.iconView.setColorFilter(ColorLookup.getColor(context13, R.color.hypertensive));
+                    heartRateViewHolder2.iconView.setColorFilter(ContextCompat.getColor(context13, R.color.hypertensive));
                 }
                 heartRateViewHolder2.itemView.setOnClickListener(new ItemClickListener(this, position, 4));
                 return;
@@ -223,7 +208,7 @@ public final class TimelineAdapter extends RowAdapter {
      * it itself.
      */
     @Override
-    public final RowHolder onCreateViewHolder(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         switch (this.viewType) {
             case 0:
                 Guards.checkParameterIsNotNull("parent", parent);
@@ -255,7 +240,7 @@ public final class TimelineAdapter extends RowAdapter {
                 // circle_image_bg_and_heart.
                 View view2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.bp_timeline_adapter, parent, false);
                 Guards.checkNotNull(view2);
-                BloodPressureViewHolder bloodPressureViewHolder2 = new BloodPressureViewHolder(view2);
+                HistoryViewHolder bloodPressureViewHolder2 = new HistoryViewHolder(view2);
                 View viewFindViewById7 = view2.findViewById(R.id.time);
                 Guards.checkNotNullExpressionValue("findViewById(...)", viewFindViewById7);
                 bloodPressureViewHolder2.timeText = (TextView) viewFindViewById7;
@@ -279,7 +264,7 @@ public final class TimelineAdapter extends RowAdapter {
                 Guards.checkParameterIsNotNull("parent", parent);
                 View view3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.timeline_adapter, parent, false);
                 Guards.checkNotNull(view3);
-                HeartRateViewHolder heartRateViewHolder2 = new HeartRateViewHolder(view3);
+                ReadingViewHolder heartRateViewHolder2 = new ReadingViewHolder(view3);
                 View viewFindViewById13 = view3.findViewById(R.id.time);
                 Guards.checkNotNullExpressionValue("findViewById(...)", viewFindViewById13);
                 heartRateViewHolder2.systolicText = (TextView) viewFindViewById13;

@@ -6,13 +6,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.ItemHolder;
 
 /**
  * Holder for HistoryAdapter's default mode. Its fields stay null until createHolder fills them
  * right after construction.
  */
-public final class TimelineHolder extends ItemHolder {
+public final class TimelineHolder extends RecyclerView.ViewHolder {
     public TextView titleView;
     public TextView bpmView;
     public RecyclerView timelineView;

@@ -1,39 +1,47 @@
 package app.health.history;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import app.analytics.Guards;
+
 import java.util.Calendar;
 
 import app.data.BloodPressureDao;
-import database.AppDatabaseProvider;
+import app.database.AppDatabaseProvider;
 
 /**
  * Coroutine body that loads blood-pressure readings for the seven days ending at fragment.today
  * into fragment.loadedItems.
  */
-public final class WeeklyCalendarQuery extends od.i_2 implements ud.p_2 {
+public final class WeeklyCalendarQuery extends SuspendLambda implements Function2<CoroutineScope, Continuation<Object>, Object> {
     public final BloodPressureTimelineFragment fragment;
 
-    public WeeklyCalendarQuery(BloodPressureTimelineFragment fragment, md.e_2 continuation) {
+    public WeeklyCalendarQuery(BloodPressureTimelineFragment fragment, Continuation<Object> continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final md.e_2 a(Object obj, md.e_2 continuation) {
-        return new WeeklyCalendarQuery(this.fragment, continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation) new WeeklyCalendarQuery(this.fragment, (Continuation) continuation);
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
-        WeeklyCalendarQuery query = (WeeklyCalendarQuery) a((ee.x_2) obj, (md.e_2) obj2);
-        jd.h_2 unit = jd.h_2.a;
-        query.p(unit);
+    public final Object invoke(CoroutineScope obj, Continuation<Object> obj2) {
+        WeeklyCalendarQuery query = (WeeklyCalendarQuery) (Continuation) create(obj, obj2);
+        Unit unit = Unit.INSTANCE;
+        query.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object p(Object obj) {
-        re.a_2.U(obj);
-        BloodPressureDao bloodPressureDao = AppDatabaseProvider.getBloodPressureDao(this.fragment.P());
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        BloodPressureDao bloodPressureDao = AppDatabaseProvider.getBloodPressureDao(this.fragment.requireContext());
         Calendar calendar = this.fragment.today;
         if (calendar != null) {
             // The range end is read before the calendar moves. Each run shifts the shared today
@@ -48,15 +56,15 @@ public final class WeeklyCalendarQuery extends od.i_2 implements ud.p_2 {
                     long time2 = calendar3.getTime().getTime();
                     // The start of the range is passed first, then the end.
                     this.fragment.loadedItems = bloodPressureDao.findBetween(new Long(time2), new Long(time));
-                    return jd.h_2.a;
+                    return Unit.INSTANCE;
                 }
-                i7.w0_2.Q("calendar");
+                Guards.throwUninitialized("calendar");
                 throw null;
             }
-            i7.w0_2.Q("calendar");
+            Guards.throwUninitialized("calendar");
             throw null;
         }
-        i7.w0_2.Q("calendar");
+        Guards.throwUninitialized("calendar");
         throw null;
     }
 }

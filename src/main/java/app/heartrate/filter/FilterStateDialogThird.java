@@ -12,10 +12,10 @@ import app.analytics.Guards;
 import java.util.List;
 
 import app.bloodglucose.ClickHandler;
-import app.collections.ArraysUtil;
+import kotlin.collections.ArraysKt;
 import app.data.BloodPressureDao;
 import app.heartrate2.ChoiceAdapter;
-import app.sheet.BaseBottomSheetDialog;
+import sheet.BaseBottomSheet;
 
 import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R;
 
@@ -23,7 +23,7 @@ import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_g
  * Bottom sheet with resting and exercise state lists that share one selectedState. Picking in
  * either list refreshes the other.
  */
-public final class FilterStateDialogThird extends BaseBottomSheetDialog {
+public final class FilterStateDialogThird extends BaseBottomSheet {
     public static final int DEFAULT_INDEX = 0;
 
     public BloodPressureDao binding;
@@ -50,7 +50,7 @@ public final class FilterStateDialogThird extends BaseBottomSheetDialog {
         this.binding = bind;
         String[] stringArray = this.getResources().getStringArray(R.array.resting_heart_state_array);
         Guards.checkNotNullExpressionValue("getStringArray(...)", stringArray);
-        List list = ArraysUtil.toList(stringArray);
+        List list = ArraysKt.asList(stringArray);
         ChoiceAdapter choiceAdapter = new ChoiceAdapter(
                 requireContext(),
                 list,
@@ -63,11 +63,11 @@ public final class FilterStateDialogThird extends BaseBottomSheetDialog {
             Guards.throwUninitializedPropertyAccessException("stateBottomSheetDialogBinding");
             throw null;
         }
-        RecyclerView recyclerView = (RecyclerView) y0.store;
+        RecyclerView recyclerView = (RecyclerView) y0.third;
         recyclerView.setAdapter(choiceAdapter);
         String[] stringArray2 = getResources().getStringArray(R.array.exercise_heart_state_array);
         Guards.checkNotNullExpressionValue("getStringArray(...)", stringArray2);
-        List list2 = ArraysUtil.toList(stringArray2);
+        List list2 = ArraysKt.asList(stringArray2);
         ChoiceAdapter choiceAdapter2 = new ChoiceAdapter(
                 requireContext(),
                 list2,
@@ -81,7 +81,7 @@ public final class FilterStateDialogThird extends BaseBottomSheetDialog {
             Guards.throwUninitializedPropertyAccessException("stateBottomSheetDialogBinding");
             throw null;
         }
-        RecyclerView recyclerView2 = (RecyclerView) y1.context;
+        RecyclerView recyclerView2 = (RecyclerView) y1.second;
         recyclerView2.setAdapter(choiceAdapter2);
         // This must come after choiceAdapter2 is built, because the resting list's listener
         // refreshes it. Mode 1 leaves selectedIndex untouched.
@@ -91,7 +91,7 @@ public final class FilterStateDialogThird extends BaseBottomSheetDialog {
             Guards.throwUninitializedPropertyAccessException("stateBottomSheetDialogBinding");
             throw null;
         }
-        AppCompatButton appCompatButton = (AppCompatButton) y2.listeners;
+        AppCompatButton appCompatButton = (AppCompatButton) y2.fourth;
         appCompatButton.setOnClickListener(new ClickHandler(
                 9,
                 this

@@ -6,4 +6,9 @@ package app.heartrate.filter;
 public final class StateRecord {
     public String label;
     public int count;
+
+    /** The label under the name the subscribers read it by. */
+    public String getState() {
+        return label;
+    }
 }

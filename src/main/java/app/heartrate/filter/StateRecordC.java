@@ -6,4 +6,14 @@ package app.heartrate.filter;
 public final class StateRecordC {
     public String label;
     public int count;
+
+    /** The label under the name the subscribers read it by. */
+    public String getState() {
+        return label;
+    }
+
+    /** The count under the name HeartRateTimelineFragment reads it by (0 = no state filter). */
+    public int getType() {
+        return count;
+    }
 }

@@ -6,13 +6,13 @@ import java.util.List;
 
 import app.heartrate2.ChoiceAdapter;
 
-import app.callbacks.IndexCallback;
+import app.health.history.IndexSelectionListener;
 
 /**
  * Selection callback for FilterStateDialog's two lists. Both lists write the same selectedState
  * field, and each refreshes the adapter passed in, which the dialog sets to the opposite list.
  */
-public final class StateSelectListenerA implements IndexCallback {
+public final class StateSelectListenerA implements IndexSelectionListener {
     public final int mode;
 
     public final FilterStateDialog dialog;

@@ -6,13 +6,13 @@ import java.util.List;
 
 import app.heartrate2.ChoiceAdapter;
 
-import app.callbacks.IndexCallback;
+import app.health.history.IndexSelectionListener;
 
 /**
  * Selection callback for FilterStateDialogAlt's two lists. Both write the same selectedState field
  * and refresh the adapter passed in, which the dialog sets to the opposite list.
  */
-public final class StateSelectListenerB implements IndexCallback {
+public final class StateSelectListenerB implements IndexSelectionListener {
     public final int mode;
 
     public final FilterStateDialogAlt dialog;

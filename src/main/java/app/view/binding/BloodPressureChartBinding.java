@@ -152,4 +152,24 @@ public final class BloodPressureChartBinding {
         this.hypotensiveTextView = hypotensiveTextView;
         this.arrowImageView = arrowImageView;
     }
+
+    /** HeartRateHistoryFragment's name for its 7-day average view (first constructor). */
+    public TextView getLastSevenDayAverageTextView() {
+        return selectedConditionTextView;
+    }
+
+    /** HeartRateHistoryFragment's name for its maximum view (first constructor). */
+    public TextView getTodaysAverageTextView() {
+        return deleteTextView;
+    }
+
+    /** HeartRateHistoryFragment's name for its minimum view (first constructor). */
+    public TextView getLastRecordTextView() {
+        return maleTextView;
+    }
+
+    /** HeartRateHistoryFragment's name for its summary layout (first constructor). */
+    public RelativeLayout getInfoLayout() {
+        return selectConditionLayout;
+    }
 }

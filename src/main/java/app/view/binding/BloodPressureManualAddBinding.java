@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R;
 import com.shawnlin.numberpicker.NumberPicker;
 
-import z6.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of blood_pressure_manual_add_activity that the screen uses. Build it with
@@ -82,6 +82,25 @@ public final class BloodPressureManualAddBinding {
      */
     public final RelativeLayout root;
 
+    /*
+     * The same views under the names the add screen (BloodPressureManualEntryActivity) and the
+     * edit screen (EditDeleteBloodPressureActivity, SaveBloodPressureRecord, the picker
+     * listeners) use.
+     */
+    public final RelativeLayout rootLayout;
+    public final NumberPicker sysPicker, systolicPicker, diaPicker, diastolicPicker, pulsePicker;
+    public final TextView ageInput, ageText, dateInput, dateText, genderInput, genderText;
+    public final TextView activityInput, activityText, diastolicInput, notesText;
+    public final TextView statusLabel, stateText, statusInput, eventValueText, unitInput, unitText;
+    public final EditText noteInput, textInput;
+    public final ImageView statusIcon, stageIcon, option5Button, backButton;
+    public final LinearLayout option3Button, systolicInfoButton, option4Button, diastolicInfoButton, option8Button;
+    public final AppCompatButton option9Button;
+    public final RecyclerView stagesRecycler, stageList;
+    public final ImageView hypotensionGroup, hypotensionIndicator, normalGroup, normalIndicator,
+            elevatedGroup, elevatedIndicator, stageOneGroup, stageOneIndicator, stageTwoGroup,
+            stageTwoIndicator, hypertensiveGroup, hypertensiveIndicator;
+
     /**
      * Parameters follow the argument order used in inflate, not the field order above. With this
      * many ImageViews and TextViews of the same type, a reordered call still compiles and silently
@@ -128,11 +147,37 @@ public final class BloodPressureManualAddBinding {
         this.stateTextView = stateTextView;
         this.systolicNumberPicker = systolicNumberPicker;
         this.unitTextView = unitTextView;
+        this.rootLayout = root;
+        this.sysPicker = this.systolicPicker = systolicNumberPicker;
+        this.diaPicker = this.diastolicPicker = diastolicNumberPicker;
+        this.pulsePicker = pulseNumberPicker;
+        this.ageInput = this.ageText = ageTextView;
+        this.dateInput = this.dateText = dateTimeTextView;
+        this.genderInput = this.genderText = maleTextView;
+        this.activityInput = this.activityText = stateTextView;
+        this.diastolicInput = this.notesText = notesTextView;
+        this.statusLabel = this.stateText = bpmStateTextView;
+        this.statusInput = this.eventValueText = selectedConditionTextView;
+        this.unitInput = this.unitText = unitTextView;
+        this.noteInput = this.textInput = bpmEditText;
+        this.statusIcon = this.stageIcon = bpStateBackground;
+        this.option5Button = this.backButton = closeButton;
+        this.option3Button = this.systolicInfoButton = selectUnitLayout;
+        this.option4Button = this.diastolicInfoButton = selectConditionLayout;
+        this.option8Button = editDateTimeLayout;
+        this.option9Button = saveButton;
+        this.stagesRecycler = this.stageList = bpStageRecyclerView;
+        this.hypotensionGroup = this.hypotensionIndicator = hypotensiveArrow;
+        this.normalGroup = this.normalIndicator = normalArrow;
+        this.elevatedGroup = this.elevatedIndicator = elevatedArrow;
+        this.stageOneGroup = this.stageOneIndicator = hyperStageOneArrow;
+        this.stageTwoGroup = this.stageTwoIndicator = hyperStageTwoArrow;
+        this.hypertensiveGroup = this.hypertensiveIndicator = hypertensiveArrow;
     }
 
     /**
      * Inflates the layout and binds all required views, or throws NullPointerException naming the
-     * first view that is missing. A view counts as missing when ViewBinder.findView returns null
+     * first view that is missing. A view counts as missing when ViewBindings.findChildViewById returns null
      * for its ID.
      */
     public static BloodPressureManualAddBinding inflate(final LayoutInflater inflater) {
@@ -145,99 +190,99 @@ public final class BloodPressureManualAddBinding {
         int id;
         // Lookups run in this fixed order and stop at the first null. Only one missing ID is
         // reported even if several views are absent, so fixing the layout may reveal the next one.
-        id = R.ViewIds.age_textview;
+        id = R.id.age_textview;
         // Each cast must match the type declared in the layout XML. A mismatch throws
         // ClassCastException here, not the missing-view exception.
-        final TextView ageTextView = (TextView) ViewBinder.findView(rootView, id);
+        final TextView ageTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (ageTextView != null) {
-            id = R.ViewIds.bp_stage_recyclerview;
-            final RecyclerView bpStageRecyclerView = (RecyclerView) ViewBinder.findView(rootView, id);
+            id = R.id.bp_stage_recyclerview;
+            final RecyclerView bpStageRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (bpStageRecyclerView != null) {
-                id = R.ViewIds.bp_state_bg;
-                final ImageView bpStateBackground = (ImageView) ViewBinder.findView(rootView, id);
+                id = R.id.bp_state_bg;
+                final ImageView bpStateBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (bpStateBackground != null) {
-                    id = R.ViewIds.bpm_edittext;
-                    final EditText bpmEditText = (EditText) ViewBinder.findView(rootView, id);
+                    id = R.id.bpm_edittext;
+                    final EditText bpmEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
                     if (bpmEditText != null) {
-                        id = R.ViewIds.bpm_state;
-                        final TextView bpmStateTextView = (TextView) ViewBinder.findView(rootView, id);
+                        id = R.id.bpm_state;
+                        final TextView bpmStateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (bpmStateTextView != null) {
-                            id = R.ViewIds.close;
-                            final ImageView closeButton = (ImageView) ViewBinder.findView(rootView, id);
+                            id = R.id.close;
+                            final ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (closeButton != null) {
-                                id = R.ViewIds.condition;
-                                if ((TextView) ViewBinder.findView(rootView, id) != null) {
-                                    id = R.ViewIds.date_time;
-                                    final TextView dateTimeTextView = (TextView) ViewBinder.findView(rootView, id);
+                                id = R.id.condition;
+                                if ((TextView) ViewBindings.findChildViewById(rootView, id) != null) {
+                                    id = R.id.date_time;
+                                    final TextView dateTimeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (dateTimeTextView != null) {
-                                        id = R.ViewIds.delete;
-                                        final ImageView deleteButton = (ImageView) ViewBinder.findView(rootView, id);
+                                        id = R.id.delete;
+                                        final ImageView deleteButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (deleteButton != null) {
-                                            id = R.ViewIds.diastolic_number_picker;
+                                            id = R.id.diastolic_number_picker;
                                             // The pickers are the com.shawnlin NumberPicker type
                                             // imported above, so the layout must declare that
                                             // class and not android.widget.NumberPicker.
-                                            final NumberPicker diastolicNumberPicker = (NumberPicker) ViewBinder.findView(rootView, id);
+                                            final NumberPicker diastolicNumberPicker = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
                                             if (diastolicNumberPicker != null) {
-                                                id = R.ViewIds.edit_date_time;
-                                                final LinearLayout editDateTimeLayout = (LinearLayout) ViewBinder.findView(rootView, id);
+                                                id = R.id.edit_date_time;
+                                                final LinearLayout editDateTimeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (editDateTimeLayout != null) {
-                                                    id = R.ViewIds.elevated_arrow;
-                                                    final ImageView elevatedArrow = (ImageView) ViewBinder.findView(rootView, id);
+                                                    id = R.id.elevated_arrow;
+                                                    final ImageView elevatedArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                     if (elevatedArrow != null) {
-                                                        id = R.ViewIds.hyper_stage_one_arrow;
-                                                        final ImageView hyperStageOneArrow = (ImageView) ViewBinder.findView(rootView, id);
+                                                        id = R.id.hyper_stage_one_arrow;
+                                                        final ImageView hyperStageOneArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                         if (hyperStageOneArrow != null) {
-                                                            id = R.ViewIds.hyperstage_two_arrow;
-                                                            final ImageView hyperStageTwoArrow = (ImageView) ViewBinder.findView(rootView, id);
+                                                            id = R.id.hyperstage_two_arrow;
+                                                            final ImageView hyperStageTwoArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                             if (hyperStageTwoArrow != null) {
-                                                                id = R.ViewIds.hypertensive_arrow;
-                                                                final ImageView hypertensiveArrow = (ImageView) ViewBinder.findView(rootView, id);
+                                                                id = R.id.hypertensive_arrow;
+                                                                final ImageView hypertensiveArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (hypertensiveArrow != null) {
-                                                                    id = R.ViewIds.hypotensive_arrow;
-                                                                    final ImageView hypotensiveArrow = (ImageView) ViewBinder.findView(rootView, id);
+                                                                    id = R.id.hypotensive_arrow;
+                                                                    final ImageView hypotensiveArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (hypotensiveArrow != null) {
-                                                                        id = R.ViewIds.male_textview;
-                                                                        final TextView maleTextView = (TextView) ViewBinder.findView(rootView, id);
+                                                                        id = R.id.male_textview;
+                                                                        final TextView maleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (maleTextView != null) {
-                                                                            id = R.ViewIds.normal_arrow;
-                                                                            final ImageView normalArrow = (ImageView) ViewBinder.findView(rootView, id);
+                                                                            id = R.id.normal_arrow;
+                                                                            final ImageView normalArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (normalArrow != null) {
-                                                                                id = R.ViewIds.notes_textview;
-                                                                                final TextView notesTextView = (TextView) ViewBinder.findView(rootView, id);
+                                                                                id = R.id.notes_textview;
+                                                                                final TextView notesTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (notesTextView != null) {
-                                                                                    id = R.ViewIds.pulse_number_picker;
-                                                                                    final NumberPicker pulseNumberPicker = (NumberPicker) ViewBinder.findView(rootView, id);
+                                                                                    id = R.id.pulse_number_picker;
+                                                                                    final NumberPicker pulseNumberPicker = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (pulseNumberPicker != null) {
                                                                                         // The save button is bound from
                                                                                         // save_heart_rate_data, so renaming that ID in this
                                                                                         // layout breaks this lookup.
-                                                                                        id = R.ViewIds.save_heart_rate_data;
-                                                                                        final AppCompatButton saveButton = (AppCompatButton) ViewBinder.findView(rootView, id);
+                                                                                        id = R.id.save_heart_rate_data;
+                                                                                        final AppCompatButton saveButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (saveButton != null) {
-                                                                                            id = R.ViewIds.seekbar;
-                                                                                            final AppCompatSeekBar seekBar = (AppCompatSeekBar) ViewBinder.findView(rootView, id);
+                                                                                            id = R.id.seekbar;
+                                                                                            final AppCompatSeekBar seekBar = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (seekBar != null) {
-                                                                                                id = R.ViewIds.select_condition_layout;
+                                                                                                id = R.id.select_condition_layout;
                                                                                                 // A LinearLayout here, while the glucose screen
                                                                                                 // binds the same ID as a RelativeLayout. Each layout
                                                                                                 // must declare the type its own binding casts to.
-                                                                                                final LinearLayout selectConditionLayout = (LinearLayout) ViewBinder.findView(rootView, id);
+                                                                                                final LinearLayout selectConditionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (selectConditionLayout != null) {
-                                                                                                    id = R.ViewIds.select_unit_layout;
-                                                                                                    final LinearLayout selectUnitLayout = (LinearLayout) ViewBinder.findView(rootView, id);
+                                                                                                    id = R.id.select_unit_layout;
+                                                                                                    final LinearLayout selectUnitLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (selectUnitLayout != null) {
-                                                                                                        id = R.ViewIds.selected_condition;
-                                                                                                        final TextView selectedConditionTextView = (TextView) ViewBinder.findView(rootView, id);
+                                                                                                        id = R.id.selected_condition;
+                                                                                                        final TextView selectedConditionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (selectedConditionTextView != null) {
-                                                                                                            id = R.ViewIds.state_textview;
-                                                                                                            final TextView stateTextView = (TextView) ViewBinder.findView(rootView, id);
+                                                                                                            id = R.id.state_textview;
+                                                                                                            final TextView stateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (stateTextView != null) {
-                                                                                                                id = R.ViewIds.systolic_number_picker;
-                                                                                                                final NumberPicker systolicNumberPicker = (NumberPicker) ViewBinder.findView(rootView, id);
+                                                                                                                id = R.id.systolic_number_picker;
+                                                                                                                final NumberPicker systolicNumberPicker = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (systolicNumberPicker != null) {
-                                                                                                                    id = R.ViewIds.unit;
-                                                                                                                    final TextView unitTextView = (TextView) ViewBinder.findView(rootView, id);
+                                                                                                                    id = R.id.unit;
+                                                                                                                    final TextView unitTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (unitTextView != null) {
                                                                                                                         // Reached only when every lookup returned non-null.
                                                                                                                         // The root cast throws ClassCastException if the
@@ -280,7 +325,7 @@ public final class BloodPressureManualAddBinding {
             }
         }
         // Reached only by falling out of the nested checks, so id is the first missing view. For a
-        // missing unit view, the message ends with the resource name of R.ViewIds.unit in
+        // missing unit view, the message ends with the resource name of R.id.unit in
         // package:type/entry form.
         String missingId = rootView.getResources().getResourceName(id);
         // Unchecked, so inflate needs no throws clause and a missing view surfaces as a crash at

@@ -52,6 +52,16 @@ public final class ManualAddGlucoseBinding {
     public final TextView selectedConditionTextView;
     public final TextView stateTextView;
     public final TextView unitTextView;
+
+    // The names the add screen (ManualAddBloodGlucoseActivity), the edit screen
+    // (EditBloodGlucoseActivity) and the date/time listeners use for the same views.
+    public final TextView ageText, dateText, genderText, unitText, stateText, labelText, notesText, timeText;
+    public final TextView rangeStateText, rangeLabelText, heartStateText, statusText;
+    public final EditText glucoseInput, valueInput;
+    public final RecyclerView stageList;
+    public final ImageView backButton, lowIndicator, normalIndicator, preDiabetesIndicator, diabetesIndicator;
+    public final LinearLayout unitButton, dateButton, labelButton;
+    public final RelativeLayout infoButton;
     
     /**
      * Argument order follows inflate, which differs from the field order above. Same-typed
@@ -92,6 +102,30 @@ public final class ManualAddGlucoseBinding {
         this.selectedConditionTextView = selectedConditionTextView;
         this.stateTextView = stateTextView;
         this.unitTextView = unitTextView;
+        this.ageText = ageTextView;
+        this.dateText = dateTimeTextView;
+        this.genderText = maleTextView;
+        this.unitText = unitTextView;
+        this.stateText = stateTextView;
+        this.labelText = stateTextView;
+        this.notesText = notesTextView;
+        this.timeText = notesTextView;
+        this.rangeStateText = selectedConditionTextView;
+        this.rangeLabelText = selectedConditionTextView;
+        this.heartStateText = bpmStateTextView;
+        this.statusText = bpmStateTextView;
+        this.glucoseInput = bpmEditText;
+        this.valueInput = bpmEditText;
+        this.stageList = bpStageRecyclerView;
+        this.backButton = closeButton;
+        this.lowIndicator = hypotensiveArrow;
+        this.normalIndicator = normalArrow;
+        this.preDiabetesIndicator = elevatedArrow;
+        this.diabetesIndicator = hyperStageTwoArrow;
+        this.unitButton = selectUnitLayout;
+        this.dateButton = editDateTimeLayout;
+        this.labelButton = editRangeLayout;
+        this.infoButton = selectConditionLayout;
     }
     
     /**

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R;
 
-import z6.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Pairs a recycler view with the save_state button. The bind methods take an already inflated root
@@ -28,11 +28,11 @@ public final class RecyclerSaveBinding {
         // Each break leaves this block with id still set to the view that was not found, so the
         // code after the block reports that ID.
         missingId: {
-            id = R.ViewIds.resting_recyclerview;
-            final RecyclerView recyclerView = (RecyclerView) ViewBinder.findView(rootView, id);
+            id = R.id.resting_recyclerview;
+            final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView != null) {
-                id = R.ViewIds.save_state;
-                final AppCompatButton saveStateButton = (AppCompatButton) ViewBinder.findView(rootView, id);
+                id = R.id.save_state;
+                final AppCompatButton saveStateButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
                 if (saveStateButton != null) {
                     final LinearLayout layout = (LinearLayout) rootView;
                     return new RecyclerSaveBinding(recyclerView, saveStateButton);
@@ -53,11 +53,11 @@ public final class RecyclerSaveBinding {
     public static RecyclerSaveBinding bindMaleFemale(final View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.male_female_recyclerview;
-            final RecyclerView recyclerView = (RecyclerView) ViewBinder.findView(rootView, id);
+            id = R.id.male_female_recyclerview;
+            final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView != null) {
-                id = R.ViewIds.save_state;
-                final AppCompatButton saveStateButton = (AppCompatButton) ViewBinder.findView(rootView, id);
+                id = R.id.save_state;
+                final AppCompatButton saveStateButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
                 if (saveStateButton != null) {
                     final LinearLayout layout = (LinearLayout) rootView;
                     return new RecyclerSaveBinding(recyclerView, saveStateButton);
@@ -77,11 +77,11 @@ public final class RecyclerSaveBinding {
         int id;
         missingId: {
             // Use resting_recyclerview ID for this layout
-            id = R.ViewIds.resting_recyclerview;
-            final RecyclerView recyclerView = (RecyclerView) ViewBinder.findView(rootView, id);
+            id = R.id.resting_recyclerview;
+            final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView != null) {
-                id = R.ViewIds.save_state;
-                final AppCompatButton saveStateButton = (AppCompatButton) ViewBinder.findView(rootView, id);
+                id = R.id.save_state;
+                final AppCompatButton saveStateButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
                 if (saveStateButton != null) {
                     final LinearLayout layout = (LinearLayout) rootView;
                     return new RecyclerSaveBinding(recyclerView, saveStateButton);

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import format.DateFormats;
 
-import store.InsightsFactory;
+import app.insights.InsightsFactory;
 
 import prefs.PrefsBuilder;
 

@@ -21,19 +21,18 @@ import app.heartrate2.HomeFragment;
 import app.listeners.CallbackDispatcher;
 import app.view.binding.ActivityMainBinding;
 
-import result.PermissionLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import compat.ContextHelper;
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
-import contract.LauncherContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import storage.ReminderStore;
 
-import activity.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import fragment.SupportFragmentManager;
-import fragment.TransactionRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -45,29 +44,29 @@ import reminder.Reminder;
 
 import format.DateFormats;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import listeners.ClickListener;
 
 import locale.LocaleContextWrapper;
 
-import store.InsightsFactory;
+import app.insights.InsightsFactory;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends AppCompatActivity {
     public static final int INITIAL_VALUE = 0;
     public ActivityMainBinding binding;
-    public final PermissionLauncher permissionLauncher;
+    public final ActivityResultLauncher<String> permissionLauncher;
 
     /**
      * The launcher is registered during construction, so it exists before onCreate and before it
      * can be launched.
      */
     public MainActivity() {
-       LauncherContract contract = new LauncherContract(INITIAL_VALUE);
-       this.permissionLauncher = registerForResult(
-                 new CallbackDispatcher(2, this), contract
+       ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
+       this.permissionLauncher = registerForActivityResult(
+                 contract, new CallbackDispatcher(2, this)
             );
     }
 
@@ -89,51 +88,51 @@ public final class MainActivity extends BaseActivity {
         // bottomIcon always holds the ID of the last view looked up. If a lookup returns null,
         // control falls through to the throw at the end, which names that ID.
         bottomIcon = R.id.bottom_app_bar;
-        BottomAppBar bottomAppBar = (BottomAppBar) ViewBinder.findChildViewById(root, bottomIcon);
+        BottomAppBar bottomAppBar = (BottomAppBar) ViewBindings.findChildViewById(root, bottomIcon);
         if (bottomAppBar != null) {
             // The root view must be a CoordinatorLayout, or this cast throws ClassCastException.
             CoordinatorLayout rootLayout = (CoordinatorLayout) root;
             bottomIcon = R.id.fab;
-            ImageView fab = (ImageView) ViewBinder.findChildViewById(root, bottomIcon);
+            ImageView fab = (ImageView) ViewBindings.findChildViewById(root, bottomIcon);
             if (fab != null) {
                 bottomIcon = R.id.home_icon;
-                ImageView homeIcon = (ImageView) ViewBinder.findChildViewById(root, bottomIcon);
+                ImageView homeIcon = (ImageView) ViewBindings.findChildViewById(root, bottomIcon);
                 if (homeIcon != null) {
                    bottomIcon = R.id.home_label;
-                    TextView homeLabel = (TextView) ViewBinder.findChildViewById(root, bottomIcon);
+                    TextView homeLabel = (TextView) ViewBindings.findChildViewById(root, bottomIcon);
                     if (homeLabel != null) {
                        bottomIcon = R.id.home_tab;
-                        LinearLayout homeTab = (LinearLayout) ViewBinder.findChildViewById(root, bottomIcon);
+                        LinearLayout homeTab = (LinearLayout) ViewBindings.findChildViewById(root, bottomIcon);
                         if (homeTab != null) {
                             bottomIcon = R.id.insights_icon;
-                            ImageView insightsIcon = (ImageView) ViewBinder.findChildViewById(root, bottomIcon);
+                            ImageView insightsIcon = (ImageView) ViewBindings.findChildViewById(root, bottomIcon);
                             if (insightsIcon != null) {
                                 bottomIcon = R.id.insights_label;
-                                TextView insightsLabel = (TextView) ViewBinder.findChildViewById(root, bottomIcon);
+                                TextView insightsLabel = (TextView) ViewBindings.findChildViewById(root, bottomIcon);
                                 if (insightsLabel != null) {
                                     bottomIcon = R.id.insights_layout;
-                                    LinearLayout insightsLayout = (LinearLayout) ViewBinder.findChildViewById(root, bottomIcon);
+                                    LinearLayout insightsLayout = (LinearLayout) ViewBindings.findChildViewById(root, bottomIcon);
                                     if (insightsLayout != null) {
                                        bottomIcon = R.id.nav_host_fragment;
-                                        FrameLayout navHostFragment = (FrameLayout) ViewBinder.findChildViewById(root, bottomIcon);
+                                        FrameLayout navHostFragment = (FrameLayout) ViewBindings.findChildViewById(root, bottomIcon);
                                         if (navHostFragment != null) {
                                             bottomIcon = R.id.settings_icon;
-                                            ImageView settingsIcon = (ImageView) ViewBinder.findChildViewById(root, bottomIcon);
+                                            ImageView settingsIcon = (ImageView) ViewBindings.findChildViewById(root, bottomIcon);
                                             if (settingsIcon != null) {
                                                bottomIcon = R.id.settings_label;
-                                                TextView settingsLabel = (TextView) ViewBinder.findChildViewById(root, bottomIcon);
+                                                TextView settingsLabel = (TextView) ViewBindings.findChildViewById(root, bottomIcon);
                                                 if (settingsLabel != null) {
                                                     bottomIcon = R.id.settings_tab;
-                                                    LinearLayout settingsTab = (LinearLayout) ViewBinder.findChildViewById(root, bottomIcon);
+                                                    LinearLayout settingsTab = (LinearLayout) ViewBindings.findChildViewById(root, bottomIcon);
                                                     if (settingsTab != null) {
                                                         bottomIcon = R.id.statistics_tab;
-                                                        LinearLayout statisticsTab = (LinearLayout) ViewBinder.findChildViewById(root, bottomIcon);
+                                                        LinearLayout statisticsTab = (LinearLayout) ViewBindings.findChildViewById(root, bottomIcon);
                                                         if (statisticsTab != null) {
                                                             bottomIcon = R.id.stats_icon;
-                                                            ImageView statsIcon = (ImageView) ViewBinder.findChildViewById(root, bottomIcon);
+                                                            ImageView statsIcon = (ImageView) ViewBindings.findChildViewById(root, bottomIcon);
                                                             if (statsIcon != null) {
                                                                 bottomIcon = R.id.stats_label;
-                                                                TextView statsLabel = (TextView) ViewBinder.findChildViewById(root, bottomIcon);
+                                                                TextView statsLabel = (TextView) ViewBindings.findChildViewById(root, bottomIcon);
                                                                 if (statsLabel != null) {
                                                                     // This point is reached only when all 14 views were
                                                                     // found.
@@ -182,7 +181,7 @@ public final class MainActivity extends BaseActivity {
                                                                     if (!InsightsFactory.getBoolean("dont_show_again")) {
                                                                         if (Build.VERSION.SDK_INT >= 33) {
                                                                             // 0 is PackageManager.PERMISSION_GRANTED.
-                                                                            if (PermissionCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
+                                                                            if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
                                                                                 // On API 33 reminders are scheduled as soon as
                                                                                 // notifications are allowed. On API 34 and up, exact
                                                                                 // alarm access must also be granted, because it is
@@ -195,7 +194,7 @@ public final class MainActivity extends BaseActivity {
                                                                                         this.scheduleReminders();
                                                                                     }
                                                                                 } else {
-                                                                                    AlarmManager alarmManager = ContextHelper.getSystemService(this, AlarmManager.class);
+                                                                                    AlarmManager alarmManager = ContextCompat.getSystemService(this, AlarmManager.class);
                                                                                     Guards.checkNotNull(alarmManager);
                                                                                     if (alarmManager.canScheduleExactAlarms()) {
                                                                                         if (!InsightsFactory.getBoolean("reminder_setted")) {
@@ -205,7 +204,7 @@ public final class MainActivity extends BaseActivity {
                                                                                 }
                                                                             } else if (this.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
                                                                                 if (!InsightsFactory.getBoolean("dont_show_again")) {
-                                                                                    new PermissionRationaleDialog().show(fragments.getSupportFragmentManager(), "");
+                                                                                    new PermissionRationaleDialog().show(getSupportFragmentManager(), "");
                                                                                 }
                                                                             } else {
                                                                                 // With no rationale to show, the system request is
@@ -256,25 +255,24 @@ public final class MainActivity extends BaseActivity {
      * nav_host_fragment as the starting screen.
      */
     public final void setupUi() {
-        Object lock = PermissionCompat.lock;
-        getBinding().homeIcon.setColorFilter(ContextHelper.getColor(this, R.color.hypertensive));
+        getBinding().homeIcon.setColorFilter(ContextCompat.getColor(this, R.color.hypertensive));
         getBinding().homeLabel.setTextColor(this.getColor(R.color.hypertensive));
 
-        getBinding().statsIcon.setColorFilter(ContextHelper.getColor(this, R.color.axis_text_color));
+        getBinding().statsIcon.setColorFilter(ContextCompat.getColor(this, R.color.axis_text_color));
         getBinding().statsLabel.setTextColor(this.getColor(R.color.axis_text_color));
 
-        getBinding().insightsIcon.setColorFilter(ContextHelper.getColor(this, R.color.axis_text_color));
+        getBinding().insightsIcon.setColorFilter(ContextCompat.getColor(this, R.color.axis_text_color));
         getBinding().insightsLabel.setTextColor(this.getColor(R.color.axis_text_color));
 
-        getBinding().settingsIcon.setColorFilter(ContextHelper.getColor(this, R.color.axis_text_color));
+        getBinding().settingsIcon.setColorFilter(ContextCompat.getColor(this, R.color.axis_text_color));
         getBinding().settingsLabel.setTextColor(this.getColor(R.color.axis_text_color));
 
         HomeFragment fragment = new HomeFragment();
-        SupportFragmentManager fragmentManager = fragments.getSupportFragmentManager();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         Guards.checkExpressionNotNull("getSupportFragmentManager(...)", fragmentManager);
-        TransactionRecord transaction = new TransactionRecord(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(R.id.nav_host_fragment, fragment);
-        transaction.commit(false);
+        transaction.commit();
     }
 
     /**
@@ -323,7 +321,7 @@ public final class MainActivity extends BaseActivity {
         }
 
         // The whole list is saved, disabled reminders included.
-        InsightsFactory.putString("reminder_list", new JsonConverter().toJson(reminders));
+        InsightsFactory.putString("reminder_list", new Gson().toJson(reminders));
         InsightsFactory.putBoolean("new_reminders_updated", true);
         // Makes onCreate skip scheduling on later launches.
         InsightsFactory.putBoolean("reminder_setted", true);

@@ -6,29 +6,26 @@ import android.os.Bundle;
 import com.bumptech.glide.c_2;
 import com.example.myhealthhub.ui.intro.AppIntroActivity;
 
-import activity.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import splash.SplashCallback;
 
-import splashscreen.SplashController;
-import splashscreen.SplashScreenBuilder;
+import androidx.core.splashscreen.SplashScreen;
 
-import store.InsightsFactory;
+import app.insights.InsightsFactory;
 
-public class SplashActivity extends BaseActivity {
+public class SplashActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
 
-       SplashController splashScreen = new SplashScreenBuilder(this).controller;
-
-        // install() has to run before super.onCreate for the splash screen to take effect.
-        splashScreen.install();
+        // installSplashScreen has to run before super.onCreate for the splash screen to take effect.
+       SplashScreen splashScreen = SplashScreen.installSplashScreen(this);
 
         super.onCreate(savedInstanceState);
         c_2.a(this);
 
-        splashScreen.setKeepCondition(new SplashCallback(1, this));
+        splashScreen.setKeepOnScreenCondition(new SplashCallback(1, this));
 
 
         // The "is_intro_done" flag picks the first screen. finish() drops the splash from the back

@@ -53,7 +53,7 @@ import service.ServiceError;
 import protoparcel.ProtoParcelable;
 import protoparcel.StorageReader;
 
-import insights.InsightsFactory;
+import app.insights.InsightsFactory;
 
 import records.ParcelRecord;
 

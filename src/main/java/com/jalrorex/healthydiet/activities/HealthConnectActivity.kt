@@ -9,6 +9,9 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.health.connect.client.HealthConnectClient
 import androidx.health.connect.client.PermissionController
 import androidx.health.connect.client.permission.HealthPermission
+import androidx.health.connect.client.records.BloodGlucoseRecord
+import androidx.health.connect.client.records.BloodPressureRecord
+import androidx.health.connect.client.records.HeartRateRecord
 import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R
 import healthconnect.PermissionResultCallback
 import kotlinx.coroutines.CoroutineScope
@@ -16,10 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
-import q1.b0_2
-import q1.c0_2
-import q1.r0_2
-import util.InsightsFactory
+import app.insights.InsightsFactory
 
 /**
  * Asks for the three Health Connect read permissions and finishes once they are all held.
@@ -31,9 +31,9 @@ class HealthConnectActivity : ComponentActivity(), CoroutineScope {
 
     // Health Connect read permissions this screen asks for
     val requiredPermissions = setOf(
-        HealthPermission.getReadPermission(b0_2::class),
-        HealthPermission.getReadPermission(r0_2::class),
-        HealthPermission.getReadPermission(c0_2::class),
+        HealthPermission.getReadPermission(HeartRateRecord::class),
+        HealthPermission.getReadPermission(BloodPressureRecord::class),
+        HealthPermission.getReadPermission(BloodGlucoseRecord::class),
     )
 
     companion object {

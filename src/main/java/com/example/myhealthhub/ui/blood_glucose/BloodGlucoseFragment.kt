@@ -31,6 +31,15 @@ import app.bloodglucose.RangeItem
 import com.example.myhealthhub.ui.db.BloodGlucoseItem
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.components.Legend
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
 import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R
 import app.view.binding.BloodGlucoseBinding
 import helpers.ActivityResultHelper
@@ -42,7 +51,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import prefs.InsightsFactory
+import app.insights.InsightsFactory
 import app.heartrate2.RoundedBarChartRenderer
 
 /**
@@ -367,7 +376,7 @@ class BloodGlucoseFragment : Fragment(), CoroutineScope {
             binding.chart1.setVisibility(View.VISIBLE)
 
             // Each item becomes one bar, at x positions 0, 1, 2 and so on in list order.
-            val barEntryList: MutableList<r5.c_2> = ArrayList()
+            val barEntryList: MutableList<BarEntry> = ArrayList()
             var xIndex = 0f
             if (useBarChart) {
 
@@ -381,7 +390,7 @@ class BloodGlucoseFragment : Fragment(), CoroutineScope {
                 // the loader added to it.
                 for (j in 0..todayItems!!.size - 1) {
                     barEntryList.add(
-                        r5.c_2(
+                        BarEntry(
                             xIndex,
                             todayItems!!.get(j).value,
                             drawable,
@@ -393,16 +402,16 @@ class BloodGlucoseFragment : Fragment(), CoroutineScope {
                 // The four colours are passed in the order low, normal, pre-diabetes, diabetes.
                 val colors = resources.getStringArray(R.array.blood_sugar_states)
                 val adapterTooltip = ItemColorAdapter(activity,barEntryList,"",todayItems,1)
-                adapterTooltip.z=colors
-                adapterTooltip.n(intArrayOf(ContextCompat.getColor(requireActivity(),R.color.bg_low_color),ContextCompat.getColor(requireActivity(),R.color.bg_normal_color),ContextCompat.getColor(requireActivity(),R.color.bg_pre_diabetes),ContextCompat.getColor(requireActivity(),R.color.bg_diabtese)))
-                val barData = r5.a_2(adapterTooltip)
-                barData.i()
+                adapterTooltip.stackLabels=colors
+                adapterTooltip.setColors(*intArrayOf(ContextCompat.getColor(requireActivity(),R.color.bg_low_color),ContextCompat.getColor(requireActivity(),R.color.bg_normal_color),ContextCompat.getColor(requireActivity(),R.color.bg_pre_diabetes),ContextCompat.getColor(requireActivity(),R.color.bg_diabtese)))
+                val barData = BarData(adapterTooltip)
+                barData.setValueTextSize(10f)
 
-                adapterTooltip.g = workSans
-                adapterTooltip.o(resources.getColor(R.color.black))
+                adapterTooltip.valueTypeface = workSans
+                adapterTooltip.setValueTextColor(resources.getColor(R.color.black))
 
-                adapterTooltip.l = false
-                barData.k()
+                adapterTooltip.setDrawIcons(false)
+                barData.setDrawValues(false)
                 val metrics = DisplayMetrics()
                 requireActivity().windowManager.defaultDisplay.getMetrics(metrics)
                 // Width scales with the bar count against the screen width in pixels. For example,
@@ -411,34 +420,34 @@ class BloodGlucoseFragment : Fragment(), CoroutineScope {
                 val barWidth = todayItems!!.size * 60f / metrics.widthPixels
                 // Fewer than 7 entries get a width proportional to their count.
                 if (barEntryList.size < 7) {
-                    barData.j=barWidth
+                    barData.barWidth=barWidth
                 } else {
-                    barData.j=0.4f
+                    barData.barWidth=0.4f
                 }
                 // Values in mg/dl get GlucoseNumberFormatter(1); any other unit gets
                 // GlucoseNumberFormatter(0).
                 if (currentUnit == "mg/dl") {
-                    barData.j(
+                    barData.setValueFormatter(
                         GlucoseNumberFormatter(
                             1
                         )
                     )
                 } else {
-                    barData.j(
+                    barData.setValueFormatter(
                         GlucoseNumberFormatter(
                             0
                         )
                     )
                 }
                 val yAxis = barChart.axisLeft
-                yAxis.d=workSans
-                yAxis.f(0f)
+                yAxis.typeface = workSans
+                yAxis.setAxisMinimum(0f)
                 val xAxis = barChart.xAxis
-                xAxis.d=workSans
-                xAxis.g=(s5.b_2(labels))
+                xAxis.typeface = workSans
+                xAxis.valueFormatter=(IndexAxisValueFormatter(labels))
                 val roundedBarChartRenderer = RoundedBarChartRenderer(barChart, barChart.animator, binding.chart1.viewPortHandler)
 
-                roundedBarChartRenderer.radius = 30
+                roundedBarChartRenderer.cornerRadius = 30
                 val max = todayValues.maxOrNull()
                 var extra: Float? = null
                 if (max != null) {
@@ -449,19 +458,19 @@ class BloodGlucoseFragment : Fragment(), CoroutineScope {
                 }
 
                 val leftAxis = binding.chart1.axisLeft
-                max?.let { leftAxis.e(it + extra!!) }
-                max?.let { binding.chart1.m(it + extra!!) }
-                yAxis.a = true
-                leftAxis.s = false
-                xAxis.a = true
-                binding.chart1.legend.a=false
-                binding.chart1.xAxis.s=false
+                max?.let { leftAxis.setAxisMaximum(it + extra!!) }
+                max?.let { binding.chart1.setVisibleYRangeMaximum(it + extra!!, YAxis.AxisDependency.LEFT) }
+                yAxis.isEnabled = true
+                leftAxis.setDrawLabels(false)
+                xAxis.isEnabled = true
+                binding.chart1.legend.isEnabled = false
+                binding.chart1.xAxis.setDrawLabels(false)
                 binding.chart1.setRenderer(roundedBarChartRenderer)
-                binding.chart1.h()
+                binding.chart1.fitScreen()
                 binding.chart1.data= barData
                 // At most 7 bars are visible at once; the rest are reached by scrolling.
                 binding.chart1.setVisibleXRangeMaximum(7f)
-                binding.chart1.l(todayValues.size - 1f)
+                binding.chart1.moveViewToX(todayValues.size - 1f)
 
                 binding.chart1.setOnChartValueSelectedListener(GlucoseItemBinder(
                     this,1)
@@ -469,9 +478,9 @@ class BloodGlucoseFragment : Fragment(), CoroutineScope {
 
                 binding.chart1.setDoubleTapToZoomEnabled(false)
                 binding.chart1.setPinchZoom(false)
-                (binding.chart1.data as r5.a_2).b()
+                (binding.chart1.data as BarData).notifyDataChanged()
                 binding.chart1.invalidate()
-                binding.chart1.c(todayItems!!.size - 1)
+                binding.chart1.highlightValue((todayItems!!.size - 1).toFloat(), 0)
                 // Highlighting is delayed by 500 ms, after data, invalidate and the calls above
                 // have been applied.
                 binding.chart1.postDelayed(
@@ -482,7 +491,7 @@ class BloodGlucoseFragment : Fragment(), CoroutineScope {
                     ),
                     500L
                 )
-                binding.chart1.e()
+                binding.chart1.notifyDataSetChanged()
 
             }  else {
                 binding.lineChart.setVisibility(View.VISIBLE)
@@ -545,47 +554,47 @@ class BloodGlucoseFragment : Fragment(), CoroutineScope {
                 val barChart = binding.chart2
                 val labels = weekChartLabels
                 val font = ResourcesCompat.getFont(requireActivity(), R.font.work_sans_semibold)
-                val barEntries = mutableListOf<r5.c_2>()
+                val barEntries = mutableListOf<BarEntry>()
                 var index = 0f
 
                 val drawable = resources.getDrawable(android.R.drawable.arrow_down_float)
                 val currentUnit = InsightsFactory.getString("bg_unit", "mg/dl")
 
                 for (i in weekItems!!.indices) {
-                    val entry = r5.c_2(index, weekItems!![i].value, drawable, weekItems!![i])
+                    val entry = BarEntry(index, weekItems!![i].value, drawable, weekItems!![i])
                     barEntries.add(entry)
                     index++
                 }
                 val colors = resources.getStringArray(R.array.blood_sugar_states)
 
                 val dataSet = ItemColorAdapter(activity,barEntries,"",weekItems,1)
-                dataSet.z=colors
-                dataSet.n(intArrayOf(ContextCompat.getColor(requireActivity(),R.color.bg_low_color),ContextCompat.getColor(requireActivity(),R.color.bg_normal_color),ContextCompat.getColor(requireActivity(),R.color.bg_pre_diabetes),ContextCompat.getColor(requireActivity(),R.color.bg_diabtese)))
-                val data = r5.a_2(dataSet)
-                data.i()
-                dataSet.g = font
-                dataSet.o(resources.getColor(R.color.black))
+                dataSet.stackLabels=colors
+                dataSet.setColors(*intArrayOf(ContextCompat.getColor(requireActivity(),R.color.bg_low_color),ContextCompat.getColor(requireActivity(),R.color.bg_normal_color),ContextCompat.getColor(requireActivity(),R.color.bg_pre_diabetes),ContextCompat.getColor(requireActivity(),R.color.bg_diabtese)))
+                val data = BarData(dataSet)
+                data.setValueTextSize(10f)
+                dataSet.valueTypeface = font
+                dataSet.setValueTextColor(resources.getColor(R.color.black))
 
-                dataSet.l = false
-                data.k()
+                dataSet.setDrawIcons(false)
+                data.setDrawValues(false)
 
                 val metrics = DisplayMetrics()
                 requireActivity().windowManager.defaultDisplay.getMetrics(metrics)
                 val barWidth = weekItems!!.size * 60f / metrics.widthPixels
                 if (barEntries.size < 7) {
-                    data.j=(barWidth)
+                    data.barWidth=(barWidth)
                 } else {
-                    data.j=(0.4f)
+                    data.barWidth=(0.4f)
                 }
 
                 if (currentUnit == "mg/dl") {
-                    data.j(
+                    data.setValueFormatter(
                         GlucoseNumberFormatter(
                             1
                         )
                     )
                 } else {
-                    data.j(
+                    data.setValueFormatter(
                         GlucoseNumberFormatter(
                             0
                         )
@@ -593,42 +602,42 @@ class BloodGlucoseFragment : Fragment(), CoroutineScope {
                 }
 
                 val leftAxis = barChart.axisLeft
-                leftAxis.d=font
-                leftAxis.f(0f)
+                leftAxis.typeface = font
+                leftAxis.setAxisMinimum(0f)
 
                 val xAxis = barChart.xAxis
-                xAxis.d=font
-                xAxis.g=(s5.b_2(labels))
+                xAxis.typeface = font
+                xAxis.valueFormatter=(IndexAxisValueFormatter(labels))
 
                 val renderer = RoundedBarChartRenderer(barChart, barChart.animator,binding.chart2.viewPortHandler)
 
-                renderer.radius = 30
+                renderer.cornerRadius = 30
                 val maxValue = weekValues.maxOrNull()
                 // padding is null only when weekValues is empty, and the axis maximum is then left
                 // unchanged.
                 val padding = maxValue?.div(3)
 
-                maxValue?.let { leftAxis.e(it + padding!!) }
-                maxValue?.let { binding.chart2.m(it + padding!!) }
-                leftAxis.a = true
-                leftAxis.s = false
-                xAxis.a = true
-                binding.chart2.legend.a=false
-                binding.chart2.xAxis.s=false
+                maxValue?.let { leftAxis.setAxisMaximum(it + padding!!) }
+                maxValue?.let { binding.chart2.setVisibleYRangeMaximum(it + padding!!, YAxis.AxisDependency.LEFT) }
+                leftAxis.isEnabled = true
+                leftAxis.setDrawLabels(false)
+                xAxis.isEnabled = true
+                binding.chart2.legend.isEnabled = false
+                binding.chart2.xAxis.setDrawLabels(false)
                 binding.chart2.setRenderer(renderer)
-                binding.chart2.h()
+                binding.chart2.fitScreen()
                 binding.chart2.data=data
 
                 binding.chart2.setVisibleXRangeMaximum(7f)
-                binding.chart2.l(weekValues.size - 1f)
+                binding.chart2.moveViewToX(weekValues.size - 1f)
                 binding.chart2.setOnChartValueSelectedListener(GlucoseItemBinder(
                     this,2)
                 )
                 binding.chart2.setDoubleTapToZoomEnabled(false)
                 binding.chart2.setPinchZoom(false)
-                (binding.chart2.data as r5.a_2).b()
+                (binding.chart2.data as BarData).notifyDataChanged()
                 binding.chart2.invalidate()
-                binding.chart2.c(weekItems!!.size - 1)
+                binding.chart2.highlightValue((weekItems!!.size - 1).toFloat(), 0)
                 binding.chart2.postDelayed(
                     HighlightRunnable(
                         this,
@@ -637,7 +646,7 @@ class BloodGlucoseFragment : Fragment(), CoroutineScope {
                     ),
                     500L
                 )
-                binding.chart2.e()
+                binding.chart2.notifyDataSetChanged()
 
             }  else {
                 binding.lineChart.setVisibility(View.VISIBLE)
@@ -664,53 +673,53 @@ class BloodGlucoseFragment : Fragment(), CoroutineScope {
 
         chart.setDrawValueAboveBar(true)
 
-        chart.description.a=false
+        chart.description.isEnabled = false
 
         chart.setPinchZoom(false)
 
         chart.setDrawGridBackground(false)
         val xAxis = chart.xAxis
-        xAxis.g()
-        xAxis.E=(2)
-        xAxis.r=true
-        xAxis.h=(resources.getColor(R.color.black))
-        xAxis.h()
-        xAxis.f=(resources.getColor(R.color.axis_text_color))
+        xAxis.setGranularity(1f)
+        xAxis.position = XAxis.XAxisPosition.BOTTOM
+        xAxis.setDrawAxisLine(true)
+        xAxis.gridColor=(resources.getColor(R.color.black))
+        xAxis.setDrawGridLines(false)
+        xAxis.textColor=(resources.getColor(R.color.axis_text_color))
         val leftAxis = chart.axisLeft
-        leftAxis.H=(1)
-        leftAxis.F=(15f)
-        leftAxis.f(0f)
-        leftAxis.h=(resources.getColor(R.color.black))
-        leftAxis.h()
-        leftAxis.f=(resources.getColor(R.color.axis_text_color))
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
+        leftAxis.spaceTop=(15f)
+        leftAxis.setAxisMinimum(0f)
+        leftAxis.gridColor=(resources.getColor(R.color.black))
+        leftAxis.setDrawGridLines(false)
+        leftAxis.textColor=(resources.getColor(R.color.axis_text_color))
         // The right axis is hidden, but it is still styled below.
-        chart.axisRight.a=false
+        chart.axisRight.isEnabled = false
         val rightAxis = chart.axisRight
-        rightAxis.r=true
-        rightAxis.h=(resources.getColor(R.color.black))
-        rightAxis.h()
-        rightAxis.F=(15f)
-        rightAxis.f(0f)
-        rightAxis.r=true
-        rightAxis.f=(resources.getColor(R.color.axis_text_color))
+        rightAxis.setDrawAxisLine(true)
+        rightAxis.gridColor=(resources.getColor(R.color.black))
+        rightAxis.setDrawGridLines(false)
+        rightAxis.spaceTop=(15f)
+        rightAxis.setAxisMinimum(0f)
+        rightAxis.setDrawAxisLine(true)
+        rightAxis.textColor=(resources.getColor(R.color.axis_text_color))
         val legend = chart.legend
-        legend.i=(3)
-        legend.h=(2)
-        legend.j=(1)
-        legend.k=false
-        legend.m=(5)
-        legend.n=(10f)
-        legend.a(14f)
-        legend.p=(10f)
+        legend.verticalAlignment = Legend.LegendVerticalAlignment.BOTTOM
+        legend.horizontalAlignment = Legend.LegendHorizontalAlignment.CENTER
+        legend.orientation = Legend.LegendOrientation.HORIZONTAL
+        legend.setDrawInside(false)
+        legend.form = Legend.LegendForm.CIRCLE
+        legend.formSize=(10f)
+        legend.setTextSize(14f)
+        legend.xEntrySpace=(10f)
         val renderer = RoundedBarChartRenderer(chart, chart.animator, chart.viewPortHandler)
-        renderer.radius = 16
+        renderer.cornerRadius = 16
         chart.setRenderer(renderer)
 
-        chart.l(7f)
+        chart.moveViewToX(7f)
     }
 
     fun setupLineChart(lineChart: LineChart) {
-        val lineEntriesList = ArrayList<r5.j_2>()
+        val lineEntriesList = ArrayList<Entry>()
         val lineEntryLabels = ArrayList<Any>()
         val drawable = ColorDrawable(Color.TRANSPARENT)
         // xIndex starts at -1 and is incremented before use, so the first point sits at x = 0.
@@ -722,72 +731,72 @@ class BloodGlucoseFragment : Fragment(), CoroutineScope {
             xIndex++
             val currentIndex = i
             val value = weekItems!![currentIndex].value
-            val entry = r5.j_2(xIndex, value, drawable, weekItems!![i])
+            val entry = Entry(xIndex, value, drawable, weekItems!![i])
             lineEntriesList.add(entry)
         }
 
-        val dataSet = r5.l_2("", lineEntriesList)
-        lineChart.description.g = ""
-        dataSet.m(ContextCompat.getColor(requireActivity(), R.color.black))
-        dataSet.r(ContextCompat.getColor(requireActivity(), R.color.black))
-        dataSet.v = true
-        dataSet.w = true
-        dataSet.u = resources.getColor(R.color.hypertensive)
-        dataSet.e = true
-        dataSet.t(3f)
-        dataSet.s(1f)
-        dataSet.p(14f)
-        dataSet.o(ContextCompat.getColor(requireActivity(), R.color.black))
-        dataSet.C = true
+        val dataSet = LineDataSet(lineEntriesList, "")
+        lineChart.description.text = ""
+        dataSet.setColor(ContextCompat.getColor(requireActivity(), R.color.black))
+        dataSet.setCircleColor(ContextCompat.getColor(requireActivity(), R.color.black))
+        dataSet.setDrawVerticalHighlightIndicator(true)
+        dataSet.setDrawHorizontalHighlightIndicator(true)
+        dataSet.highLightColor = resources.getColor(R.color.hypertensive)
+        dataSet.isHighlightEnabled = true
+        dataSet.setLineWidth(3f)
+        dataSet.setCircleRadius(1f)
+        dataSet.setValueTextSize(14f)
+        dataSet.setValueTextColor(ContextCompat.getColor(requireActivity(), R.color.black))
+        dataSet.setDrawFilled(true)
         val font = ResourcesCompat.getFont(requireActivity(), R.font.work_sans_semibold)
-        dataSet.g = font
-        dataSet.D = (4)
-        dataSet.k = false
-        dataSet.q(2f)
-        dataSet.m(ContextCompat.getColor(requireActivity(), R.color.hypertension_stage_one))
-        dataSet.z = (ContextCompat.getDrawable(requireActivity(), R.drawable.line_chart_gradiant_yellow))
+        dataSet.valueTypeface = font
+        dataSet.mode = LineDataSet.Mode.HORIZONTAL_BEZIER
+        dataSet.setDrawValues(false)
+        dataSet.setCircleHoleRadius(2f)
+        dataSet.setColor(ContextCompat.getColor(requireActivity(), R.color.hypertension_stage_one))
+        dataSet.fillDrawable = (ContextCompat.getDrawable(requireActivity(), R.drawable.line_chart_gradiant_yellow))
 
         val leftAxis = lineChart.axisLeft
-        leftAxis.a(11f)
-        leftAxis.d=font
-        leftAxis.f=ContextCompat.getColor(requireActivity(), R.color.axis_text_color)
-        leftAxis.h=(resources.getColor(R.color.black))
-        leftAxis.h()
+        leftAxis.setTextSize(11f)
+        leftAxis.typeface = font
+        leftAxis.textColor=ContextCompat.getColor(requireActivity(), R.color.axis_text_color)
+        leftAxis.gridColor=(resources.getColor(R.color.black))
+        leftAxis.setDrawGridLines(false)
 
-        leftAxis.s = false
+        leftAxis.setDrawLabels(false)
         val xAxis = lineChart.xAxis
-        xAxis.a(11f)
-        xAxis.d=font
-        xAxis.f=ContextCompat.getColor(requireActivity(), R.color.axis_text_color)
-        xAxis.h=(resources.getColor(R.color.black))
-        xAxis.h()
+        xAxis.setTextSize(11f)
+        xAxis.typeface = font
+        xAxis.textColor=ContextCompat.getColor(requireActivity(), R.color.axis_text_color)
+        xAxis.gridColor=(resources.getColor(R.color.black))
+        xAxis.setDrawGridLines(false)
 
-        xAxis.s = false
-        xAxis.E=(2)
-        xAxis.g()
-        xAxis.g=s5.b_2(weekAxisLabels)
+        xAxis.setDrawLabels(false)
+        xAxis.position = XAxis.XAxisPosition.BOTTOM
+        xAxis.setGranularity(1f)
+        xAxis.valueFormatter=IndexAxisValueFormatter(weekAxisLabels)
         val rightAxis = lineChart.axisRight
-        rightAxis.a = false
-        rightAxis.h=(resources.getColor(R.color.black))
-        rightAxis.h()
+        rightAxis.isEnabled = false
+        rightAxis.gridColor=(resources.getColor(R.color.black))
+        rightAxis.setDrawGridLines(false)
 
         val axis = lineChart.axisLeft
-        axis.g()
-        axis.h()
-        axis.h=(resources.getColor(R.color.black))
-        axis.s = false
-        axis.f(10f)
-        axis.e(180f)
-        val lineData = r5.k_2(dataSet)
+        axis.setGranularity(1f)
+        axis.setDrawGridLines(false)
+        axis.gridColor=(resources.getColor(R.color.black))
+        axis.setDrawLabels(false)
+        axis.setAxisMinimum(10f)
+        axis.setAxisMaximum(180f)
+        val lineData = LineData(dataSet)
         lineChart.data = lineData
         lineChart.setPinchZoom(false)
         lineChart.setDoubleTapToZoomEnabled(false)
-        lineChart.xAxis.s = false
+        lineChart.xAxis.setDrawLabels(false)
 
         lineChart.setOnChartValueSelectedListener(GlucoseItemBinder(
             this,0)
         )
-        lineChart.legend.a = false
+        lineChart.legend.isEnabled = false
         lineChart.setTouchEnabled(true)
         lineChart.invalidate()
 

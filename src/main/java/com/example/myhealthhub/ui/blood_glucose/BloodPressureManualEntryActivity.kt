@@ -20,7 +20,7 @@ import app.bloodglucose.StringHolder
 import app.bloodglucose.ValueSelectListener
 import app.view.binding.BloodPressureManualAddBinding
 import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R
-import dates.DateFormats
+import format.DateFormats
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -32,9 +32,9 @@ import manualadd.SelectionHolder
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import stages.ViewBinder
-import storage.InsightsFactory
-import watchers.TextWatcherAdapter
+import app.stages.ViewBinder
+import app.insights.InsightsFactory
+import watchers.HeartRateTextWatcher
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlin.coroutines.CoroutineContext
@@ -86,7 +86,7 @@ class BloodPressureManualEntryActivity : AppCompatActivity(), CoroutineScope {
 
         val debugDateFormat = SimpleDateFormat("dd MMM yyyy HH:mm aa")
 
-        val dateString: String = DateFormats.format(debugDateFormat)
+        val dateString: String = DateFormats.formatNow(debugDateFormat)
         binding.dateInput.setText(dateString)
         // Systolic and diastolic range is 20..300 and pulse is 40..220. Ranges are set before the
         // saved values are assigned below.
@@ -160,7 +160,7 @@ class BloodPressureManualEntryActivity : AppCompatActivity(), CoroutineScope {
 
         binding.ageInput.setOnClickListener(ActionClickListener(this, 6))
 
-        binding.noteInput.addTextChangedListener(TextWatcherAdapter(this, 1))
+        binding.noteInput.addTextChangedListener(HeartRateTextWatcher(this, 1))
 
         binding.dateInput.setOnClickListener(ActionClickListener(this, 7))
 
@@ -177,7 +177,7 @@ class BloodPressureManualEntryActivity : AppCompatActivity(), CoroutineScope {
         unitAdapter =
             StageAdapter(
                 this,
-                ViewBinder.createStages(this),
+                ViewBinder.stageItems(this),
                 1
             )
 
@@ -220,7 +220,7 @@ class BloodPressureManualEntryActivity : AppCompatActivity(), CoroutineScope {
      */
     suspend fun saveMeasurement(activity: BloodPressureManualEntryActivity) {
 
-        activity.async(block = SaveBloodPressureRecord(activity)).await()
+        activity.async(block = SaveBloodPressureRecord(activity, null) as suspend CoroutineScope.() -> Any?).await()
 
 
         // These become the starting picker values the next time the screen opens.
@@ -292,9 +292,9 @@ class BloodPressureManualEntryActivity : AppCompatActivity(), CoroutineScope {
      * Opens on today's date, with each part taken from DateFormats as text.
      */
     fun showDatePicker() {
-        val year = DateFormats.format(SimpleDateFormat("yyyy"))
-        val month = DateFormats.format(SimpleDateFormat("MM"))
-        val day = DateFormats.format(SimpleDateFormat("dd"))
+        val year = DateFormats.formatNow(SimpleDateFormat("yyyy"))
+        val month = DateFormats.formatNow(SimpleDateFormat("MM"))
+        val day = DateFormats.formatNow(SimpleDateFormat("dd"))
         // DatePickerDialog months start at zero, so for March "03" becomes 2.
         DatePickerDialog(
             this@BloodPressureManualEntryActivity,

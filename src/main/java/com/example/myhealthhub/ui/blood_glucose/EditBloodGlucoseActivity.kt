@@ -12,7 +12,7 @@ import app.bloodglucose.StageAdapter
 import app.bloodglucose.StringHolder
 import com.example.myhealthhub.ui.db.BloodGlucoseItem
 import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R
-import common.InsightsFactory
+import app.insights.InsightsFactory
 import app.view.binding.ManualAddGlucoseBinding
 import g.m_2
 import kotlinx.coroutines.CoroutineScope
@@ -374,5 +374,6 @@ class EditBloodGlucoseActivity : m_2(),
          * Passed to StageAdapter as its initial value.
          */
         const val defaultValue = 0
+        const val NO_RESULT = 0
     }
 }

@@ -22,7 +22,7 @@ import manualadd.CountHolder
 import manualadd.NoteHolder
 import manualadd.SelectionHolder
 import input.HeartRateTextWatcher
-import util.InsightsFactory
+import app.insights.InsightsFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -344,6 +344,7 @@ class ManualAddBloodGlucoseActivity : m_2(), CoroutineScope {
     companion object {
 
         const val DEFAULT_CODE = 0
+        const val NO_RESULT = 0
 
     }
 

@@ -20,6 +20,7 @@ import app.chart.range.RangeDataSet
 import app.bloodpressure.BloodPressureItemBinder
 import app.bloodpressure.ChartHighlighter
 import app.bloodpressure.IntegerValueFormatter
+import com.example.myhealthhub.ui.blood_glucose.BloodPressureManualEntryActivity
 import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R
 import databinding.BloodPressureBinding
 import dialogs.ResultDialogs
@@ -105,7 +106,7 @@ class BloodPressureFragment : Fragment(), CoroutineScope {
 
             // Each bar spans diastolic (low) to systolic (high) and carries its item for the
             // selection listener.
-            val bloodPressureEntry = RangeBarEntry(x, d, s, it, "")
+            val bloodPressureEntry = RangeBarEntry(x, d.toFloat(), s.toFloat(), it, "")
             entries.add(bloodPressureEntry)
         }
 
@@ -262,10 +263,10 @@ class BloodPressureFragment : Fragment(), CoroutineScope {
         rangeDataSet.colorCrisis = Color.parseColor("#ff1e31")
 
         // Text size and font for the values drawn on the bars
-        rangeDataSet.setTextSize(12f)
-        rangeDataSet.typeface = typeface
+        rangeDataSet.setValueTextSize(12f)
+        rangeDataSet.valueTypeface = typeface
         rangeDataSet.setValueTextColor(resources.getColor(R.color.black))
-        rangeDataSet.valueFormatter = IntegerValueFormatter()
+        rangeDataSet.valueFormatter = IntegerValueFormatter(0)
 
         return rangeDataSet
     }
@@ -672,6 +673,11 @@ class BloodPressureFragment : Fragment(), CoroutineScope {
             binding.todays_diatolic_last_record.text = chart2Lows[chart2Lows.size - 1].toString()
             binding.todays_pulse_last_record.text = chart2Pulse[chart2Pulse.size - 1].toString()
         }
+    }
+
+    // Opens the add screen; its result comes back to onActivityResult with request code 333.
+    private fun openRecordBloodPressure() {
+        startActivityForResult(Intent(requireActivity(), BloodPressureManualEntryActivity::class.java), 333)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -13,32 +13,32 @@ import manualadd.ActivityChangedEvent
 import manualadd.CountHolder
 import manualadd.NoteHolder
 import manualadd.SelectionHolder
-import app.format.DateFormats
+import format.DateFormats
 import app.stages.ViewBinder
-import app.support.InsightsFactory
-import app.text.HeartRateTextWatcher
+import app.insights.InsightsFactory
+import watchers.HeartRateTextWatcher
 import app.view.binding.BloodPressureManualAddBinding
+import com.example.myhealthhub.ui.db.BloodPressureDatabase
 import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R
-import d0.d_2
-import ee.x_2
-import ef.e_2
-import ef.k_2
-import f0.p_2
-import g.m_2
-import g0.a_2
-import g0.b_2
-import g0.c_2
-import je.o_2
-import md.j_2
-import o9.l1_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.graphics.BlendModeColorFilterCompat
+import androidx.core.graphics.BlendModeCompat
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import kotlin.coroutines.CoroutineContext
 import org.greenrobot.eventbus.ThreadMode
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class EditDeleteBloodPressureActivity : m_2(), x_2 {
+class EditDeleteBloodPressureActivity : AppCompatActivity(), CoroutineScope {
 
     val scope = InsightsFactory.createJob()
-    override fun g(): j_2 = u7.a_2.F(o_2.a, scope)
+    override val coroutineContext: CoroutineContext get() = Dispatchers.Main + scope
     lateinit var binding: BloodPressureManualAddBinding
     var time: Date? = null
     var gender = ""
@@ -50,7 +50,7 @@ class EditDeleteBloodPressureActivity : m_2(), x_2 {
     var item: BloodPressureItem? = null
     var adapter: StageAdapter? = null
 
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: ActivityChangedEvent) {
         // This handler, the diastolic event handler and classifyPressure all write `state`.
         // Whichever runs last is the value updateRecord saves.
@@ -58,19 +58,19 @@ class EditDeleteBloodPressureActivity : m_2(), x_2 {
         binding.activityText.setText(event.value)
     }
 
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: DiastolicChangedEvent) {
         state = event.value
         binding.eventValueText.setText(event.value)
     }
 
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: NoteHolder) {
         notes = event.note
         binding.notesText.setText(event.note)
     }
 
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: SelectionHolder) {
 
         gender=event.label
@@ -80,14 +80,14 @@ class EditDeleteBloodPressureActivity : m_2(), x_2 {
         binding.genderText.setText(event.label)
 
     }
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: StringHolder) {
         this.unit = event.value
         InsightsFactory.putString("bl_unit", this.unit)
         binding.unitText.text = this.unit
     }
 
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: CountHolder) {
         age = event.count
         InsightsFactory.putInt("age", age)
@@ -107,16 +107,16 @@ class EditDeleteBloodPressureActivity : m_2(), x_2 {
         binding.ageText.text =
             getString(R.string.age) + ": " + age + " " + getString(R.string.years)
         binding.dateText.text =
-            DateFormats.format(SimpleDateFormat("dd MMM yyyy HH:mm aa"))
+            DateFormats.formatNow(SimpleDateFormat("dd MMM yyyy HH:mm aa"))
         binding.systolicPicker.minValue = 20
         binding.systolicPicker.maxValue = 300
-        val workSansExtraBold = p_2.a(this, R.font.work_sans_extrabold)
-        val workSansMedium = p_2.a(this, R.font.work_sans_medium)
+        val workSansExtraBold = ResourcesCompat.getFont(this, R.font.work_sans_extrabold)
+        val workSansMedium = ResourcesCompat.getFont(this, R.font.work_sans_medium)
         val drawable = resources.getDrawable(R.drawable.button_chip_number_picker)
         val color = resources.getColor(R.color.bp_normal_color)
-        val blendMode = c_2.a(b_2.SRC_ATOP)
+        val blendMode = BlendModeCompat.SRC_ATOP
         // If no blend mode comes back, the filter is cleared and the icon keeps its own colour.
-        drawable.colorFilter = if (blendMode != null) a_2.a(color, blendMode) else null
+        drawable.colorFilter = if (blendMode != null) BlendModeColorFilterCompat.createBlendModeColorFilterCompat(color, blendMode) else null
         binding.stageIcon.setImageDrawable(drawable)
         binding.systolicPicker.setSelectedTypeface(workSansExtraBold)
         binding.systolicPicker.typeface = workSansMedium
@@ -129,13 +129,13 @@ class EditDeleteBloodPressureActivity : m_2(), x_2 {
         binding.pulsePicker.minValue = 40
         binding.pulsePicker.maxValue = 220
         binding.genderText.text = gender
-        binding.activityText.setOnClickListener(ClickHandler(this, 0))
-        binding.notesText.setOnClickListener(ClickHandler(this, 1))
-        binding.genderText.setOnClickListener(ClickHandler(this, 2))
+        binding.activityText.setOnClickListener(ClickHandler(this, 2))
+        binding.notesText.setOnClickListener(ClickHandler(this, 6))
+        binding.genderText.setOnClickListener(ClickHandler(this, 0))
         binding.systolicInfoButton.setOnClickListener(ClickHandler(this, 3))
         binding.diastolicInfoButton.setOnClickListener(ClickHandler(this, 4))
         binding.backButton.setOnClickListener(ClickHandler(this, 5))
-        binding.ageText.setOnClickListener(ClickHandler(this, 6))
+        binding.ageText.setOnClickListener(ClickHandler(this, 1))
         binding.textInput.addTextChangedListener(HeartRateTextWatcher(this, 4))
         binding.dateText.setOnClickListener(ClickHandler(this, 7))
         binding.saveButton.setOnClickListener(ClickHandler(this, 8))
@@ -215,7 +215,7 @@ class EditDeleteBloodPressureActivity : m_2(), x_2 {
             var color = resources.getColor(R.color.hypotension_color)
             binding.stateText.setTextColor(color)
             binding.stageIcon.setColorFilter(
-                d_2.a(
+                ContextCompat.getColor(
                     this,
                     R.color.hypotension_color
                 )
@@ -235,7 +235,7 @@ class EditDeleteBloodPressureActivity : m_2(), x_2 {
             var color = resources.getColor(R.color.bp_normal_color)
             binding.stateText.setTextColor(color)
             binding.stageIcon.setColorFilter(
-                d_2.a(
+                ContextCompat.getColor(
                     this,
                     R.color.bp_normal_color
                 )
@@ -255,7 +255,7 @@ class EditDeleteBloodPressureActivity : m_2(), x_2 {
             var color = resources.getColor(R.color.bp_elevated_color)
             binding.stateText.setTextColor(color)
             binding.stageIcon.setColorFilter(
-                d_2.a(
+                ContextCompat.getColor(
                     this,
                     R.color.bp_elevated_color
                 )
@@ -274,7 +274,7 @@ class EditDeleteBloodPressureActivity : m_2(), x_2 {
             var color = resources.getColor(R.color.hypertensive)
             binding.stateText.setTextColor(color)
             binding.stageIcon.setColorFilter(
-                d_2.a(
+                ContextCompat.getColor(
                     this,
                     R.color.hypertensive
                 )
@@ -294,7 +294,7 @@ class EditDeleteBloodPressureActivity : m_2(), x_2 {
                 var color = resources.getColor(R.color.hypertension_stage_one)
                 binding.stateText.setTextColor(color)
                 binding.stageIcon.setColorFilter(
-                    d_2.a(
+                    ContextCompat.getColor(
                         this,
                         R.color.hypertension_stage_one
                     )
@@ -315,7 +315,7 @@ class EditDeleteBloodPressureActivity : m_2(), x_2 {
             var color = resources.getColor(R.color.hypertension_stage_two)
             binding.stateText.setTextColor(color)
             binding.stageIcon.setColorFilter(
-                d_2.a(
+                ContextCompat.getColor(
                     this,
                     R.color.hypertension_stage_two
                 )
@@ -325,20 +325,23 @@ class EditDeleteBloodPressureActivity : m_2(), x_2 {
 
     override fun onDestroy() {
         super.onDestroy()
-        l1_2.b(scope)
+        scope.cancel()
     }
 
     override fun onStart() {
         super.onStart()
-        e_2.b().i(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onStop() {
         super.onStop()
-        e_2.b().k(this)
+        EventBus.getDefault().unregister(this)
     }
+    fun getDatabase(): BloodPressureDatabase = getInstance(this)
+
     companion object {
         const val DEFAULT_STATE = 0
+        const val NO_RESULT = 0
 
         @JvmStatic
         suspend fun deleteRecord(bloodPressureActivity: EditDeleteBloodPressureActivity) {
@@ -347,7 +350,7 @@ class EditDeleteBloodPressureActivity : m_2(), x_2 {
                 // below still run.
                 bloodPressureActivity.item?.id?.let { bloodPressureActivity.getDatabase().bloodPressureDao().deleteRecord(it) }
             }
-            job.p()
+            job.join()
             // Duration 1 is Toast.LENGTH_LONG.
             Toast.makeText(
                 bloodPressureActivity,
@@ -376,7 +379,7 @@ class EditDeleteBloodPressureActivity : m_2(), x_2 {
                     )
                 }
             }
-            job.p()
+            job.join()
             Toast.makeText(
                 bloodPressureActivity,
                 bloodPressureActivity.getString(R.string.data_updated),

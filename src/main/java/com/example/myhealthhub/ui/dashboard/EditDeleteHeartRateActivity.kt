@@ -6,7 +6,7 @@ import android.widget.Toast
 import com.bumptech.glide.c_2
 import com.example.myhealthhub.ui.db.HeartRateItem
 import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R
-import g.m_2
+import androidx.appcompat.app.AppCompatActivity
 import manualadd.ActivityChangedEvent
 import manualadd.CountHolder
 import manualadd.NoteHolder
@@ -14,11 +14,11 @@ import manualadd.SelectionHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import l.HeartRateTextWatcher
+import watchers.HeartRateTextWatcher
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import re.InsightsFactory
+import app.insights.InsightsFactory
 import app.view.binding.ActivityManualAddBinding
 import app.heartrate2.ActionClickListener
 import app.heartrate2.DeleteHeartRateItemJob
@@ -28,13 +28,14 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import kotlin.coroutines.CoroutineContext
 
-class EditDeleteHeartRateActivity : m_2(), CoroutineScope {
+class EditDeleteHeartRateActivity : AppCompatActivity(), CoroutineScope {
 
     private val scopeHandle = InsightsFactory.createScope()
     override val coroutineContext: CoroutineContext get() = Dispatchers.Main + scopeHandle
 
     companion object {
         const val INITIAL_VALUE = 0
+        const val NO_RESULT = INITIAL_VALUE
     }
 
     /**
@@ -140,13 +141,13 @@ class EditDeleteHeartRateActivity : m_2(), CoroutineScope {
     suspend fun deleteRecord() {
         // await suspends until the delete job finishes, so the toast and finish come after it;
         // cancelling the scope in onDestroy stops both.
-        async { DeleteHeartRateItemJob(this@EditDeleteHeartRateActivity).run() }.await()
+        async(Dispatchers.IO) { (DeleteHeartRateItemJob(this@EditDeleteHeartRateActivity, null) as suspend CoroutineScope.() -> Any?)(this) }.await()
         Toast.makeText(this, getString(R.string.data_deleted), Toast.LENGTH_LONG).show()
         finish()
     }
 
     suspend fun updateRecord() {
-        async { DeleteHeartRateRecordJob(this@EditDeleteHeartRateActivity).run() }.await()
+        async(Dispatchers.IO) { (DeleteHeartRateRecordJob(this@EditDeleteHeartRateActivity, null) as suspend CoroutineScope.() -> Any?)(this) }.await()
         Toast.makeText(this, getString(R.string.data_updated), Toast.LENGTH_LONG).show()
     }
 

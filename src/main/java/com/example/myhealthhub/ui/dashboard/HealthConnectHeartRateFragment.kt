@@ -29,8 +29,17 @@ import com.bumptech.glide.c_2
 import com.example.myhealthhub.ui.db.HeartRateItem
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.components.Legend
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
+import com.github.mikephil.charting.data.BarDataSet
 import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R
-import ea.ExceptionUtils
 import g.DeferredAction
 import app.health.history.FragmentUpdateListener
 import kotlinx.coroutines.CoroutineScope
@@ -39,14 +48,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import app.listeners.CallbackDispatcher
-import re.AppPreferences
-import sc.ResultHandler
+import app.insights.InsightsFactory
+import dialogs.ResultDialogs
 import app.view.binding.HealthConnectHeartRateBinding
 import app.bloodglucose.ClickHandler
 import app.bloodglucose.GlucoseNumberFormatter
 import app.bloodglucose.ItemColorAdapter
 import app.heartrate2.ChoiceAdapter
-import app.heartrate2.HeartRateValueSelectedListener
+import app.heartrate2.HeartRateItemBinder2
 import app.heartrate2.RoundedBarChartRenderer
 import java.text.SimpleDateFormat
 import java.time.Instant
@@ -106,7 +115,7 @@ class HealthConnectHeartRateFragment : Fragment(), CoroutineScope {
 
     private val heartRates = ArrayList<Int>()
     val lineChartLabels = ArrayList<String>()
-    private var isFirstLaunch = true
+    var isFirstLaunch = true
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Every view of the layout is required; the first missing one aborts with its resource name
@@ -165,48 +174,48 @@ class HealthConnectHeartRateFragment : Fragment(), CoroutineScope {
         binding.barChart.let { barChart ->
             barChart.setDrawBarShadow(false)
             barChart.setDrawValueAboveBar(true)
-            barChart.getDescription().a = false
+            barChart.getDescription().isEnabled = false
             barChart.setPinchZoom(false)
             barChart.setDrawGridBackground(false)
             val xAxis = barChart.getXAxis()
-            xAxis.g()
-            xAxis.E = 2
-            xAxis.r = true
-            xAxis.h = (resources.getColor(R.color.black))
-            xAxis.h()
-            xAxis.f = (resources.getColor(R.color.axis_text_color))
+            xAxis.setGranularity(1f)
+            xAxis.position = XAxis.XAxisPosition.BOTTOM
+            xAxis.setDrawAxisLine(true)
+            xAxis.gridColor = (resources.getColor(R.color.black))
+            xAxis.setDrawGridLines(false)
+            xAxis.textColor = (resources.getColor(R.color.axis_text_color))
             val leftAxis = barChart.getAxisLeft()
-            leftAxis.H = 1
-            leftAxis.F = 15f
-            leftAxis.f(0f)
-            leftAxis.h = (resources.getColor(R.color.black))
-            leftAxis.h()
-            leftAxis.f = resources.getColor(R.color.axis_text_color)
+            leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
+            leftAxis.spaceTop = 15f
+            leftAxis.setAxisMinimum(0f)
+            leftAxis.gridColor = (resources.getColor(R.color.black))
+            leftAxis.setDrawGridLines(false)
+            leftAxis.textColor = resources.getColor(R.color.axis_text_color)
             val rightAxis = barChart.getAxisRight()
-            rightAxis.a = false
+            rightAxis.isEnabled = false
             val leftAxi = barChart.getAxisRight()
-            leftAxi.r = true
-            leftAxi.h = (resources.getColor(R.color.black))
-            leftAxi.h()
-            leftAxi.F = 15f
-            leftAxi.f(0f)
-            leftAxi.r = true
-            leftAxi.f = resources.getColor(R.color.axis_text_color)
+            leftAxi.setDrawAxisLine(true)
+            leftAxi.gridColor = (resources.getColor(R.color.black))
+            leftAxi.setDrawGridLines(false)
+            leftAxi.spaceTop = 15f
+            leftAxi.setAxisMinimum(0f)
+            leftAxi.setDrawAxisLine(true)
+            leftAxi.textColor = resources.getColor(R.color.axis_text_color)
             val l = barChart.getLegend()
-            l.i = 3
-            l.h = 2
-            l.j = 1
-            l.k = false
-            l.m = 5
-            l.n = 10f
-            l.a(14f)
-            l.p = 10f
+            l.verticalAlignment = Legend.LegendVerticalAlignment.BOTTOM
+            l.horizontalAlignment = Legend.LegendHorizontalAlignment.CENTER
+            l.orientation = Legend.LegendOrientation.HORIZONTAL
+            l.setDrawInside(false)
+            l.form = Legend.LegendForm.CIRCLE
+            l.formSize = 10f
+            l.setTextSize(14f)
+            l.xEntrySpace = 10f
             val timeSpan = barChart.getAnimator()
             val viewPortHandler = barChart.getViewPortHandler()
             val data1 = RoundedBarChartRenderer(barChart, timeSpan, viewPortHandler)
-            data1.A = 16
+            data1.cornerRadius = 16
             barChart.setRenderer(data1)
-            barChart.l(7f)
+            barChart.moveViewToX(7f)
 
             // Only the renderer is configured here; data is attached once records load.
             isBarChart = false
@@ -269,7 +278,7 @@ class HealthConnectHeartRateFragment : Fragment(), CoroutineScope {
             if (selectedDayHeartRates.isNotEmpty()) {
                 val weekAverage = selectedDayHeartRates.average()
                 binding.todaysAverage.text = String.format("%.1f", weekAverage.toFloat())
-                binding.lastRecord.text = (ExceptionUtils.getItem(selectedDayHeartRates, 1) as Number)
+                binding.lastRecord.text = (selectedDayHeartRates[selectedDayHeartRates.size - 1] as Number)
                     .toInt().toString()
 
                 val lastIndex = selectedDayHeartRates.size - 1
@@ -366,7 +375,7 @@ class HealthConnectHeartRateFragment : Fragment(), CoroutineScope {
         if (status == HealthConnectClient.SDK_UNAVAILABLE_PROVIDER_UPDATE_REQUIRED) {
 
             // Update required
-            AppPreferences.saveBoolean("health_connected", false)
+            InsightsFactory.saveBoolean("health_connected", false)
             // Create the Play Store intent
             val storeIntent = Intent(Intent.ACTION_VIEW).apply {
                 setPackage("com.android.vending")  // Target the Play Store app
@@ -433,7 +442,7 @@ class HealthConnectHeartRateFragment : Fragment(), CoroutineScope {
         if (status == HealthConnectClient.SDK_UNAVAILABLE_PROVIDER_UPDATE_REQUIRED) {
 
             // Update required
-            AppPreferences.saveBoolean("health_connected", false)
+            InsightsFactory.saveBoolean("health_connected", false)
             // Create the Play Store intent
             val storeIntent = Intent(Intent.ACTION_VIEW).apply {
                 setPackage("com.android.vending")  // Target the Play Store app
@@ -570,7 +579,7 @@ class HealthConnectHeartRateFragment : Fragment(), CoroutineScope {
     }
 
     fun setupLineChart(chart: LineChart) {
-        val entries = ArrayList<r5.j_2>()
+        val entries = ArrayList<Entry>()
         ArrayList<Any>()
         val drawable = ColorDrawable(Color.TRANSPARENT)
         var count = -1
@@ -579,7 +588,7 @@ class HealthConnectHeartRateFragment : Fragment(), CoroutineScope {
         for (i in heartRateItems!!.indices) {
             count++
             entries.add(
-                r5.j_2(
+                Entry(
                     count.toFloat(),
                     heartRateItems!![i].getHeartRate().toFloat(),
                     drawable,
@@ -587,69 +596,69 @@ class HealthConnectHeartRateFragment : Fragment(), CoroutineScope {
                 )
             )
         }
-        val dataSet = r5.l_2("", entries)
-        chart.description.g = ""
+        val dataSet = LineDataSet(entries, "")
+        chart.description.text = ""
 
-        dataSet.m(ContextCompat.getColor(requireActivity(), R.color.black))
-        dataSet.r(ContextCompat.getColor(requireActivity(), R.color.black))
-        dataSet.v = true
-        dataSet.w = true
-        dataSet.e = true
-        dataSet.t(5f)
-        dataSet.s(3.5f)
-        dataSet.p(14f)
-        dataSet.o(ContextCompat.getColor(requireActivity(), R.color.black))
+        dataSet.setColor(ContextCompat.getColor(requireActivity(), R.color.black))
+        dataSet.setCircleColor(ContextCompat.getColor(requireActivity(), R.color.black))
+        dataSet.setDrawVerticalHighlightIndicator(true)
+        dataSet.setDrawHorizontalHighlightIndicator(true)
+        dataSet.isHighlightEnabled = true
+        dataSet.setLineWidth(5f)
+        dataSet.setCircleRadius(3.5f)
+        dataSet.setValueTextSize(14f)
+        dataSet.setValueTextColor(ContextCompat.getColor(requireActivity(), R.color.black))
         val typeface = ResourcesCompat.getFont(requireActivity(), R.font.work_sans_semibold)
-        dataSet.g = typeface
-        dataSet.D = 1
-        dataSet.k = false
-        dataSet.q(2f)
-        dataSet.m(ContextCompat.getColor(requireActivity(), R.color.black))
+        dataSet.valueTypeface = typeface
+        dataSet.mode = LineDataSet.Mode.LINEAR
+        dataSet.setDrawValues(false)
+        dataSet.setCircleHoleRadius(2f)
+        dataSet.setColor(ContextCompat.getColor(requireActivity(), R.color.black))
         val leftAxis = chart.axisLeft
-        leftAxis.a(11f)
-        leftAxis.d = typeface
-        leftAxis.f = ContextCompat.getColor(requireActivity(), R.color.axis_text_color)
-        leftAxis.h = (resources.getColor(R.color.black))
-        leftAxis.h()
-        leftAxis.s = (false)
+        leftAxis.setTextSize(11f)
+        leftAxis.typeface = typeface
+        leftAxis.textColor = ContextCompat.getColor(requireActivity(), R.color.axis_text_color)
+        leftAxis.gridColor = (resources.getColor(R.color.black))
+        leftAxis.setDrawGridLines(false)
+        leftAxis.setDrawLabels(false)
         val xAxis = chart.xAxis
-        xAxis.a(11f)
-        xAxis.d = typeface
-        xAxis.f = ContextCompat.getColor(requireActivity(), R.color.axis_text_color)
-        xAxis.h = (resources.getColor(R.color.black))
-        xAxis.h()
-        xAxis.s = (false)
-        xAxis.E = 2
-        xAxis.g()
+        xAxis.setTextSize(11f)
+        xAxis.typeface = typeface
+        xAxis.textColor = ContextCompat.getColor(requireActivity(), R.color.axis_text_color)
+        xAxis.gridColor = (resources.getColor(R.color.black))
+        xAxis.setDrawGridLines(false)
+        xAxis.setDrawLabels(false)
+        xAxis.position = XAxis.XAxisPosition.BOTTOM
+        xAxis.setGranularity(1f)
         // The x-axis labels come from lineChartLabels, not from dateLabels.
-        xAxis.g = (s5.b_2(lineChartLabels))
+        xAxis.valueFormatter = (IndexAxisValueFormatter(lineChartLabels))
         val rightAxis = chart.axisRight
-        rightAxis.a = false
-        rightAxis.h = (resources.getColor(R.color.black))
-        rightAxis.h()
+        rightAxis.isEnabled = false
+        rightAxis.gridColor = (resources.getColor(R.color.black))
+        rightAxis.setDrawGridLines(false)
         val leftAxix = chart.axisLeft
-        leftAxix.g()
-        leftAxix.h()
-        leftAxix.h = (resources.getColor(R.color.black))
-        leftAxix.s = (false)
-        leftAxix.f(10f)
-        leftAxix.e(180f)
+        leftAxix.setGranularity(1f)
+        leftAxix.setDrawGridLines(false)
+        leftAxix.gridColor = (resources.getColor(R.color.black))
+        leftAxix.setDrawLabels(false)
+        leftAxix.setAxisMinimum(10f)
+        leftAxix.setAxisMaximum(180f)
         val dataSets = arrayOf(dataSet)
-        val data = r5.k_2(*dataSets)
+        val data = LineData(*dataSets)
         chart.data = data
         chart.setPinchZoom(false)
         chart.setDoubleTapToZoomEnabled(false)
-        chart.xAxis.s = (false)
+        chart.xAxis.setDrawLabels(false)
         chart.setOnChartValueSelectedListener(
-            HeartRateValueSelectedListener(
+            HeartRateItemBinder2(
                 this,
                 0
             )
         )
         // At most 12 points are visible at once; the rest are reached by scrolling.
         chart.setVisibleXRangeMaximum(12f)
-        chart.l((heartRateItems!!.size - 1).toFloat())
-        chart.legend.a = false
+        chart.moveViewToX((heartRateItems!!.size - 1).toFloat())
+        chart.legend.isEnabled = false
         chart.setTouchEnabled(true)
         chart.invalidate()
         chart.postDelayed(DeferredAction(this, 9, chart), 500L)
@@ -661,7 +670,7 @@ class HealthConnectHeartRateFragment : Fragment(), CoroutineScope {
      */
     fun setupBarChart(barChart: BarChart?, gvry: ArrayList<Int>, demo: ArrayList<String>) {
         val typeface = ResourcesCompat.getFont(requireActivity(), R.font.work_sans_semibold)
-        val labelsSet = ArrayList<r5.c_2>()
+        val labelsSet = ArrayList<BarEntry>()
         val drawable: Drawable? =
             resources.getDrawable(android.R.drawable.arrow_down_float)
         var count = 0f
@@ -669,7 +678,7 @@ class HealthConnectHeartRateFragment : Fragment(), CoroutineScope {
         // for dateLabels. That keeps each bar paired with its label in demo.
         for (i in heartRateItems!!.indices) {
             labelsSet.add(
-                r5.c_2(
+                BarEntry(
                     count,
                     heartRateItems!![i].getHeartRate().toFloat(),
                     drawable,
@@ -686,20 +695,20 @@ class HealthConnectHeartRateFragment : Fragment(), CoroutineScope {
             2
         )
         // Three colours in order: low, normal and high.
-        dataSet.n(
-            intArrayOf(
+        dataSet.setColors(
+            *intArrayOf(
                 ContextCompat.getColor(requireActivity(), R.color.bg_low_color),
                 ContextCompat.getColor(requireActivity(), R.color.bg_normal_color),
                 ContextCompat.getColor(requireActivity(), R.color.hypertensive)
             )
         )
-        val dataSets = arrayOf<r5.b_2>(dataSet)
-        val data = r5.a_2(*dataSets)
-        data.i()
-        dataSet.g = (typeface)
-        dataSet.o(resources.getColor(R.color.black))
-        dataSet.l = (false)
-        data.k()
+        val dataSets = arrayOf<BarDataSet>(dataSet)
+        val data = BarData(*dataSets)
+        data.setValueTextSize(10f)
+        dataSet.valueTypeface = (typeface)
+        dataSet.setValueTextColor(resources.getColor(R.color.black))
+        dataSet.setDrawIcons(false)
+        data.setDrawValues(false)
         // The screen width in pixels, read from the activity's display, feeds the ratio below.
         val size = heartRateItems!!.size
         val windowMetrics = DisplayMetrics()
@@ -710,45 +719,45 @@ class HealthConnectHeartRateFragment : Fragment(), CoroutineScope {
         // entries on, a fixed 0.4 is used.
         val f = (size * 60f) / z.toFloat()
         if (labelsSet.size < 7) {
-            data.j = (f)
+            data.barWidth = (f)
         } else {
-            data.j = (0.4f)
+            data.barWidth = (0.4f)
         }
-        data.j(GlucoseNumberFormatter(2))
+        data.setValueFormatter(GlucoseNumberFormatter(2))
         val leftAxi = barChart!!.axisLeft
-        leftAxi.d = (typeface)
-        leftAxi.f(0f)
+        leftAxi.typeface = typeface
+        leftAxi.setAxisMinimum(0f)
         val xAxis = barChart.xAxis
-        xAxis.d = (typeface)
-        xAxis.g = (s5.b_2(demo))
+        xAxis.typeface = typeface
+        xAxis.valueFormatter = (IndexAxisValueFormatter(demo))
         val dataProvider = barChart.animator
         val viewPortHandler = barChart.viewPortHandler
         val data1 = RoundedBarChartRenderer(barChart, dataProvider, viewPortHandler)
-        data1.A = 30
+        data1.cornerRadius = 30
 
         // Leave a third of the highest value as headroom above the bars
         val max = gvry.maxOrNull()
         val leftAxis = barChart.axisLeft
-        max?.plus(max / 3)?.let { leftAxis.e(it.toFloat()) }
-        max?.plus(max / 3)?.let { barChart.m(it.toFloat()) }
-        leftAxis.a = (true)
-        leftAxis.s = (false)
-        xAxis.a = (true)
-        barChart.legend.a = false
+        max?.plus(max / 3)?.let { leftAxis.setAxisMaximum(it.toFloat()) }
+        max?.plus(max / 3)?.let { barChart.setVisibleYRangeMaximum(it.toFloat(), YAxis.AxisDependency.LEFT) }
+        leftAxis.isEnabled = true
+        leftAxis.setDrawLabels(false)
+        xAxis.isEnabled = true
+        barChart.legend.isEnabled = false
         val xAxiz = barChart.xAxis
-        xAxiz.s = false
+        xAxiz.setDrawLabels(false)
 
         barChart.setRenderer(data1)
-        barChart.h()
+        barChart.fitScreen()
 
         barChart.data = data
         // At most 7 bars are visible at once.
         barChart.setVisibleXRangeMaximum(7f)
 
 
-        barChart.l((heartRates.size - 1).toFloat())
+        barChart.moveViewToX((heartRates.size - 1).toFloat())
         barChart.setOnChartValueSelectedListener(
-            HeartRateValueSelectedListener(
+            HeartRateItemBinder2(
                 this,
                 1
             )
@@ -759,13 +768,13 @@ class HealthConnectHeartRateFragment : Fragment(), CoroutineScope {
         barChart.setPinchZoom(false)
 
 
-        val barData = barChart.data as r5.a_2
-        barData.b()
+        val barData = barChart.data as BarData
+        barData.notifyDataChanged()
 
         barChart.invalidate()
         barChart.postDelayed(DeferredAction(this, 10, barChart), 500L)
-        barChart.c(heartRateItems!!.size - 1)
-        barChart.e()
+        barChart.highlightValue((heartRateItems!!.size - 1).toFloat(), 0)
+        barChart.notifyDataSetChanged()
 
     }
 
@@ -776,7 +785,7 @@ class HealthConnectHeartRateFragment : Fragment(), CoroutineScope {
         super.onActivityResult(requestCode, resultCode, data)
         // Acts only on request code 333 when the result is RESULT_OK.
         if (requestCode == 333 && resultCode == Activity.RESULT_OK) {
-            ResultHandler.handleResult((requireActivity().G.h()), requireActivity())
+            ResultDialogs.show(requireActivity().supportFragmentManager, requireActivity())
         }
 
     }

@@ -3,6 +3,7 @@ package com.example.myhealthhub.ui.dashboard
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.View
@@ -13,20 +14,30 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatSeekBar
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import app.bloodglucose.ItemColorAdapter
+import app.database.AppDatabaseProvider
 import app.bloodglucose.ClickHandler
 import app.bloodglucose.GlucoseNumberFormatter
-import bloodglucose.RecordBarDataSet
 import com.bumptech.glide.c_2
-import com.example.myhealthhub.ui.db.HeartRateDatabase
 import com.example.myhealthhub.ui.db.HeartRateItem
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.components.Legend
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
 import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R
-import d0.d_2
 import databinding.FragmentBloodPressureHistoryBinding
-import f0.p_2
-import h1.q_2
 import app.heartrate2.ChoiceAdapter
 import app.heartrate2.HeartRateItemBinder
 import app.heartrate2.HighlightPositionRunnable
@@ -41,16 +52,16 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import app.listeners.CallbackDispatcher
-import utils.AppUtils
+import dialogs.ResultDialogs
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlin.coroutines.CoroutineContext
 
-class HeartRateFragment : q_2(), CoroutineScope {
+class HeartRateFragment : Fragment(), CoroutineScope {
 
     /**
-     * Parent job of every coroutine started through this scope. Cancelling it in E stops a pending
-     * showWeekData launched from G.
+     * Parent job of every coroutine started through this scope. Cancelling it in onDestroy stops a
+     * pending showWeekData launched from onResume.
      */
     private val coroutineScope = Job()
     override val coroutineContext: CoroutineContext
@@ -107,35 +118,36 @@ class HeartRateFragment : q_2(), CoroutineScope {
         }
     }
 
-    override fun B(
+    override fun onCreateView(
         inflater: LayoutInflater,
-        container: ViewGroup?
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
     ): View {
         val view = inflater.inflate(R.layout.heart_rate_fragment, container, false)
-        c_2.a(m())
+        c_2.a(context)
         return view
     }
 
-    override fun E() {
-        super.E()
+    override fun onDestroy() {
+        super.onDestroy()
         coroutineScope.cancel()
     }
 
-    override fun G() {
-        super.G()
+    override fun onResume() {
+        super.onResume()
         // Runs on the main dispatcher because showWeekData writes to views. The coroutine belongs
         // to the fragment's Job, which E cancels.
         launch {
-            // selectedDate is lateinit and set in K. Reading it before K has run throws
+            // selectedDate is lateinit and set in onViewCreated. Reading it before that has run throws
             // UninitializedPropertyAccessException.
             showWeekData(selectedDate)
         }
     }
 
-    override fun K(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Looks up a child view and fails like generated view binding code when it is missing
         fun <T : View> findRequiredView(id: Int): T =
-            z6.a_2.g<T>(view, id)
+            ViewBindings.findChildViewById<T>(view, id)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(id)
                 )
@@ -203,7 +215,7 @@ class HeartRateFragment : q_2(), CoroutineScope {
                 TouchBlocker(1)
             )
             val tabAdapter = ChoiceAdapter(
-                P(),
+                requireActivity(),
                 tabTitles,
                 CallbackDispatcher(5, this),
                 0
@@ -211,7 +223,7 @@ class HeartRateFragment : q_2(), CoroutineScope {
             this.tabAdapter = tabAdapter
             b.daysRecyclerview.setAdapter(tabAdapter)
             val imageAdapter = ChoiceAdapter(
-                P(),
+                requireActivity(),
                 tabIcons,
                 FragmentUpdateListener(1, this),
                 1
@@ -235,18 +247,18 @@ class HeartRateFragment : q_2(), CoroutineScope {
             items.removeAt(1)
             items.add(1, SimpleDateFormat("dd MMM").format(date))
             binding.selectedDayAverage.setText(
-                SimpleDateFormat("dd MMM").format(date) + "\n" + v(
+                SimpleDateFormat("dd MMM").format(date) + "\n" + getString(
                     R.string.average
                 )
             )
-            // tabAdapter is assigned in K. Calling this method earlier throws a
+            // tabAdapter is assigned in onViewCreated. Calling this method earlier throws a
             // NullPointerException, and so does touching the lateinit binding.
             tabAdapter!!.c()
             // Without a dispatcher argument the query runs on Dispatchers.Default, off the main
             // thread. await suspends the main-thread coroutine until it finishes, so the code
             // below reads fully loaded lists.
             GlobalScope.async {
-                val dao = HeartRateDatabase.getInstance(P()).heartRateDao()
+                val dao = AppDatabaseProvider.getHeartRateRecords(requireActivity())
                 heartRateItems = dao.getWeekRecords(date)
                 loadHeartRates(this@HeartRateFragment, heartRateItems!!)
                 todayHeartRateItems = dao.getDayRecords(date)
@@ -273,14 +285,14 @@ class HeartRateFragment : q_2(), CoroutineScope {
                 // above 100 is fast. Example: 59 is slow, 60 and 100 are normal, 101 is fast.
                 val lastRate = todayHeartRates[todayHeartRates.size - 1]
                 if (lastRate < 60) {
-                    binding.stateDashboard.setText(v(R.string.slow))
-                    binding.stateDashboard.setTextColor(s().getColor(R.color.bg_low_color))
+                    binding.stateDashboard.setText(getString(R.string.slow))
+                    binding.stateDashboard.setTextColor(resources.getColor(R.color.bg_low_color))
                 } else if (lastRate > 59 && lastRate <= 100) {
-                    binding.stateDashboard.setText(v(R.string.normal))
-                    binding.stateDashboard.setTextColor(s().getColor(R.color.bp_normal_color))
+                    binding.stateDashboard.setText(getString(R.string.normal))
+                    binding.stateDashboard.setTextColor(resources.getColor(R.color.bp_normal_color))
                 } else if (lastRate > 100) {
-                    binding.stateDashboard.setText(v(R.string.fast))
-                    binding.stateDashboard.setTextColor(s().getColor(R.color.hypertensive))
+                    binding.stateDashboard.setText(getString(R.string.fast))
+                    binding.stateDashboard.setTextColor(resources.getColor(R.color.hypertensive))
                 }
                 binding.seekbarDashboard.setProgress(lastRate)
             }
@@ -291,49 +303,49 @@ class HeartRateFragment : q_2(), CoroutineScope {
             if (useBarCharts) {
                 val chart = binding.chart1
                 val labels = this.dateLabels
-                val typeface = p_2.a(P(), R.font.work_sans_semibold)
-                val entries = ArrayList<r5.c_2>()
-                val drawable = s().getDrawable(android.R.drawable.arrow_down_float)
+                val typeface = ResourcesCompat.getFont(requireActivity(), R.font.work_sans_semibold)
+                val entries = ArrayList<BarEntry>()
+                val drawable = resources.getDrawable(android.R.drawable.arrow_down_float)
                 val size = heartRateItems!!.size
                 var x = 0.0f
                 // x is the record index, 0 to size - 1, so bar i lines up with dateLabels[i] and
                 // heartRates[i].
                 for (i in 0 until size) {
                     val heartRate = heartRateItems!![i].heartRate.toFloat()
-                    entries.add(r5.c_2(x, heartRate, drawable, heartRateItems!![i]))
+                    entries.add(BarEntry(x, heartRate, drawable, heartRateItems!![i]))
                     x += 1.0f
                 }
-                val dataSet = RecordBarDataSet(m(), entries, "data", heartRateItems, 2)
-                dataSet.n(
-                    d_2.a(P(), R.color.bg_low_color),
-                    d_2.a(P(), R.color.bg_normal_color),
-                    d_2.a(P(), R.color.hypertensive)
+                val dataSet = ItemColorAdapter(activity, entries, "data", heartRateItems, 2)
+                dataSet.setColors(
+                    ContextCompat.getColor(requireActivity(), R.color.bg_low_color),
+                    ContextCompat.getColor(requireActivity(), R.color.bg_normal_color),
+                    ContextCompat.getColor(requireActivity(), R.color.hypertensive)
                 )
-                val barData = r5.a_2(dataSet)
-                barData.i()
-                dataSet.g = typeface
-                dataSet.o(s().getColor(R.color.black))
-                dataSet.l = false
-                barData.k()
+                val barData = BarData(dataSet)
+                barData.setValueTextSize(10f)
+                dataSet.valueTypeface = typeface
+                dataSet.setValueTextColor(resources.getColor(R.color.black))
+                dataSet.setDrawIcons(false)
+                barData.setDrawValues(false)
                 val itemCount = heartRateItems!!.size
                 val metrics = DisplayMetrics()
-                P().getWindowManager().getDefaultDisplay().getMetrics(metrics)
+                requireActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics)
                 // Bar width follows the record count until seven or more bars are shown
                 val barWidth = itemCount * 60.0f / metrics.widthPixels
                 if (entries.size < 7) {
-                    barData.j = barWidth
+                    barData.barWidth = barWidth
                 } else {
-                    barData.j = 0.4f
+                    barData.barWidth = 0.4f
                 }
-                barData.j(GlucoseNumberFormatter(3))
+                barData.setValueFormatter(GlucoseNumberFormatter(3))
                 val axisLeft = chart.getAxisLeft()
-                axisLeft.d = typeface
-                axisLeft.f(0.0f)
+                axisLeft.typeface = typeface
+                axisLeft.setAxisMinimum(0.0f)
                 val xAxis = chart.getXAxis()
-                xAxis.d = typeface
-                xAxis.g = s5.b_2(labels)
+                xAxis.typeface = typeface
+                xAxis.valueFormatter = IndexAxisValueFormatter(labels)
                 val renderer = RoundedBarChartRenderer(chart, chart.getAnimator(), chart.getViewPortHandler())
-                renderer.A = 30
+                renderer.cornerRadius = 30
                 // Leave a third of the highest value as headroom above the bars
                 val maxRate = heartRates.maxOrNull()
                 val headroom = if (maxRate != null) maxRate / 3 else null
@@ -341,30 +353,30 @@ class HeartRateFragment : q_2(), CoroutineScope {
                 if (maxRate != null) {
                     // headroom is non-null here because it was derived under the same maxRate !=
                     // null check.
-                    leftAxis.e((headroom!! + maxRate).toFloat())
+                    leftAxis.setAxisMaximum((headroom!! + maxRate).toFloat())
                 }
                 if (maxRate != null) {
-                    chart.m((headroom!! + maxRate).toFloat())
+                    chart.setVisibleYRangeMaximum((headroom!! + maxRate).toFloat(), YAxis.AxisDependency.LEFT)
                 }
-                leftAxis.a = true
-                leftAxis.s = false
-                xAxis.a = true
-                chart.getLegend().a = false
-                chart.getXAxis().s = false
+                leftAxis.isEnabled = true
+                leftAxis.setDrawLabels(false)
+                xAxis.isEnabled = true
+                chart.getLegend().isEnabled = false
+                chart.getXAxis().setDrawLabels(false)
                 chart.setRenderer(renderer)
-                chart.h()
+                chart.fitScreen()
                 chart.setData(barData)
                 // At most seven bars are visible at once, and longer series scroll horizontally.
                 chart.setVisibleXRangeMaximum(7.0f)
-                chart.l((heartRates.size - 1).toFloat())
+                chart.moveViewToX((heartRates.size - 1).toFloat())
                 chart.setOnChartValueSelectedListener(HeartRateItemBinder(this, 2))
                 chart.setDoubleTapToZoomEnabled(false)
                 chart.setPinchZoom(false)
-                chart.getData().b()
+                chart.getData().notifyDataChanged()
                 chart.invalidate()
                 chart.postDelayed(HighlightPositionRunnable(this, chart, 1), 500L)
-                chart.c((heartRateItems!!.size - 1).toFloat())
-                chart.e()
+                chart.highlightValue((heartRateItems!!.size - 1).toFloat(), 0)
+                chart.notifyDataSetChanged()
             } else {
                 binding.lineChart.setVisibility(View.VISIBLE)
                 binding.chart1.setVisibility(View.GONE)
@@ -388,17 +400,17 @@ class HeartRateFragment : q_2(), CoroutineScope {
         this.dateLabels.clear()
         tabTitles.removeAt(1)
         tabTitles.add(1, SimpleDateFormat("dd MMM").format(date))
-        // Stored so the reload in G reopens on the day last picked rather than the current date.
+        // Stored so the reload in onResume reopens on the day last picked rather than the current date.
         this.selectedDate = date
         binding.selectedDayAverage.setText(
-            SimpleDateFormat("dd MMM").format(date) + " " + v(R.string.average)
+            SimpleDateFormat("dd MMM").format(date) + " " + getString(R.string.average)
         )
         tabAdapter!!.c()
         binding.todaysRecords.setText(
-            SimpleDateFormat("dd MMM").format(date) + " " + v(R.string.records_history)
+            SimpleDateFormat("dd MMM").format(date) + " " + getString(R.string.records_history)
         )
         GlobalScope.async {
-            val dao = HeartRateDatabase.getInstance(P()).heartRateDao()
+            val dao = AppDatabaseProvider.getHeartRateRecords(requireActivity())
             heartRateItems = dao.getDayRecords(date)
             // All records share one date here, so only the first bar gets a label. Example: three
             // records on 03.05 give "03.05", "", "".
@@ -422,75 +434,75 @@ class HeartRateFragment : q_2(), CoroutineScope {
             if (useBarCharts) {
                 val chart = binding.chart2
                 val labels = this.dateLabels
-                val typeface = p_2.a(P(), R.font.work_sans_semibold)
-                val entries = ArrayList<r5.c_2>()
-                val drawable = s().getDrawable(android.R.drawable.arrow_down_float)
+                val typeface = ResourcesCompat.getFont(requireActivity(), R.font.work_sans_semibold)
+                val entries = ArrayList<BarEntry>()
+                val drawable = resources.getDrawable(android.R.drawable.arrow_down_float)
                 val size = heartRateItems!!.size
                 var x = 0.0f
                 for (i in 0 until size) {
                     val heartRate = heartRateItems!![i].heartRate.toFloat()
-                    entries.add(r5.c_2(x, heartRate, drawable, heartRateItems!![i]))
+                    entries.add(BarEntry(x, heartRate, drawable, heartRateItems!![i]))
                     x += 1.0f
                 }
-                val dataSet = RecordBarDataSet(m(), entries, "data", heartRateItems, 2)
-                dataSet.n(
-                    d_2.a(P(), R.color.bg_low_color),
-                    d_2.a(P(), R.color.bg_normal_color),
-                    d_2.a(P(), R.color.hypertensive)
+                val dataSet = ItemColorAdapter(activity, entries, "data", heartRateItems, 2)
+                dataSet.setColors(
+                    ContextCompat.getColor(requireActivity(), R.color.bg_low_color),
+                    ContextCompat.getColor(requireActivity(), R.color.bg_normal_color),
+                    ContextCompat.getColor(requireActivity(), R.color.hypertensive)
                 )
-                val barData = r5.a_2(dataSet)
-                barData.i()
-                dataSet.g = typeface
-                dataSet.o(s().getColor(R.color.black))
-                dataSet.l = false
-                barData.k()
+                val barData = BarData(dataSet)
+                barData.setValueTextSize(10f)
+                dataSet.valueTypeface = typeface
+                dataSet.setValueTextColor(resources.getColor(R.color.black))
+                dataSet.setDrawIcons(false)
+                barData.setDrawValues(false)
                 val itemCount = heartRateItems!!.size
                 val metrics = DisplayMetrics()
-                P().getWindowManager().getDefaultDisplay().getMetrics(metrics)
+                requireActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics)
                 // Bar width follows the record count until seven or more bars are shown
                 val barWidth = itemCount * 60.0f / metrics.widthPixels
                 if (entries.size < 7) {
-                    barData.j = barWidth
+                    barData.barWidth = barWidth
                 } else {
-                    barData.j = 0.4f
+                    barData.barWidth = 0.4f
                 }
-                barData.j(GlucoseNumberFormatter(3))
+                barData.setValueFormatter(GlucoseNumberFormatter(3))
                 val axisLeft = chart.getAxisLeft()
-                axisLeft.d = typeface
-                axisLeft.f(0.0f)
+                axisLeft.typeface = typeface
+                axisLeft.setAxisMinimum(0.0f)
                 val xAxis = chart.getXAxis()
-                xAxis.d = typeface
-                xAxis.g = s5.b_2(labels)
+                xAxis.typeface = typeface
+                xAxis.valueFormatter = IndexAxisValueFormatter(labels)
                 val renderer = RoundedBarChartRenderer(chart, chart.getAnimator(), chart.getViewPortHandler())
-                renderer.A = 30
+                renderer.cornerRadius = 30
                 // Leave a third of the highest value as headroom above the bars
                 val maxRate = heartRates.maxOrNull()
                 val headroom = if (maxRate != null) maxRate / 3 else null
                 val leftAxis = chart.getAxisLeft()
                 if (maxRate != null) {
-                    leftAxis.e((headroom!! + maxRate).toFloat())
+                    leftAxis.setAxisMaximum((headroom!! + maxRate).toFloat())
                 }
                 if (maxRate != null) {
-                    chart.m((headroom!! + maxRate).toFloat())
+                    chart.setVisibleYRangeMaximum((headroom!! + maxRate).toFloat(), YAxis.AxisDependency.LEFT)
                 }
-                leftAxis.a = true
-                leftAxis.s = false
-                xAxis.a = true
-                chart.getLegend().a = false
-                chart.getXAxis().s = false
+                leftAxis.isEnabled = true
+                leftAxis.setDrawLabels(false)
+                xAxis.isEnabled = true
+                chart.getLegend().isEnabled = false
+                chart.getXAxis().setDrawLabels(false)
                 chart.setRenderer(renderer)
-                chart.h()
+                chart.fitScreen()
                 chart.setData(barData)
                 chart.setVisibleXRangeMaximum(7.0f)
-                chart.l((heartRates.size - 1).toFloat())
+                chart.moveViewToX((heartRates.size - 1).toFloat())
                 chart.setOnChartValueSelectedListener(HeartRateItemBinder(this, 1))
                 chart.setDoubleTapToZoomEnabled(false)
                 chart.setPinchZoom(false)
-                chart.getData().b()
+                chart.getData().notifyDataChanged()
                 chart.invalidate()
                 chart.postDelayed(HighlightPositionRunnable(this, chart, 0), 500L)
-                chart.c((heartRateItems!!.size - 1).toFloat())
-                chart.e()
+                chart.highlightValue((heartRateItems!!.size - 1).toFloat(), 0)
+                chart.notifyDataSetChanged()
             } else {
                 binding.lineChart.setVisibility(View.VISIBLE)
                 binding.chart1.setVisibility(View.GONE)
@@ -515,53 +527,53 @@ class HeartRateFragment : q_2(), CoroutineScope {
     fun styleBarChart(chart: BarChart) {
         chart.setDrawBarShadow(false)
         chart.setDrawValueAboveBar(true)
-        chart.getDescription().a = false
+        chart.getDescription().isEnabled = false
         chart.setPinchZoom(false)
         chart.setDrawGridBackground(false)
 
         val xAxis = chart.getXAxis()
-        xAxis.g()
-        xAxis.E = 2
-        xAxis.r = true
-        xAxis.h = s().getColor(R.color.black)
-        xAxis.h()
-        xAxis.f = s().getColor(R.color.axis_text_color)
+        xAxis.setGranularity(1f)
+        xAxis.position = XAxis.XAxisPosition.BOTTOM
+        xAxis.setDrawAxisLine(true)
+        xAxis.gridColor = resources.getColor(R.color.black)
+        xAxis.setDrawGridLines(false)
+        xAxis.textColor = resources.getColor(R.color.axis_text_color)
 
         val leftAxis = chart.getAxisLeft()
-        leftAxis.H = 1
-        leftAxis.F = 15.0f
-        leftAxis.f(0.0f)
-        leftAxis.h = s().getColor(R.color.black)
-        leftAxis.h()
-        leftAxis.f = s().getColor(R.color.axis_text_color)
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
+        leftAxis.spaceTop = 15.0f
+        leftAxis.setAxisMinimum(0.0f)
+        leftAxis.gridColor = resources.getColor(R.color.black)
+        leftAxis.setDrawGridLines(false)
+        leftAxis.textColor = resources.getColor(R.color.axis_text_color)
 
         val rightAxis = chart.getAxisRight()
         // The right axis is disabled, so its later settings have no visible effect while it stays
         // off.
-        rightAxis.a = false
+        rightAxis.isEnabled = false
 
-        rightAxis.r = true
-        rightAxis.h = s().getColor(R.color.black)
-        rightAxis.h()
-        rightAxis.F = 15.0f
-        rightAxis.f(0.0f)
-        rightAxis.r = true
-        rightAxis.f = s().getColor(R.color.axis_text_color)
+        rightAxis.setDrawAxisLine(true)
+        rightAxis.gridColor = resources.getColor(R.color.black)
+        rightAxis.setDrawGridLines(false)
+        rightAxis.spaceTop = 15.0f
+        rightAxis.setAxisMinimum(0.0f)
+        rightAxis.setDrawAxisLine(true)
+        rightAxis.textColor = resources.getColor(R.color.axis_text_color)
 
         val legend = chart.getLegend()
-        legend.i = 3
-        legend.h = 2
-        legend.j = 1
-        legend.k = false
-        legend.m = 5
-        legend.n = 10.0f
-        legend.a(14.0f)
-        legend.p = 10.0f
+        legend.verticalAlignment = Legend.LegendVerticalAlignment.BOTTOM
+        legend.horizontalAlignment = Legend.LegendHorizontalAlignment.CENTER
+        legend.orientation = Legend.LegendOrientation.HORIZONTAL
+        legend.setDrawInside(false)
+        legend.form = Legend.LegendForm.CIRCLE
+        legend.formSize = 10.0f
+        legend.setTextSize(14.0f)
+        legend.xEntrySpace = 10.0f
 
         val renderer = RoundedBarChartRenderer(chart, chart.getAnimator(), chart.getViewPortHandler())
-        renderer.A = 16
+        renderer.cornerRadius = 16
         chart.setRenderer(renderer)
-        chart.l(7.0f)
+        chart.moveViewToX(7.0f)
     }
 
     /**
@@ -569,7 +581,7 @@ class HeartRateFragment : q_2(), CoroutineScope {
      * both here and in the delayed call below. Each point's x value is its record index.
      */
     fun setupLineChart(chart: LineChart) {
-        val entries = ArrayList<r5.j_2>()
+        val entries = ArrayList<Entry>()
         val circleIndices = ArrayList<Int>()
         var dataIndex = -1
         val transparentDrawable = ColorDrawable(Color.TRANSPARENT)
@@ -577,95 +589,95 @@ class HeartRateFragment : q_2(), CoroutineScope {
         this.heartRateItems!!.forEach { record ->
             dataIndex++
             val heartRate = record.heartRate.toFloat()
-            entries.add(r5.j_2(dataIndex.toFloat(), heartRate, transparentDrawable, record))
+            entries.add(Entry(dataIndex.toFloat(), heartRate, transparentDrawable, record))
         }
 
-        val dataSet = r5.l_2("", entries)
-        chart.getDescription().g = ""
+        val dataSet = LineDataSet(entries, "")
+        chart.getDescription().text = ""
 
-        dataSet.m(d_2.a(P(), R.color.black))
-        dataSet.r(d_2.a(P(), R.color.black))
-        dataSet.v = true
-        dataSet.w = true
-        dataSet.u = s().getColor(R.color.hypertensive)
-        dataSet.e = true
-        dataSet.t(3.0f)
-        dataSet.s(1.0f)
-        dataSet.p(14.0f)
-        dataSet.o(d_2.a(P(), R.color.black))
-        dataSet.C = true
+        dataSet.setColor(ContextCompat.getColor(requireActivity(), R.color.black))
+        dataSet.setCircleColor(ContextCompat.getColor(requireActivity(), R.color.black))
+        dataSet.setDrawVerticalHighlightIndicator(true)
+        dataSet.setDrawHorizontalHighlightIndicator(true)
+        dataSet.highLightColor = resources.getColor(R.color.hypertensive)
+        dataSet.isHighlightEnabled = true
+        dataSet.setLineWidth(3.0f)
+        dataSet.setCircleRadius(1.0f)
+        dataSet.setValueTextSize(14.0f)
+        dataSet.setValueTextColor(ContextCompat.getColor(requireActivity(), R.color.black))
+        dataSet.setDrawFilled(true)
 
-        val typeface = p_2.a(P(), R.font.work_sans_semibold)
-        dataSet.g = typeface
-        dataSet.D = 4
-        dataSet.k = false
-        dataSet.q(2.0f)
-        dataSet.m(d_2.a(P(), R.color.hypertension_stage_one))
-        val drawable = d0.c_2.b(
-            P(),
+        val typeface = ResourcesCompat.getFont(requireActivity(), R.font.work_sans_semibold)
+        dataSet.valueTypeface = typeface
+        dataSet.mode = LineDataSet.Mode.HORIZONTAL_BEZIER
+        dataSet.setDrawValues(false)
+        dataSet.setCircleHoleRadius(2.0f)
+        dataSet.setColor(ContextCompat.getColor(requireActivity(), R.color.hypertension_stage_one))
+        val drawable = ContextCompat.getDrawable(
+            requireActivity(),
             R.drawable.line_chart_gradiant_yellow
         )
-        dataSet.z = drawable
+        dataSet.fillDrawable = drawable
 
         chart.getAxisLeft().apply {
-            a(11.0f)
-            d = typeface
-            f = d_2.a(this@HeartRateFragment.P(), R.color.axis_text_color)
-            h = this@HeartRateFragment.s().getColor(R.color.black)
-            h()
-            s = false
+            setTextSize(11.0f)
+            this.typeface = typeface
+            textColor = ContextCompat.getColor(this@HeartRateFragment.requireActivity(), R.color.axis_text_color)
+            gridColor = this@HeartRateFragment.resources.getColor(R.color.black)
+            setDrawGridLines(false)
+            setDrawLabels(false)
         }
 
         chart.getXAxis().apply {
-            a(11.0f)
-            d = typeface
-            f = d_2.a(this@HeartRateFragment.P(), R.color.axis_text_color)
-            h = this@HeartRateFragment.s().getColor(R.color.black)
-            h()
-            s = false
-            E = 2
-            g()
-            g = s5.b_2(this@HeartRateFragment.lineChartLabels)
+            setTextSize(11.0f)
+            this.typeface = typeface
+            textColor = ContextCompat.getColor(this@HeartRateFragment.requireActivity(), R.color.axis_text_color)
+            gridColor = this@HeartRateFragment.resources.getColor(R.color.black)
+            setDrawGridLines(false)
+            setDrawLabels(false)
+            position = XAxis.XAxisPosition.BOTTOM
+            setGranularity(1f)
+            valueFormatter = IndexAxisValueFormatter(this@HeartRateFragment.lineChartLabels)
         }
 
         val rightAxis = chart.getAxisRight()
-        rightAxis.a = false
-        rightAxis.h = s().getColor(R.color.black)
-        rightAxis.h()
+        rightAxis.isEnabled = false
+        rightAxis.gridColor = resources.getColor(R.color.black)
+        rightAxis.setDrawGridLines(false)
 
         val yAxis = chart.getAxisLeft()
-        yAxis.g()
-        yAxis.h()
-        yAxis.h = s().getColor(R.color.black)
-        yAxis.s = false
+        yAxis.setGranularity(1f)
+        yAxis.setDrawGridLines(false)
+        yAxis.gridColor = resources.getColor(R.color.black)
+        yAxis.setDrawLabels(false)
         // Unlike the bar charts, which scale to the data, the line chart uses fixed bounds of 10
         // and 180.
-        yAxis.f(10.0f)
-        yAxis.e(180.0f)
+        yAxis.setAxisMinimum(10.0f)
+        yAxis.setAxisMaximum(180.0f)
 
-        chart.setData(r5.k_2(dataSet))
+        chart.setData(LineData(dataSet))
         chart.setPinchZoom(false)
         chart.setDoubleTapToZoomEnabled(false)
-        chart.getXAxis().s = false
+        chart.getXAxis().setDrawLabels(false)
         chart.setOnChartValueSelectedListener(HeartRateItemBinder(this, 0))
-        chart.getLegend().a = false
+        chart.getLegend().isEnabled = false
         chart.setTouchEnabled(true)
         chart.invalidate()
 
         chart.postDelayed({
-            chart.l((heartRateItems!!.size - 1).toFloat())
+            chart.moveViewToX((heartRateItems!!.size - 1).toFloat())
         }, 500L)
     }
 
-    override fun y(
+    override fun onActivityResult(
         requestCode: Int,
         resultCode: Int,
         data: Intent?
     ) {
-        super.y(requestCode, resultCode, data)
+        super.onActivityResult(requestCode, resultCode, data)
         // Only results for request code 333 are forwarded. Other results go to super alone.
         if (requestCode == 333) {
-            AppUtils.handleActivityResult(P().G.h(), P())
+            ResultDialogs.show(requireActivity().supportFragmentManager, requireActivity())
         }
     }
 }

@@ -7,26 +7,25 @@ import app.data.HealthItemInsertAdapter;
 
 import android.content.Context;
 
-import app.analytics.w0_2;
+import app.analytics.Guards;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import ma.e_2;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
-import room.DatabaseConfiguration;
-import room.InvalidationTracker;
-import room.RoomOpenHelper;
-
-import sqlite.Builder;
-import sqlite.Configuration;
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration;
 
 // מחלקה זו מימשת את מסד הנתונים של רמת הסוכר בדם
 public final class BloodGlucoseDatabase_Impl extends BloodGlucoseDatabase {
@@ -35,40 +34,40 @@ public final class BloodGlucoseDatabase_Impl extends BloodGlucoseDatabase {
      */
     public volatile BloodGlucoseDao daoCache;
 
-    @Override // room.RoomDatabase
+    @Override // androidx.room.RoomDatabase
     public final InvalidationTracker createInvalidationTracker() {
         // Only the BloodGlucoseItem table is observed for changes. Both maps are empty.
         return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "BloodGlucoseItem");
     }
 
-    @Override // room.RoomDatabase
+    @Override // androidx.room.RoomDatabase
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfig) {
         // Index 0 distinguishes this database from the pressure (1) and heart-rate (2) uses of the
         // same callback class.
         RoomOpenHelper identityHelper = new RoomOpenHelper(databaseConfig, new HealthDatabaseOpenCallback(this, 0), "78bf1e87185d5c5e47516243023d6d09", "be7b47448324b79aa0c4f0b761eceff9");
         Context context = databaseConfig.context;
-        w0_2.m("context", context);
-        Builder supportConfigBuilder = new Builder(context);
-        supportConfigBuilder.name = databaseConfig.name;
-        supportConfigBuilder.callback = identityHelper;
+        Guards.checkNotNullParameter("context", context);
+        Configuration.Builder supportConfigBuilder = Configuration.builder(context);
+        supportConfigBuilder.name(databaseConfig.name);
+        supportConfigBuilder.callback(identityHelper);
         Configuration configuration = supportConfigBuilder.build();
-        // The configured factory must be an e_2. Any other factory fails here with
-        // ClassCastException.
-        return ((e_2) databaseConfig.sqliteOpenHelperFactory).i(configuration);
+        // The configured factory must be a FrameworkSQLiteOpenHelperFactory (Room's default). Any
+        // other factory fails here with ClassCastException.
+        return ((FrameworkSQLiteOpenHelperFactory) databaseConfig.sqliteOpenHelperFactory).create(configuration);
     }
 
-    @Override // room.RoomDatabase
-    public final List getAutoMigrations(LinkedHashMap linkedHashMap) {
+    @Override // androidx.room.RoomDatabase
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         // No automatic migrations are declared.
         return new ArrayList();
     }
 
-    @Override // room.RoomDatabase
+    @Override // androidx.room.RoomDatabase
     public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
-    @Override // room.RoomDatabase
+    @Override // androidx.room.RoomDatabase
     public final Map getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
         // The DAO needs no type converters.
@@ -104,5 +103,33 @@ public final class BloodGlucoseDatabase_Impl extends BloodGlucoseDatabase {
             }
         }
         return bloodGlucoseDao;
+    }
+
+    /** Empties the table inside a transaction. */
+    @Override
+    public final void clearAllTables() {
+        assertNotMainThread();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            db.execSQL("DELETE FROM `BloodGlucoseItem`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+        }
+    }
+
+    // HealthDatabaseOpenCallback, in another package, reaches Room's protected members through
+    // these three.
+    public final List<? extends RoomDatabase.Callback> getCallbacks() {
+        return mCallbacks;
+    }
+
+    public final void setDatabase(SupportSQLiteDatabase db) {
+        mDatabase = db;
+    }
+
+    public final void initInvalidationTracker(SupportSQLiteDatabase db) {
+        internalInitInvalidationTracker(db);
     }
 }

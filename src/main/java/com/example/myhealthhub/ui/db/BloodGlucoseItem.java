@@ -5,8 +5,8 @@ import androidx.annotation.Keep;
 import java.io.Serializable;
 import java.util.Date;
 
-import mc.e0_2;
-import mc.g0_2;
+import com.opencsv.bean.CsvBindByName;
+import com.opencsv.bean.CsvBindByPosition;
 
 // מחלקה זו מייצגת רשומת מדידה של רמת הסוכר בדם
 @Keep
@@ -15,45 +15,45 @@ public class BloodGlucoseItem implements Serializable {
     /**
      * Null until setTime is called. getTime returns this same mutable Date, not a copy.
      */
-    @e0_2(column = "Date")
-    @g0_2(position = 0)
+    @CsvBindByName(column = "Date")
+    @CsvBindByPosition(position = 0)
     private Date time;
 
     /**
      * Defaults to 0 when no age was set.
      */
-    @e0_2(column = "Age")
-    @g0_2(position = 3)
+    @CsvBindByName(column = "Age")
+    @CsvBindByPosition(position = 3)
     private int age;
 
-    @e0_2(column = "State")
-    @g0_2(position = 6)
+    @CsvBindByName(column = "State")
+    @CsvBindByPosition(position = 6)
     private String heartState;
 
     /**
      * Stored without its unit, so read it together with unit. Defaults to 0.
      */
-    @e0_2(column = "Value")
-    @g0_2(position = 1)
+    @CsvBindByName(column = "Value")
+    @CsvBindByPosition(position = 1)
     private float value;
 
-    @e0_2(column = "Gender")
-    @g0_2(position = 2)
+    @CsvBindByName(column = "Gender")
+    @CsvBindByPosition(position = 2)
     private String gender;
 
-    @e0_2(column = "Notes")
-    @g0_2(position = 5)
+    @CsvBindByName(column = "Notes")
+    @CsvBindByPosition(position = 5)
     private String notes;
 
     /**
      * Null until setUnit is called. It qualifies value.
      */
-    @e0_2(column = "Unit")
-    @g0_2(position = 7)
+    @CsvBindByName(column = "Unit")
+    @CsvBindByPosition(position = 7)
     private String unit;
 
-    @e0_2(column = "State")
-    @g0_2(position = 4)
+    @CsvBindByName(column = "State")
+    @CsvBindByPosition(position = 4)
     private String state;
 
     public int getAge() {

@@ -2,7 +2,7 @@ package com.example.myhealthhub.ui.db;
 
 import app.data.HeartRateRecords;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Room database whose single table holds heart-rate readings.

@@ -7,26 +7,25 @@ import app.data.HeartRateRecords;
 
 import android.content.Context;
 
-import app.analytics.w0_2;
+import app.analytics.Guards;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import ma.e_2;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
-import room.DatabaseConfiguration;
-import room.InvalidationTracker;
-import room.RoomOpenHelper;
-
-import sqlite.Builder;
-import sqlite.Configuration;
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration;
 
 // מחלקה זו מימשת את מסד הנתונים של קצב הלב
 public final class DatabaseClass_Impl extends DatabaseClass {
@@ -35,40 +34,40 @@ public final class DatabaseClass_Impl extends DatabaseClass {
      */
     public volatile HeartRateRecords daoCache;
 
-    @Override // room.RoomDatabase
+    @Override // androidx.room.RoomDatabase
     public final InvalidationTracker createInvalidationTracker() {
         // Only the HeartRateItem table is observed for changes. Both maps are empty.
         return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "HeartRateItem");
     }
 
-    @Override // room.RoomDatabase
+    @Override // androidx.room.RoomDatabase
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfigVar) {
         // Index 2 distinguishes this database from the glucose (0) and pressure (1) uses of the
         // same callback class.
         RoomOpenHelper identityHelper = new RoomOpenHelper(databaseConfigVar, new HealthDatabaseOpenCallback(this, 2), "97d3ea3a4c99246350c7e661a6e8bf59", "2fc20fe226a6bcfd45fa1d8b64d57768");
         Context context = databaseConfigVar.context;
-        w0_2.m("context", context);
-        Builder supportConfigBuilder = new Builder(context);
-        supportConfigBuilder.name = databaseConfigVar.name;
-        supportConfigBuilder.callback = identityHelper;
+        Guards.checkNotNullParameter("context", context);
+        Configuration.Builder supportConfigBuilder = Configuration.builder(context);
+        supportConfigBuilder.name(databaseConfigVar.name);
+        supportConfigBuilder.callback(identityHelper);
         Configuration configuration = supportConfigBuilder.build();
-        // The configured factory must be an e_2. Any other factory fails here with
-        // ClassCastException.
-        return ((e_2) databaseConfigVar.sqliteOpenHelperFactory).i(configuration);
+        // The configured factory must be a FrameworkSQLiteOpenHelperFactory (Room's default). Any
+        // other factory fails here with ClassCastException.
+        return ((FrameworkSQLiteOpenHelperFactory) databaseConfigVar.sqliteOpenHelperFactory).create(configuration);
     }
 
-    @Override // room.RoomDatabase
-    public final List getAutoMigrations(LinkedHashMap linkedHashMap) {
+    @Override // androidx.room.RoomDatabase
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         // No automatic migrations are declared.
         return new ArrayList();
     }
 
-    @Override // room.RoomDatabase
+    @Override // androidx.room.RoomDatabase
     public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
-    @Override // room.RoomDatabase
+    @Override // androidx.room.RoomDatabase
     public final Map getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
         // The DAO needs no type converters.
@@ -89,11 +88,11 @@ public final class DatabaseClass_Impl extends DatabaseClass {
                 // DAO.
                 if (this.daoCache == null) {
                     HeartRateRecords heartRateRecords2 = new HeartRateRecords();
-                    heartRateRecords2.owner = this;
+                    heartRateRecords2.database = this;
                     // Index 2 selects the heart-rate variant of the shared insert adapter.
-                    heartRateRecords2.context = new HealthItemInsertAdapter(heartRateRecords2, this, 2);
-                    heartRateRecords2.store = new HeartRateItemAdapter(this, 0);
-                    heartRateRecords2.listeners = new HeartRateItemAdapter(this, 1);
+                    heartRateRecords2.insertAdapter = new HealthItemInsertAdapter(heartRateRecords2, this, 2);
+                    heartRateRecords2.deletionAdapter = new HeartRateItemAdapter(this, 0);
+                    heartRateRecords2.updateAdapter = new HeartRateItemAdapter(this, 1);
                     // Assigned last, after every adapter is set, so other threads never see a
                     // partly built DAO.
                     this.daoCache = heartRateRecords2;
@@ -104,5 +103,33 @@ public final class DatabaseClass_Impl extends DatabaseClass {
             }
         }
         return heartRateRecords;
+    }
+
+    /** Empties the table inside a transaction. */
+    @Override
+    public final void clearAllTables() {
+        assertNotMainThread();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            db.execSQL("DELETE FROM `HeartRateItem`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+        }
+    }
+
+    // HealthDatabaseOpenCallback, in another package, reaches Room's protected members through
+    // these three.
+    public final List<? extends RoomDatabase.Callback> getCallbacks() {
+        return mCallbacks;
+    }
+
+    public final void setDatabase(SupportSQLiteDatabase db) {
+        mDatabase = db;
+    }
+
+    public final void initInvalidationTracker(SupportSQLiteDatabase db) {
+        internalInitInvalidationTracker(db);
     }
 }

@@ -17,17 +17,17 @@ import android.view.TextureView;
 import android.view.View;
 import android.widget.TextView;
 
-import camera.CameraSession;
+import camera.CameraHolder;
 
 import com.bumptech.glide.c_2;
 import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R;
 
-import compat.ActivityCompat;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import g.f_2;
-import g.m_2;
+import messaging.ResultHandler;
 
 import app.heartrate.CameraDeviceCallback;
 import app.heartrate.HeartRateMeasurer;
@@ -35,20 +35,20 @@ import app.heartrate.PermissionDialogListener;
 
 import java.util.Objects;
 
-public class HeartBeatActivity extends m_2 {
+public class HeartBeatActivity extends AppCompatActivity {
 
-    public final CameraSession cameraSession;
+    public final CameraHolder cameraSession;
     public TextureView previewTextureView;
     public HeartRateMeasurer heartRateMonitor;
-    public final f_2 uiHandler;
+    public final ResultHandler uiHandler;
     public TextView subheadingView;
     public TextView topHeadingView;
 
     public HeartBeatActivity() {
         // The handler is bound to the main looper, so camera errors posted to it are handled on
         // the UI thread.
-        uiHandler = new f_2(this, Looper.getMainLooper());
-        cameraSession = new CameraSession();
+        uiHandler = new ResultHandler(this, Looper.getMainLooper());
+        cameraSession = new CameraHolder();
         cameraSession.activity = this;
         // The session reports its errors through this same handler.
         cameraSession.handler = uiHandler;
@@ -121,7 +121,7 @@ public class HeartBeatActivity extends m_2 {
             Surface previewSurface = new Surface(previewRegion);
             getPackageManager().hasSystemFeature("android.hardware.camera.flash");
 
-            CameraSession cameraSess = cameraSession;
+            CameraHolder cameraSess = cameraSession;
             Activity activity = (Activity) cameraSess.activity;
             CameraManager cameraManager = (CameraManager) activity.getSystemService("camera");
 
@@ -132,7 +132,7 @@ public class HeartBeatActivity extends m_2 {
                 cameraSess.cameraId = cameraManager.getCameraIdList()[0];
             } catch (CameraAccessException | NullPointerException | ArrayIndexOutOfBoundsException err) {
                 Log.e("camera", "No access to camera", err);
-                CameraSession cameraSess2 = cameraSession;
+                CameraHolder cameraSess2 = cameraSession;
                 Handler uiHand = (Handler) cameraSess2.handler;
                 // Every camera error here is posted with message code 3 and a text payload.
                 uiHand.sendMessage(Message.obtain(uiHand, 3, "No access to camera...."));

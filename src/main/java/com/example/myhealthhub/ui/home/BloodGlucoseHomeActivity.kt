@@ -13,13 +13,16 @@ import com.kizitonwose.calendar.view.WeekCalendarView
 import app.sync.BloodGlucoseHomeClickListener
 import app.sync.IndexedSource
 import app.sync.ItemActionDelegate
-import f5.HeartRateInfo
-import g.m_2
+import app.info.HeartRateInfo
+import androidx.appcompat.app.AppCompatActivity
+import androidx.viewbinding.ViewBindings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import re.InsightsFactory
+import kotlinx.coroutines.Job
 import app.view.binding.ActivityHomeBinding
-import y0.WeekScrollListener
+import app.calendar.WeekScrollHandler
+import com.kizitonwose.calendar.core.atStartOfMonth
+import com.kizitonwose.calendar.core.firstDayOfWeekFromLocale
 import app.heartrate2.InfoAndReminderAdapter
 import java.time.LocalDate
 import java.time.YearMonth
@@ -27,9 +30,9 @@ import java.time.format.DateTimeFormatter
 import java.util.HashMap
 import kotlin.coroutines.CoroutineContext
 
-class BloodGlucoseHomeActivity : m_2(), CoroutineScope {
+class BloodGlucoseHomeActivity : AppCompatActivity(), CoroutineScope {
 
-    private val scopeHandle = InsightsFactory.createScope()
+    private val scopeHandle = Job()
     /**
      * Coroutines run on the main thread and end when scopeHandle is cancelled.
      */
@@ -46,22 +49,22 @@ class BloodGlucoseHomeActivity : m_2(), CoroutineScope {
         val view = layoutInflater.inflate(R.layout.blood_glucose_home, null, false)
         // Id reported when the view looked up last is missing from the layout
         var missingId = R.id.close
-        val close: ImageView? = z6.a_2.g(view, R.id.close)
+        val close: ImageView? = ViewBindings.findChildViewById(view, R.id.close)
         if (close != null) {
             missingId = R.id.day_name
-            val dayName: TextView? = z6.a_2.g(view, R.id.day_name)
+            val dayName: TextView? = ViewBindings.findChildViewById(view, R.id.day_name)
             if (dayName != null) {
                 missingId = R.id.exSevenCalendar
-                val exSevenCalendar: WeekCalendarView? = z6.a_2.g(view, R.id.exSevenCalendar)
+                val exSevenCalendar: WeekCalendarView? = ViewBindings.findChildViewById(view, R.id.exSevenCalendar)
                 if (exSevenCalendar != null) {
                     missingId = R.id.notifications
-                    val notifications: ImageView? = z6.a_2.g(view, R.id.notifications)
+                    val notifications: ImageView? = ViewBindings.findChildViewById(view, R.id.notifications)
                     if (notifications != null) {
                         missingId = R.id.recycler_view_info
-                        val recyclerViewInfo: RecyclerView? = z6.a_2.g(view, R.id.recycler_view_info)
+                        val recyclerViewInfo: RecyclerView? = ViewBindings.findChildViewById(view, R.id.recycler_view_info)
                         if (recyclerViewInfo != null) {
                             missingId = R.id.see_all
-                            val seeAll: AppCompatButton? = z6.a_2.g(view, R.id.see_all)
+                            val seeAll: AppCompatButton? = ViewBindings.findChildViewById(view, R.id.see_all)
                             if (seeAll != null) {
                                 // Reached only when all six views exist; the root must be a
                                 // NestedScrollView or this cast throws.
@@ -76,24 +79,24 @@ class BloodGlucoseHomeActivity : m_2(), CoroutineScope {
                                     0
                                 )
                                 c_2.a(this)
-                                fragment = G.h().z(R.id.blood_glucose_fragment) as BloodGlucoseFragment
+                                fragment = supportFragmentManager.findFragmentById(R.id.blood_glucose_fragment) as BloodGlucoseFragment
                                 setContentView(binding.root)
 
                                 binding.exSevenCalendar.dayBinder = IndexedSource(this, 0)
-                                binding.exSevenCalendar.weekScrollListener = WeekScrollListener(1, this)
+                                binding.exSevenCalendar.weekScrollListener = WeekScrollHandler(1, this)
                                 val currentMonth = YearMonth.now()
                                 // The calendar spans eleven months: five before the current month,
                                 // the current month, and five after.
                                 val firstMonth = currentMonth.minusMonths(5)
-                                val firstDate = u7.a_2.a(firstMonth)
+                                val firstDate = firstMonth.atStartOfMonth()
                                 val lastMonth = currentMonth.plusMonths(5)
                                 // The range ends on the last day of the final month, so that month
                                 // is shown in full.
                                 val lastDate = lastMonth.atEndOfMonth()
-                                val firstDayOfWeek = u7.a_2.g()
-                                binding.exSevenCalendar.q0(firstDate, lastDate, firstDayOfWeek)
+                                val firstDayOfWeek = firstDayOfWeekFromLocale()
+                                binding.exSevenCalendar.setup(firstDate, lastDate, firstDayOfWeek)
                                 val today = LocalDate.now()
-                                binding.exSevenCalendar.p0(today)
+                                binding.exSevenCalendar.scrollToDate(today)
 
 
                                 // Keys are the string indexes "0" to "3", one per info card.
@@ -120,7 +123,7 @@ class BloodGlucoseHomeActivity : m_2(), CoroutineScope {
                                 )
                                 val infoAndReminderAdapter =
                                     InfoAndReminderAdapter(map)
-                                infoAndReminderAdapter.onItemClick = ItemActionDelegate(0, this)
+                                infoAndReminderAdapter.context = ItemActionDelegate(0, this)
                                 binding.recyclerViewInfo.adapter = infoAndReminderAdapter
 
                                 binding.seeAll.setOnClickListener(BloodGlucoseHomeClickListener(this, 0))
@@ -144,8 +147,8 @@ class BloodGlucoseHomeActivity : m_2(), CoroutineScope {
     /**
      * Set to the day this activity object is created.
      */
-    private var selectedDate = LocalDate.now()
-    private val dayFormatter = DateTimeFormatter.ofPattern("dd")
+    var selectedDate = LocalDate.now()
+    val dayFormatter = DateTimeFormatter.ofPattern("dd")
 
 
 

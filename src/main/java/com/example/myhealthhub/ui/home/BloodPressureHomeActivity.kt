@@ -6,7 +6,7 @@ import app.calendar.WeekScrollHandler
 import app.heartrate2.InfoAndReminderAdapter
 import app.info.HeartRateInfo
 import app.sync.BloodPressureHomeClickListener
-import app.sync.CalendarDayBinder
+import app.sync.IndexedSource
 import app.sync.ItemActionDelegate
 import com.bumptech.glide.c_2
 import com.example.myhealthhub.ui.blood_pressure.BloodPressureFragment
@@ -50,7 +50,7 @@ class BloodPressureHomeActivity : AppCompatActivity(), CoroutineScope {
         setContentView(binding.root)
         // The integer arguments differ from the heart-rate screen's, so the shared binder and
         // handler classes can tell the two screens apart.
-        binding.exSevenCalendar.dayBinder = CalendarDayBinder(this, 1)
+        binding.exSevenCalendar.dayBinder = IndexedSource(this, 1)
         binding.exSevenCalendar.weekScrollListener = WeekScrollHandler(2, this)
         val currentMonth = YearMonth.now()
         // The calendar spans 11 months: five before the current month, the current month, and five
@@ -64,13 +64,13 @@ class BloodPressureHomeActivity : AppCompatActivity(), CoroutineScope {
         // The week start follows the device locale, not a fixed weekday.
         val firstDayOfWeek = firstDayOfWeekFromLocale()
 
-        binding.exSevenCalendar.q0(
+        binding.exSevenCalendar.setup(
             startDate,
             endDate,
             firstDayOfWeek
         )
         val today = LocalDate.now()
-        binding.exSevenCalendar.p0(today)
+        binding.exSevenCalendar.scrollToDate(today)
 
         // The keys are string indices "0" to "4", not ints.
         val infoMap = hashMapOf<String, HeartRateInfo>().apply {
@@ -108,7 +108,7 @@ class BloodPressureHomeActivity : AppCompatActivity(), CoroutineScope {
 
         val infoAndReminderAdapter = InfoAndReminderAdapter(infoMap)
 
-        infoAndReminderAdapter.itemActionDelegate = ItemActionDelegate(1, this)
+        infoAndReminderAdapter.context = ItemActionDelegate(1, this)
 
         binding.recyclerViewInfo.adapter = infoAndReminderAdapter
 

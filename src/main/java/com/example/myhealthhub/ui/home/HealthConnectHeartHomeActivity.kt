@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.calendar.WeekScrollHandler
 import app.heartrate2.InfoAndReminderAdapter
 import app.info.HeartRateInfo
-import app.sync.CalendarDayBinder
+import app.sync.IndexedSource
 import app.sync.HealthConnectHeartHomeClickListener
 import app.sync.ItemActionDelegate
 import com.bumptech.glide.c_2
@@ -50,7 +50,7 @@ class HealthConnectHeartHomeActivity : AppCompatActivity(), CoroutineScope {
         setContentView(binding.root)
         // These integers differ from the blood pressure screen's values for the same shared
         // classes.
-        binding.exSevenCalendar.dayBinder = CalendarDayBinder(this, 2)
+        binding.exSevenCalendar.dayBinder = IndexedSource(this, 2)
         binding.exSevenCalendar.weekScrollListener = WeekScrollHandler(3, this)
         val currentMonth = YearMonth.now()
         // The calendar spans 11 months: five before, the current month, and five after, from day 1
@@ -62,13 +62,13 @@ class HealthConnectHeartHomeActivity : AppCompatActivity(), CoroutineScope {
         // The week start follows the device locale.
         val firstDayOfWeek = firstDayOfWeekFromLocale()
 
-        binding.exSevenCalendar.q0(
+        binding.exSevenCalendar.setup(
             startDate,
             endDate,
             firstDayOfWeek
         )
         val today = LocalDate.now()
-        binding.exSevenCalendar.p0(today)
+        binding.exSevenCalendar.scrollToDate(today)
 
         // The keys are string indices "0" to "3".
         val infoMap = hashMapOf<String, HeartRateInfo>().apply {
@@ -100,7 +100,7 @@ class HealthConnectHeartHomeActivity : AppCompatActivity(), CoroutineScope {
 
         val infoAndReminderAdapter = InfoAndReminderAdapter(infoMap)
 
-        infoAndReminderAdapter.itemActionDelegate = ItemActionDelegate(2, this)
+        infoAndReminderAdapter.context = ItemActionDelegate(2, this)
 
         binding.recyclerViewInfo.adapter = infoAndReminderAdapter
 

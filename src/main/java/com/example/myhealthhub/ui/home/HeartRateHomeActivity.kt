@@ -2,7 +2,7 @@ package com.example.myhealthhub.ui.home
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import calendar.WeekScrollCallback
+import app.calendar.WeekScrollHandler
 import com.bumptech.glide.c_2
 import com.example.myhealthhub.ui.dashboard.HeartRateFragment
 import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R
@@ -13,7 +13,7 @@ import databinding.FragmentHomeBinding
 import app.sync.HeartRateHomeClickListener
 import app.sync.IndexedSource
 import app.sync.ItemActionDelegate
-import info.HeartRateInfo
+import app.info.HeartRateInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -67,7 +67,7 @@ class HeartRateHomeActivity : AppCompatActivity(), CoroutineScope {
         binding.exSevenCalendar.dayBinder = IndexedSource(this, 3)
 
         // attach scroll listener for calendar scroll
-        binding.exSevenCalendar.weekScrollListener = WeekScrollCallback(4, this)
+        binding.exSevenCalendar.weekScrollListener = WeekScrollHandler(4, this)
 
         // Set the week range currently shown by the calendar
         val currentMonth = YearMonth.now()

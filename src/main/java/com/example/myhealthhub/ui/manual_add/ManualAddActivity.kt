@@ -24,8 +24,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.bloodglucose.DateSetListener
-import prefs.InsightsFactory
-import util.DateFormats
+import app.insights.InsightsFactory
+import format.DateFormats
 import watchers.HeartRateTextWatcher
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -53,9 +53,10 @@ class ManualAddActivity : AppCompatActivity(), CoroutineScope {
     var activityType = ""
     var heartRateStatus = ""
     /**
-     * Stays null until onCreate runs, then holds the time the screen was opened.
+     * Stays null until onCreate runs, then holds the time the screen was opened, or the date and
+     * time picked in the pickers (TimeSetListener). The reading is saved with this time.
      */
-    var openedAt: Date? = null
+    var time: Date? = null
 
     override fun onCreate(savedInstanceState : Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,7 +65,7 @@ class ManualAddActivity : AppCompatActivity(), CoroutineScope {
         c_2.a(this)
 
         setContentView(binding.root)
-        openedAt = Date()
+        time = Date()
 
         //this will load the previously entered age and gender
         gender = InsightsFactory.loadString("gender", getString(R.string.male))
@@ -213,9 +214,9 @@ class ManualAddActivity : AppCompatActivity(), CoroutineScope {
 
     //to show the date picker dialog
     fun showDatePicker() {
-        val year = DateFormats.format(SimpleDateFormat("yyyy"))
-        val month = DateFormats.format(SimpleDateFormat("MM"))
-        val date =  DateFormats.format(SimpleDateFormat("dd"))
+        val year = DateFormats.formatNow(SimpleDateFormat("yyyy"))
+        val month = DateFormats.formatNow(SimpleDateFormat("MM"))
+        val date =  DateFormats.formatNow(SimpleDateFormat("dd"))
 
         // The month text is 1-based, but DatePickerDialog expects a 0-based month. For example,
         // "03" parses to 3 and is passed as 2.
@@ -234,5 +235,8 @@ class ManualAddActivity : AppCompatActivity(), CoroutineScope {
 
     companion object{
         const val DEFAULT_INDEX = 0
+        const val DEFAULT_ID = DEFAULT_INDEX
+        const val INITIAL_VALUE = DEFAULT_INDEX
+        const val NO_RESULT = DEFAULT_INDEX
     }
 }

@@ -22,7 +22,7 @@ import app.analytics.Guards
 import app.bloodglucose.GlucoseNumberFormatter
 import app.bloodglucose.ItemColorAdapter
 import app.database.AppDatabaseProvider
-import app.dates.DateFormatter
+import app.format.DateFormatter
 import app.events.ConditionSelectedEvent
 import app.health.history.BloodGlucoseClickListener2
 import app.health.history.BloodGlucoseDataLoader2
@@ -33,9 +33,6 @@ import app.heartrate2.ChoiceAdapter
 import app.heartrate2.RoundedBarChartRenderer
 import app.insights.InsightsFactory
 import app.listeners.CallbackDispatcher
-import app.refs.Sender
-import app.scope.ScopeCanceller
-import app.stats.FloatListStats
 import app.sync.HomeViewModel
 import app.tasks.ChartTask
 import app.view.binding.RangeBarDataSet
@@ -45,10 +42,16 @@ import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
+import com.github.mikephil.charting.components.Legend
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.components.YAxis
 import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -59,15 +62,18 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class BloodGlucoseHistoryFragment : Fragment(), CoroutineScope {
 
-    private var selectedCondition: String? = null
-    private var selectedPeriod = 0
+    @JvmField
+    var selectedCondition: String = "All"
+    @JvmField
+    var selectedPeriod = 0
 
     private val coroutineScope = InsightsFactory.newJob()
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + coroutineScope
 
 
-    private var glucoseItems: ArrayList<BloodGlucoseItem>? = null
+    @JvmField
+    var glucoseItems: ArrayList<BloodGlucoseItem>? = null
 
     private var binding: RangeBarDataSet? = null
 
@@ -75,15 +81,18 @@ class BloodGlucoseHistoryFragment : Fragment(), CoroutineScope {
      * Placeholder labels only: every load clears this list before the x-axis formatter reads it,
      * and the chart stays hidden until a load has data.
      */
-    private val dateLabels = AppDatabaseProvider.toArrayList("1 Jun", "2 Jun", "3 Jun", "4 Jun", "5 Jun", "6 Jun", "7 Jun")
+    @JvmField
+    val dateLabels = arrayListOf("1 Jun", "2 Jun", "3 Jun", "4 Jun", "5 Jun", "6 Jun", "7 Jun")
 
     /**
      * Period choices shown by the days list adapter below.
      */
-    private val periodOptions = AppDatabaseProvider.toArrayList("07", "14", "30", "60", "90", "180")
+    @JvmField
+    val periodOptions = arrayListOf("07", "14", "30", "60", "90", "180")
 
     private val entries = ArrayList<BarEntry>()
-    private val glucoseValues = ArrayList<Float>()
+    @JvmField
+    val glucoseValues = ArrayList<Float>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         ViewModelProvider(this).get(HomeViewModel::class.java)
@@ -98,14 +107,14 @@ class BloodGlucoseHistoryFragment : Fragment(), CoroutineScope {
     override fun onDestroy() {
         super.onDestroy()
         // Cancels any load still running once the fragment is destroyed.
-        ScopeCanceller.cancel(coroutineScope)
+        coroutineScope.cancel()
     }
 
     override fun onResume() {
         super.onResume()
         // Reloads on every resume, so records added on another screen show up when the user comes
         // back.
-        Guards.launch(this, BloodGlucoseWeeklyRefresher(this))
+        launch { BloodGlucoseWeeklyRefresher(this@BloodGlucoseHistoryFragment).refresh() }
     }
 
     override fun onStart() {
@@ -183,51 +192,51 @@ class BloodGlucoseHistoryFragment : Fragment(), CoroutineScope {
         getBinding().chart1.apply {
             setDrawBarShadow(false)
             setDrawValueAboveBar(true)
-            description.a = false
+            description.isEnabled = false
             setPinchZoom(false)
             setDrawGridBackground(false)
             xAxis.apply {
-                g()
-                E = 2
-                r = true
-                h = this@BloodGlucoseHistoryFragment.resources.getColor(R.color.black)
-                h()
-                f = this@BloodGlucoseHistoryFragment.resources.getColor(R.color.axis_text_color)
+                setGranularity(1f)
+                position = XAxis.XAxisPosition.BOTTOM
+                setDrawAxisLine(true)
+                gridColor = this@BloodGlucoseHistoryFragment.resources.getColor(R.color.black)
+                setDrawGridLines(false)
+                textColor = this@BloodGlucoseHistoryFragment.resources.getColor(R.color.axis_text_color)
             }
             axisLeft.apply {
-                H = 1
-                F = 15f
-                f(0f)
-                h = this@BloodGlucoseHistoryFragment.resources.getColor(R.color.black)
-                h()
-                f = this@BloodGlucoseHistoryFragment.resources.getColor(R.color.axis_text_color)
+                setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
+                spaceTop = 15f
+                setAxisMinimum(0f)
+                gridColor = this@BloodGlucoseHistoryFragment.resources.getColor(R.color.black)
+                setDrawGridLines(false)
+                textColor = this@BloodGlucoseHistoryFragment.resources.getColor(R.color.axis_text_color)
             }
-            axisRight.a = false
+            axisRight.isEnabled = false
             axisRight.apply {
-                r = true
-                h = Color.WHITE
-                h()
-                F = 15f
-                f(0f)
-                r = true
-                f = this@BloodGlucoseHistoryFragment.resources.getColor(R.color.axis_text_color)
+                setDrawAxisLine(true)
+                gridColor = Color.WHITE
+                setDrawGridLines(false)
+                spaceTop = 15f
+                setAxisMinimum(0f)
+                setDrawAxisLine(true)
+                textColor = this@BloodGlucoseHistoryFragment.resources.getColor(R.color.axis_text_color)
             }
             legend.apply {
-                i = 3
-                h = 2
-                j = 1
-                k = false
-                m = 5
-                n = 10f
-                a(14f)
-                p = 10f
+                verticalAlignment = Legend.LegendVerticalAlignment.BOTTOM
+                horizontalAlignment = Legend.LegendHorizontalAlignment.CENTER
+                orientation = Legend.LegendOrientation.HORIZONTAL
+                setDrawInside(false)
+                form = Legend.LegendForm.CIRCLE
+                formSize = 10f
+                setTextSize(14f)
+                xEntrySpace = 10f
             }
 
             renderer = RoundedBarChartRenderer(this, animator, viewPortHandler).apply {
                 cornerRadius = 16
             }
 
-            l(7f)
+            moveViewToX(7f)
         }
 
         // Default filter until a ConditionSelectedEvent arrives.
@@ -258,25 +267,25 @@ class BloodGlucoseHistoryFragment : Fragment(), CoroutineScope {
         entries.clear()
         glucoseValues.clear()
         dateLabels.clear()
-        val m = Sender<ArrayList<BloodGlucoseItem>>()
+        val m = Ref.ObjectRef<ArrayList<BloodGlucoseItem>>()
 
 
         // The results are read right after this, so the load must finish first.
-        val deferred = Guards.async(this, BloodGlucoseDataLoader2(this, days, m, time))
+        val deferred = Guards.async(this, BloodGlucoseDataLoader2(this, days, m, time, null))
 
         deferred.await()
 
         // With no values, the placeholder is shown and both the chart and the summary are hidden.
         if (glucoseValues.size > 0) {
-            val avgGlucose = FloatListStats.average(glucoseValues)
+            val avgGlucose = glucoseValues.average()
             // The views do not show what their IDs suggest: the average goes to
             // lastSevenDayAverage, the maximum to todaysAverage and the minimum to lastRecord.
             getBinding().lastSevenDayAverage.setText(String.format("%.1f", avgGlucose.toFloat()))
 
-            val maxGlucose = FloatListStats.maximum(glucoseValues)
+            val maxGlucose = glucoseValues.max()
             getBinding().todaysAverage.setText(String.format("%.1f", maxGlucose))
 
-            val minGlucose = FloatListStats.minimum(glucoseValues)
+            val minGlucose = glucoseValues.min()
             getBinding().lastRecord.setText(String.format("%.1f", minGlucose))
 
             getBinding().placeHolderLayout.setVisibility(View.GONE)
@@ -296,16 +305,16 @@ class BloodGlucoseHistoryFragment : Fragment(), CoroutineScope {
                 }
 
                 val set = ItemColorAdapter(activity, barEntries4, "data", glucoseItems, 1).apply {
-                    n(intArrayOf(ContextCompat.getColor(requireActivity(), R.color.bg_low_color), ContextCompat.getColor(requireActivity(), R.color.bg_normal_color), ContextCompat.getColor(requireActivity(), R.color.bg_pre_diabetes), ContextCompat.getColor(requireActivity(), R.color.bg_diabtese)))
-                    g = typeface
-                    o(this@BloodGlucoseHistoryFragment.resources.getColor(R.color.black))
-                    l = false
+                    setColors(*intArrayOf(ContextCompat.getColor(requireActivity(), R.color.bg_low_color), ContextCompat.getColor(requireActivity(), R.color.bg_normal_color), ContextCompat.getColor(requireActivity(), R.color.bg_pre_diabetes), ContextCompat.getColor(requireActivity(), R.color.bg_diabtese)))
+                    valueTypeface = typeface
+                    setValueTextColor(this@BloodGlucoseHistoryFragment.resources.getColor(R.color.black))
+                    setDrawIcons(false)
                 }
 
                 val dataSets = arrayOf<IBarDataSet>(set)
 
                 val data = BarData(*dataSets).apply {
-                    k()
+                    setDrawValues(false)
 
                 }
                 val totalEntries = glucoseItems!!.size
@@ -320,27 +329,27 @@ class BloodGlucoseHistoryFragment : Fragment(), CoroutineScope {
                 // Below seven records the bar width is records × 60 / screen width, so 3 records
                 // on a 1080 px screen give 0.167. At seven or more the width is fixed at 0.4.
                 if(glucoseItems!!.size<7){
-                    data.j = zoomFactor
+                    data.barWidth = zoomFactor
                 }else{
-                    data.j = 0.4f
+                    data.barWidth = 0.4f
                 }
                 // Exact string match against the stored unit; any other stored value gets the
                 // second formatter.
                 if (InsightsFactory.getPreference("bg_unit", "mg/dl")=="mg/dl"){
-                    data.j(GlucoseNumberFormatter(5))
+                    data.setValueFormatter(GlucoseNumberFormatter(5))
                 }else{
-                    data.j(GlucoseNumberFormatter(4))
+                    data.setValueFormatter(GlucoseNumberFormatter(4))
                 }
 
 
                 axisLeft.apply {
-                    d = typeface
-                    f(0f)
+                    this.typeface = typeface
+                    setAxisMinimum(0f)
                 }
 
                 xAxis.apply {
-                    d = typeface
-                    g = IndexAxisValueFormatter(dateLabels)
+                    this.typeface = typeface
+                    valueFormatter = IndexAxisValueFormatter(dateLabels)
 
 
                 }
@@ -349,28 +358,28 @@ class BloodGlucoseHistoryFragment : Fragment(), CoroutineScope {
                 }
 
                 // Leave a third of the highest value as headroom above the bars
-                val highestValue = FloatListStats.maxOrNull(glucoseValues)
+                val highestValue = glucoseValues.maxOrNull()
                 val maxValue = if (highestValue != null) highestValue / 3 else null
                 if (highestValue != null) {
                     // With a highest value of 120, the headroom is 40 and the axis top is 160;
                     // when there is no highest value the axis top stays as it was.
-                    axisLeft.e(maxValue!! + highestValue)
+                    axisLeft.setAxisMaximum(maxValue!! + highestValue)
                 }
                 if (highestValue != null) {
-                    this.m(maxValue!! + highestValue)
+                    this.setVisibleYRangeMaximum(maxValue!! + highestValue, YAxis.AxisDependency.LEFT)
                 }
 
 
-                axisLeft.a = true
-                axisLeft.s = false
-                xAxis.a = true
+                axisLeft.isEnabled = true
+                axisLeft.setDrawLabels(false)
+                xAxis.isEnabled = true
                 setVisibleXRangeMaximum(7f)
-                legend.a = false
-                xAxis.s = false
+                legend.isEnabled = false
+                xAxis.setDrawLabels(false)
                 // This replaces the renderer set in onViewCreated, so loaded bars use radius 30
                 // rather than 16.
                 renderer = barRenderer
-                h()
+                fitScreen()
 
 
 
@@ -385,7 +394,7 @@ class BloodGlucoseHistoryFragment : Fragment(), CoroutineScope {
 
                 // 1.toFloat() binds before the subtraction, so the argument is the last bar's x
                 // index as a Float; ten values give 9f.
-                l(glucoseValues.size - 1.toFloat())
+                moveViewToX(glucoseValues.size - 1.toFloat())
 
                 // Cannot be empty here: the loop above already indexed glucoseItems once for every
                 // value.
@@ -393,11 +402,11 @@ class BloodGlucoseHistoryFragment : Fragment(), CoroutineScope {
 
 
                 postDelayed(ChartTask(this@BloodGlucoseHistoryFragment, 12, this), 500)
-                (getData() as BarData).b()
+                (getData() as BarData).notifyDataChanged()
                 setDoubleTapToZoomEnabled(false)
                 setPinchZoom(false)
                 invalidate()
-                e()
+                notifyDataSetChanged()
 
             }
 
@@ -464,7 +473,7 @@ class BloodGlucoseHistoryFragment : Fragment(), CoroutineScope {
         selectedPeriod = event.selectedPeriod
         // Reloads with the new condition and period. The filter labels below are set in the same
         // main-thread call.
-        Guards.launch(this, BloodGlucoseWeeklyLoader(this))
+        launch { BloodGlucoseWeeklyLoader(this@BloodGlucoseHistoryFragment).load() }
         getBinding().filterItemHistoryGlucose.setText(event.selectedCondition)
         getBinding().filterItemBottomGlucose.setText(event.selectedCondition)
         getBinding().filterItemBottomGlucose.setVisibility(View.VISIBLE)

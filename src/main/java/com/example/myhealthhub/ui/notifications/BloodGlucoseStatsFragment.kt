@@ -21,18 +21,23 @@ import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
+import com.github.mikephil.charting.components.Legend
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.components.YAxis
 import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R
 import databinding.FragmentBloodGlucoseStatsBinding
 import app.bloodglucose.ItemColorAdapter
 import app.bloodglucose.GlucoseNumberFormatter
 import app.health.history.BloodGlucoseStatsClickListener
-import app.health.history.BloodGlucoseHistoryLoader2
+import app.health.history.FragmentUpdateListener
+import app.health.history.TimelineRowListener
+import app.database.AppDatabaseProvider
 import app.health.history.TimelineAdapter
 import app.heartrate2.RoundedBarChartRenderer
 import app.heartrate2.ChoiceAdapter
 import app.listeners.CallbackDispatcher
 import events.SelectionEvent
-import preferences.Prefs
+import app.insights.InsightsFactory
 import viewmodel.BloodPressureViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -47,21 +52,22 @@ import org.greenrobot.eventbus.ThreadMode
 
 class BloodGlucoseStatsFragment : Fragment(), CoroutineScope {
 
-    private lateinit var binding: FragmentBloodGlucoseStatsBinding
+    lateinit var binding: FragmentBloodGlucoseStatsBinding
     private var glucoseRecords: List<BloodGlucoseItem>? = null
     private val days = ArrayList<String>()
-    private val daysValue = arrayListOf("07", "14", "30", "60", "90", "180")
+    val dayFilters = arrayListOf("07", "14", "30", "60", "90", "180")
     private val heartRateValue = ArrayList<Float>()
     private val myBloodPressureList = ArrayList<BloodGlucoseItem>()
-    private var selectedDays = 0
+    @JvmField
+    var selectedDays = 0
     private val xAxisValues =
         arrayListOf("1 Jun", "2 Jun", "3 Jun", "4 Jun", "5 Jun", "6 Jun", "7 Jun")
     private var allDays: ArrayList<String> =
         arrayListOf("1 Jun", "2 Jun", "3 Jun", "4 Jun", "5 Jun", "6 Jun", "7 Jun")
 
-    private lateinit var selectedCondition: String
+    lateinit var selectedCondition: String
     private val scope = Job()
-    private val itemsMap = LinkedHashMap<String, MutableList<BloodGlucoseItem>>()
+    val itemsMap = LinkedHashMap<String, MutableList<BloodGlucoseItem>>()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -82,9 +88,9 @@ class BloodGlucoseStatsFragment : Fragment(), CoroutineScope {
 
     override fun onStart() {
         super.onStart()
-        // Reloads the chart each time the fragment becomes visible. selectedCondition is already
-        // set because onViewCreated runs before onStart.
-        launch { updateChartData(selectedCondition, selectedDays) }
+        // Reloads the last seven days each time the fragment becomes visible. selectedCondition is
+        // already set because onViewCreated runs before onStart.
+        launch { updateChartData(selectedCondition, 7) }
     }
 
     override fun onResume() {
@@ -210,63 +216,63 @@ class BloodGlucoseStatsFragment : Fragment(), CoroutineScope {
         //set up chart
         binding.chart.setDrawBarShadow(false)
         binding.chart.setDrawValueAboveBar(true)
-        binding.chart.description.a = false
+        binding.chart.description.isEnabled = false
 
         binding.chart.setPinchZoom(false)
         binding.chart.setDrawGridBackground(false)
 
-        xAxis.g()
-        xAxis.E = 2
-        xAxis.r = true
-        xAxis.h = resources.getColor(R.color.black)
-        xAxis.h()
+        xAxis.setGranularity(1f)
+        xAxis.position = XAxis.XAxisPosition.BOTTOM
+        xAxis.setDrawAxisLine(true)
+        xAxis.gridColor = resources.getColor(R.color.black)
+        xAxis.setDrawGridLines(false)
 
-        xAxis.f = resources.getColor(R.color.axis_text_color)
+        xAxis.textColor = resources.getColor(R.color.axis_text_color)
 
-        leftAxis.H = 1
-        leftAxis.F = 15f
-        leftAxis.f(0f)
-        leftAxis.h = resources.getColor(R.color.black)
-        leftAxis.h()
-        leftAxis.f = resources.getColor(R.color.axis_text_color)
-        rightAxis.a = false
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
+        leftAxis.spaceTop = 15f
+        leftAxis.setAxisMinimum(0f)
+        leftAxis.gridColor = resources.getColor(R.color.black)
+        leftAxis.setDrawGridLines(false)
+        leftAxis.textColor = resources.getColor(R.color.axis_text_color)
+        rightAxis.isEnabled = false
 
-        rightAxis.r = true
-        rightAxis.h = resources.getColor(R.color.black)
-        rightAxis.h()
-        rightAxis.F = 15f
-        rightAxis.f(0f)
-        rightAxis.r = true
-        rightAxis.f = resources.getColor(R.color.axis_text_color)
+        rightAxis.setDrawAxisLine(true)
+        rightAxis.gridColor = resources.getColor(R.color.black)
+        rightAxis.setDrawGridLines(false)
+        rightAxis.spaceTop = 15f
+        rightAxis.setAxisMinimum(0f)
+        rightAxis.setDrawAxisLine(true)
+        rightAxis.textColor = resources.getColor(R.color.axis_text_color)
 
         val l = binding.chart.legend
-        l.i = 3
-        l.h = 2
-        l.j = 1
-        l.k = false
-        l.m = 5
-        l.n = 10f
-        l.a(14f)
-        l.p = 10f
+        l.verticalAlignment = Legend.LegendVerticalAlignment.BOTTOM
+        l.horizontalAlignment = Legend.LegendHorizontalAlignment.CENTER
+        l.orientation = Legend.LegendOrientation.HORIZONTAL
+        l.setDrawInside(false)
+        l.form = Legend.LegendForm.CIRCLE
+        l.formSize = 10f
+        l.setTextSize(14f)
+        l.xEntrySpace = 10f
         val customRenderer = RoundedBarChartRenderer(
             biggraph,
             binding.chart.animator,
             binding.chart.viewPortHandler
         )
-        customRenderer.radius = 16
+        customRenderer.cornerRadius = 16
         binding.chart.setRenderer(customRenderer)
-        binding.chart.l(7f)
+        binding.chart.moveViewToX(7f)
         // Starting with "All" means the first load applies no condition filter.
         selectedCondition = "All"
         binding.chart.visibility = View.GONE
         // The unit labels are read once, when the view is created. The bar value formatter reads
         // the same preference again on each chart refresh.
-        val unitObject = Prefs.getString("bg_unit", "mg/dl")
+        val unitObject = InsightsFactory.getString("bg_unit", "mg/dl")
         binding.unitFirst.text = unitObject
         binding.unitSecond.text = unitObject
         binding.unitThird.text = unitObject
         val daysAdapter = ChoiceAdapter(
-            requireActivity(), daysValue,
+            requireActivity(), dayFilters,
             CallbackDispatcher(9, this),
             3
         )
@@ -277,7 +283,7 @@ class BloodGlucoseStatsFragment : Fragment(), CoroutineScope {
         )
     }
 
-    private suspend fun updateChartData(source: String, language: Int) {
+    suspend fun updateChartData(source: String, language: Int) {
         days.clear()
         heartRateValue.clear()
         allDays.clear()
@@ -288,10 +294,11 @@ class BloodGlucoseStatsFragment : Fragment(), CoroutineScope {
             // Group the readings of the chosen condition within the chosen number of days by day
             val since = Date(System.currentTimeMillis() - language * 24L * 60L * 60L * 1000L)
             val dayFormat = SimpleDateFormat("d MMM")
+            glucoseRecords = AppDatabaseProvider.getBloodGlucoseDao(requireContext()).getItemsBetween(since.time, System.currentTimeMillis()) as List<BloodGlucoseItem>
             // Cleared on every reload so days outside the new filter do not linger.
             itemsMap.clear()
             glucoseRecords.orEmpty()
-                .filter { it.time.after(since) && (source == "All" || it.condition == source) }
+                .filter { it.time.after(since) && (source == "All" || it.state == source) }
                 .groupByTo(itemsMap) { dayFormat.format(it.time) }
             xAxisValues.clear()
             // Replaces the sample labels with the filtered day keys, in the same order as the
@@ -357,7 +364,7 @@ class BloodGlucoseStatsFragment : Fragment(), CoroutineScope {
         )
 
         //Set Color of individual Bar in Bar Graph based on their value
-        bardataset.n(
+        bardataset.setColors(
             ContextCompat.getColor(
                 requireActivity(), R.color.bg_low_color
             ), ContextCompat.getColor(
@@ -372,11 +379,11 @@ class BloodGlucoseStatsFragment : Fragment(), CoroutineScope {
         val data = BarData(bardataset)
 
         //set Text Attributes
-        bardataset.g = typeface
-        bardataset.o(resources.getColor(R.color.black))
-        bardataset.l = false
+        bardataset.valueTypeface = typeface
+        bardataset.setValueTextColor(resources.getColor(R.color.black))
+        bardataset.setDrawIcons(false)
 
-        data.k()
+        data.setDrawValues(false)
         //set scale for bar according number of days of chart data set
         val size = heartRateValue.size
 
@@ -389,32 +396,32 @@ class BloodGlucoseStatsFragment : Fragment(), CoroutineScope {
         // fixed 0.4.
         val barWidthDp = size * 60f
         val barWidthDpFinal = barWidthDp / width
-        data.j = if (heartRateValue.size < 7) {
+        data.barWidth = if (heartRateValue.size < 7) {
             barWidthDpFinal
         } else {
             0.4f
         }
 
         //set value formatter according values type:
-        if (Prefs.getString("bg_unit", "mg/dl") == "mg/dl") {
-            data.j(GlucoseNumberFormatter(7))
+        if (InsightsFactory.getString("bg_unit", "mg/dl") == "mg/dl") {
+            data.setValueFormatter(GlucoseNumberFormatter(7))
         } else {
-            data.j(GlucoseNumberFormatter(6))
+            data.setValueFormatter(GlucoseNumberFormatter(6))
         }
 
         val leftAxis = biggraph.axisLeft
-        leftAxis.d = typeface
-        leftAxis.f(0f)
+        leftAxis.typeface = typeface
+        leftAxis.setAxisMinimum(0f)
         // apply the text-styling defined above
         val xAxis = biggraph.xAxis
-        xAxis.d = typeface
-        xAxis.g = IndexAxisValueFormatter(value)
+        xAxis.typeface = typeface
+        xAxis.valueFormatter = IndexAxisValueFormatter(value)
         val renderer = RoundedBarChartRenderer(
             biggraph,
             biggraph.animator,
             biggraph.viewPortHandler
         )
-        renderer.radius = 30
+        renderer.cornerRadius = 30
 
         // leave a third of the highest value as room above the bars
         val maxValue = heartRateValue.maxOrNull()
@@ -424,32 +431,32 @@ class BloodGlucoseStatsFragment : Fragment(), CoroutineScope {
         }
         val axisLeft = biggraph.axisLeft
         if (maxValue != null) {
-            axisLeft.e(topSpace!! + maxValue)
+            axisLeft.setAxisMaximum(topSpace!! + maxValue)
         }
         if (maxValue != null) {
-            biggraph.m(topSpace!! + maxValue)
+            biggraph.setVisibleYRangeMaximum(topSpace!! + maxValue, YAxis.AxisDependency.LEFT)
         }
-        axisLeft.a = true
-        axisLeft.s = false
-        xAxis.a = true
+        axisLeft.isEnabled = true
+        axisLeft.setDrawLabels(false)
+        xAxis.isEnabled = true
         biggraph.setVisibleXRangeMaximum(7f)
-        biggraph.legend.a = false
-        biggraph.xAxis.s = false
+        biggraph.legend.isEnabled = false
+        biggraph.xAxis.setDrawLabels(false)
         // This renderer, with radius 30, replaces the radius-16 one installed in onViewCreated.
         // The earlier one applies only until data is first shown.
         biggraph.setRenderer(renderer)
-        biggraph.h()
+        biggraph.fitScreen()
         biggraph.setData(data)
 
         biggraph.setOnChartValueSelectedListener(
-            BloodGlucoseHistoryLoader2(
+            FragmentUpdateListener(
                 1,
                 this
             )
         )
         biggraph.setVisibleXRangeMaximum(7f)
 
-        biggraph.l(heartRateValue.size.toFloat())
+        biggraph.moveViewToX(heartRateValue.size.toFloat())
         biggraph.postDelayed({ biggraph.invalidate() }, 500L)
         val items: MutableList<BloodGlucoseItem> =
             itemsMap[xAxisValues[xAxisValues.size - 1]]!!
@@ -464,14 +471,14 @@ class BloodGlucoseStatsFragment : Fragment(), CoroutineScope {
             items,
             0
         )
-        timelineBloodGlucoseAdapter.onItemClickListener =
-            androidx.datastore.preferences.protobuf.h_2(1)
+        timelineBloodGlucoseAdapter.payload =
+            TimelineRowListener(this)
         binding.timelineRecyclerview.adapter = timelineBloodGlucoseAdapter
-        biggraph.data.b()
+        biggraph.data.notifyDataChanged()
         biggraph.invalidate()
         biggraph.setPinchZoom(false)
         biggraph.setDoubleTapToZoomEnabled(false)
-        biggraph.e()
+        biggraph.notifyDataSetChanged()
     }
 
     /**

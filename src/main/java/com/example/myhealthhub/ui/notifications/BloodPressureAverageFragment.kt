@@ -13,7 +13,8 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import axisformat.LabelValueFormatter
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
 import app.listeners.CallbackDispatcher
 import app.heartrate2.ChoiceAdapter
 import com.example.myhealthhub.ui.blood_pressure.BloodPressureItem
@@ -26,7 +27,8 @@ import app.health.history.BloodPressureClickListener
 import app.health.history.BloodPressureDataLoader
 import app.health.history.FragmentUpdateListener
 import app.health.history.TimelineAdapter
-import holders.Sender
+import app.health.history.TimelineRowListener
+import kotlin.jvm.internal.Ref
 import java.text.SimpleDateFormat
 import java.util.Collections
 import java.util.LinkedHashMap
@@ -54,14 +56,18 @@ class BloodPressureAverageFragment : BaseFragment(), CoroutineScope {
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + job
 
-    var chartDatesLabels: ArrayList<String> =
+    @JvmField
+    var dayLabels: ArrayList<String> =
         arrayListOf("1 Jun", "2 Jun", "3 Jun", "4 Jun", "5 Jun", "6 Jun", "7 Jun")
-    val dateRangeLabels: ArrayList<String> =
+    val rangeLabels: ArrayList<String> =
         arrayListOf("07", "14", "30", "60", "90", "180")
 
     val systolicValues = ArrayList<Int>()
+    @JvmField
     var diastolicValues = ArrayList<Int>()
+    @JvmField
     var pulseValues = ArrayList<Int>()
+    @JvmField
     var averageValues = ArrayList<Int>()
 
 
@@ -69,6 +75,7 @@ class BloodPressureAverageFragment : BaseFragment(), CoroutineScope {
      * These seven labels serve both as the x-axis formatter and as the per-entry labels. Their
      * count caps how many bars can be built.
      */
+    @JvmField
     val xAxisLabels = arrayListOf(
         "1 Jun", "2 Jun", "3 Jun", "4 Jun",
         "5 Jun", "6 Jun", "7 Jun"
@@ -78,6 +85,7 @@ class BloodPressureAverageFragment : BaseFragment(), CoroutineScope {
      * LinkedHashMap keeps insertion order. Keys are compared against xAxisLabels entries, so they
      * must use the same label text.
      */
+    @JvmField
     val itemsByDate: LinkedHashMap<String, List<BloodPressureItem>> =
         LinkedHashMap()
 
@@ -217,7 +225,7 @@ class BloodPressureAverageFragment : BaseFragment(), CoroutineScope {
                                                                 .adapter =
                                                                 ChoiceAdapter(
                                                                     requireActivity(),
-                                                                    dateRangeLabels,
+                                                                    rangeLabels,
                                                                     CallbackDispatcher(10, this@BloodPressureAverageFragment),
                                                                     3
                                                                 )
@@ -261,13 +269,13 @@ class BloodPressureAverageFragment : BaseFragment(), CoroutineScope {
      */
     suspend fun loadChartData(numberOfDays: Int) {
 
-        val dataSet = Sender()
+        val dataSet = Ref.ObjectRef<Any?>()
 
         // The lists are cleared before loading, so values from a previous call are not carried
         // into the new range.
         systolicValues.clear()
 
-        chartDatesLabels.clear()
+        dayLabels.clear()
 
         diastolicValues.clear()
 
@@ -278,24 +286,18 @@ class BloodPressureAverageFragment : BaseFragment(), CoroutineScope {
         // await suspends until the loader finishes. Because this scope runs on Dispatchers.Main,
         // the views below are updated on the UI thread.
         async(
-            block = BloodPressureDataLoader(this, numberOfDays, dataSet)
+            block = BloodPressureDataLoader(this, numberOfDays, dataSet, null) as suspend CoroutineScope.() -> Any?
         ).await()
 
         // The chart is shown only when values were loaded and the loaded list is non-empty;
         // otherwise the placeholder is shown. The cast throws if dataSet.value is null or not a
         // List.
-        if (diastolicValues.size > 0 && (dataSet.value as List<*>).size > 0) {
+        if (diastolicValues.size > 0 && (dataSet.element as List<*>).size > 0) {
 
             binding.chart2.visibility = View.VISIBLE
 
             // drop the state left from the previously shown range
-            binding.chart2.chartData =
-                null
-
-            binding.chart2.offsetsCalculated = false
-            binding.chart2.indicesToHighlight = null
-
-            binding.chart2.touchListener.lastHighlighted = null
+            binding.chart2.clear()
 
             binding.chart2.invalidate()
 
@@ -340,19 +342,19 @@ class BloodPressureAverageFragment : BaseFragment(), CoroutineScope {
                     description.isEnabled = false
 
                     xAxis.apply {
-                        position = 2
-                        drawGridLines = true
-                        drawAxisLine = false
+                        position = XAxis.XAxisPosition.BOTTOM
+                        setDrawAxisLine(true)
+                        setDrawLabels(false)
                         typeface = tf
                         textColor =
                             resources.getColor(R.color.axis_text_color)
                         gridColor =
                             resources.getColor(R.color.black)
-                        refresh()
+                        setDrawGridLines(false)
                     }
 
                     axisLeft.apply {
-                        drawGridLines = true
+                        setDrawAxisLine(true)
                         setAxisMinimum(minValue.toFloat())
                         setAxisMaximum(
                             maxValue.toFloat()
@@ -360,7 +362,7 @@ class BloodPressureAverageFragment : BaseFragment(), CoroutineScope {
                     }
 
                     xAxis.valueFormatter =
-                        LabelValueFormatter(xAxisLabels)
+                        IndexAxisValueFormatter(xAxisLabels)
 
                     axisLeft.textColor =
                         resources.getColor(R.color.axis_text_color)
@@ -369,12 +371,12 @@ class BloodPressureAverageFragment : BaseFragment(), CoroutineScope {
 
                     axisLeft.typeface = tf
 
-                    axisLeft.drawAxisLine = false
+                    axisLeft.setDrawLabels(false)
 
                     axisLeft.gridColor =
                         resources.getColor(R.color.black)
 
-                    axisLeft.refresh()
+                    axisLeft.setDrawGridLines(false)
 
                     legend.isEnabled = false
                 }
@@ -416,14 +418,14 @@ class BloodPressureAverageFragment : BaseFragment(), CoroutineScope {
             }
 
             rangeBarDataSet.apply {
-                highlightColor = Color.CYAN
-                lowColor = Color.parseColor("#ff1e31")
-                normalColor = Color.parseColor("#17e9bf")
-                elevatedColor = Color.parseColor("#ffd123")
-                stageOneColor = Color.parseColor("#ffb205")
-                stageTwoColor = Color.parseColor("#ff783a")
-                crisisColor = Color.parseColor("#ff1e31")
-                drawValues = true
+                highLightColor = Color.CYAN
+                colorLow = Color.parseColor("#ff1e31")
+                colorNormal = Color.parseColor("#17e9bf")
+                colorElevated = Color.parseColor("#ffd123")
+                colorHighStage1 = Color.parseColor("#ffb205")
+                colorHighStage2 = Color.parseColor("#ff783a")
+                colorCrisis = Color.parseColor("#ff1e31")
+                setDrawValues(true)
                 setValueTextSize(12f)
                 valueTypeface = tf
                 setValueTextColor(resources.getColor(R.color.black))
@@ -435,12 +437,12 @@ class BloodPressureAverageFragment : BaseFragment(), CoroutineScope {
                 .data = RangeBarChartData(rangeBarDataSet)
 
             // Unchecked cast. The !! on items below throws if the value is null.
-            val items = dataSet.value as List<BloodPressureItem>?
+            val items = dataSet.element as List<BloodPressureItem>?
 
             val data = binding.chart2.data as RangeBarChartData?
                 ?: return
 
-            val rangeSet = data.dataSetAt(0) as RangeDataSet?
+            val rangeSet = data.getDataSetByIndex(0) as RangeDataSet?
                 ?: return
 
             val entries = ArrayList<RangeBarEntry>()
@@ -461,8 +463,8 @@ class BloodPressureAverageFragment : BaseFragment(), CoroutineScope {
 
             // With no entries, the data set keeps whatever entries it already had.
             if (entries.size > 0) {
-                rangeSet.entries = entries
-                rangeSet.recalculate()
+                rangeSet.values = entries
+                rangeSet.notifyDataSetChanged()
             }
 
             data.notifyDataChanged()
@@ -522,8 +524,8 @@ class BloodPressureAverageFragment : BaseFragment(), CoroutineScope {
                     1
                 )
 
-            timelineAdapter.callback =
-                androidx.datastore.preferences.protobuf.h_2(1)
+            timelineAdapter.payload =
+                TimelineRowListener(this)
 
             binding.timelineRecyclerview
                 .adapter = timelineAdapter

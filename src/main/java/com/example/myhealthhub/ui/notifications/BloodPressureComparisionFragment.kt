@@ -24,13 +24,14 @@ import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
 import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R
 import app.health.history.BloodPressureComparisonLoader
 import app.health.history.DayChipAdapter
+import app.health.history.ItemSelectionListener
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import viewmodels.BloodPressureViewModel
+import viewmodel.BloodPressureViewModel
 
 class BloodPressureComparisionFragment : Fragment(), CoroutineScope {
 
@@ -42,7 +43,9 @@ class BloodPressureComparisionFragment : Fragment(), CoroutineScope {
 
     lateinit var binding: FragmentBloodPressureHistoryBinding
 
-    var bpRecords: ArrayList<BloodPressureRecord> = arrayListOf()
+    @JvmField
+    var bpRecords: ArrayList<String> = arrayListOf()
+    @JvmField
     var chartEntries = arrayListOf<String>()
 
     /**
@@ -55,11 +58,17 @@ class BloodPressureComparisionFragment : Fragment(), CoroutineScope {
      */
     val bpTypes = arrayListOf("Systolic", "Diastolic", "Pulse")
 
+    @JvmField
     var systolicValues = arrayListOf<Int>()
+    @JvmField
     var diastolicValues = arrayListOf<Int>()
+    @JvmField
     var pulseValues = arrayListOf<Int>()
+    @JvmField
     var previousSystolicValues = arrayListOf<Int>()
+    @JvmField
     var previousDiastolicValues = arrayListOf<Int>()
+    @JvmField
     var previousPulseValues = arrayListOf<Int>()
 
     var selectedType = "Systolic"
@@ -145,10 +154,10 @@ class BloodPressureComparisionFragment : Fragment(), CoroutineScope {
             launch { otpRequest(dateRanges[position].toInt()) }
         }
         // Switching type only redraws from the lists already loaded.
-        binding.daysRecyclerviewBp.adapter = DayChipAdapter(bpTypes, requireActivity()) { position: Int ->
+        binding.daysRecyclerviewBp.adapter = DayChipAdapter(bpTypes, ItemSelectionListener { position: Int ->
             selectedType = bpTypes[position]
             drawChart(binding.lineChart)
-        }
+        }, 0)
             .apply { hasSelection = true }
     }
 
@@ -162,7 +171,7 @@ class BloodPressureComparisionFragment : Fragment(), CoroutineScope {
         // Awaited right away, so the summary below only runs after the loader has finished. A
         // failure in load is rethrown by await.
         var bpReading = async {
-            BloodPressureComparisonLoader(searchInput, this@BloodPressureComparisionFragment).load()
+            (BloodPressureComparisonLoader(searchInput, this@BloodPressureComparisionFragment, null) as suspend CoroutineScope.() -> Any?).invoke(this)
         }
         bpReading.await()
         if (systolicValues.isNotEmpty()) {

@@ -17,33 +17,43 @@ import com.example.myhealthhub.ui.blood_pressure.BloodPressureItem
 import com.example.myhealthhub.ui.rangebarchart.RangeBarChart
 import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R
 import app.view.binding.BloodPressureChartBinding
-import dates.DateFormatter
-import ee.x_2
+import app.format.DateFormatter
+import kotlinx.coroutines.CoroutineScope
 import app.bloodpressure.IntegerValueFormatter
-import g.c_2
-import h1.q_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.fragment.app.Fragment
 import app.bloodglucose.ClickHandler
 import app.health.history.BloodPressureHistoryLoader
-import app.health.history.BloodPressureWeekLoader
+import app.health.history.bloodPressureWeekLoader
 import app.health.history.FragmentUpdateListener
-import app.analytics.w0_2
-import kd.m_2
-import md.j_2
+import app.analytics.Guards
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import android.os.Bundle
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.viewbinding.ViewBindings
 import app.chart.range.RangeBarChartData
 import app.chart.range.RangeBarEntry
 import app.chart.range.RangeDataSet
 import app.events.DispatchRunnable
-import vd.p_2
+import kotlin.jvm.internal.Ref
 import app.sync.HomeViewModel
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
 
 /**
  * Fragment that charts blood pressure readings for a chosen number of days and shows min, max and
  * h0 summaries plus the details of one reading.
  */
-class BloodPressureHistoryFragment : q_2(), x_2 {
+class BloodPressureHistoryFragment : Fragment(), CoroutineScope {
 
-    override fun g(): j_2 {
-        return u7.a_2.F(je.o_2.a, scope)
+    override val coroutineContext: CoroutineContext
+        get() {
+        return Dispatchers.Main + scope
     }
 
 
@@ -53,58 +63,62 @@ class BloodPressureHistoryFragment : q_2(), x_2 {
     }
 
     /**
-     * Backs the coroutine context returned by g() and is passed to o9.l1_2.b in E(), so work
-     * launched on g() is tied to this scope.
+     * Backs the coroutine context and is cancelled in onDestroy(), so work launched on this
+     * fragment is tied to this scope.
      */
-    private val scope = re.a_2.b()
+    private val scope = Job()
 
 
     lateinit var binding: BloodPressureChartBinding
 
-    private val xAxisLabels = pc.a_2.c(
-        arrayOf("1 Jun", "2 Jun", "3 Jun", "4 Jun", "5 Jun", "6 Jun", "7 Jun")
+    @JvmField
+    val xAxisLabels = arrayListOf(
+        *arrayOf("1 Jun", "2 Jun", "3 Jun", "4 Jun", "5 Jun", "6 Jun", "7 Jun")
     )
 
     /**
-     * Text labels for the range chooser built in K().
+     * Text labels for the range chooser built in onViewCreated().
      */
-    private val rangeLabels = pc.a_2.c(
-        arrayOf("07", "14", "30", "60", "90", "180")
+    val rangeLabels = arrayListOf(
+        *arrayOf("07", "14", "30", "60", "90", "180")
     )
 
     /**
-     * loadHistory reads these lists after loadJob.p() returns. An empty systolicValues selects the
+     * loadHistory reads these lists after loadJob.await() returns. An empty systolicValues selects the
      * no-data branch.
      */
-    private var systolicValues = ArrayList<Float>()
-    private var diastolicValues = ArrayList<Float>()
-    private var pulseValues = ArrayList<Float>()
+    @JvmField
+    var systolicValues = ArrayList<Float>()
+    @JvmField
+    var diastolicValues = ArrayList<Float>()
+    @JvmField
+    var pulseValues = ArrayList<Float>()
 
 
     /**
      * Inflates without attaching to container. The parent is used only for layout params, and the
      * fragment host adds the view.
      */
-    override fun B(inflater: LayoutInflater, container: ViewGroup?): View {
-        c_2(this).k(HomeViewModel::class.java) as HomeViewModel
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        ViewModelProvider(this).get(HomeViewModel::class.java) as HomeViewModel
 
         val rootView = inflater.inflate(R.layout.blood_pressure_fragment_history, container, false)
-        com.bumptech.glide.c_2.a(P())
+        com.bumptech.glide.c_2.a(requireContext())
 
         return rootView
     }
 
-    override fun E() {
-        P = true
-        o9.l1_2.b(scope)
+    override fun onDestroy() {
+        super.onDestroy()
+        scope.cancel()
     }
 
     /**
-     * Starts BloodPressureWeekLoader through w0_2.F with this fragment as the owner.
+     * Starts bloodPressureWeekLoader on this fragment's scope.
      */
-    override fun G() {
-        P = true
-        w0_2.F(this, BloodPressureWeekLoader(this, null))
+    override fun onResume() {
+        super.onResume()
+        launch { bloodPressureWeekLoader(this@BloodPressureHistoryFragment) }
     }
 
     /**
@@ -112,12 +126,12 @@ class BloodPressureHistoryFragment : q_2(), x_2 {
      * NullPointerException with its resource name, so a layout that drops one of these views fails
      * here. bindingView is reassigned before each lookup so the message names the ID that failed.
      */
-    override fun K(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         var bindingView = R.id.blood_pressure_history_label
         view.also {
 
-            val bloodPressureHistoryLabel = z6.a_2.g(it, bindingView) as TextView?
+            val bloodPressureHistoryLabel = ViewBindings.findChildViewById<View>(it, bindingView) as TextView?
 
             if (bloodPressureHistoryLabel == null) {
                 val resourceName = it.resources.getResourceName(bindingView)
@@ -126,7 +140,7 @@ class BloodPressureHistoryFragment : q_2(), x_2 {
 
             bindingView = R.id.bpm
 
-            val bpm = z6.a_2.g(it, bindingView) as TextView?
+            val bpm = ViewBindings.findChildViewById<View>(it, bindingView) as TextView?
 
             if (bpm == null) {
                 val resourceName = it.resources.getResourceName(bindingView)
@@ -135,7 +149,7 @@ class BloodPressureHistoryFragment : q_2(), x_2 {
 
             bindingView = R.id.chart2
 
-            val chart = z6.a_2.g(it, bindingView) as RangeBarChart?
+            val chart = ViewBindings.findChildViewById<View>(it, bindingView) as RangeBarChart?
 
             if (chart == null) {
                 val resourceName = it.resources.getResourceName(bindingView)
@@ -144,7 +158,7 @@ class BloodPressureHistoryFragment : q_2(), x_2 {
 
             bindingView = R.id.circle_image_bg_and_heart
 
-            val circleImageBgAndHeart = z6.a_2.g(it, bindingView) as ImageView?
+            val circleImageBgAndHeart = ViewBindings.findChildViewById<View>(it, bindingView) as ImageView?
 
             if (circleImageBgAndHeart == null) {
                 val resourceName = it.resources.getResourceName(bindingView)
@@ -153,7 +167,7 @@ class BloodPressureHistoryFragment : q_2(), x_2 {
 
             bindingView = R.id.days_recyclerview_heart
 
-            val daysRecyclerviewHeart = z6.a_2.g(it, bindingView) as RecyclerView?
+            val daysRecyclerviewHeart = ViewBindings.findChildViewById<View>(it, bindingView) as RecyclerView?
 
             if (daysRecyclerviewHeart == null) {
                 val resourceName = it.resources.getResourceName(bindingView)
@@ -162,7 +176,7 @@ class BloodPressureHistoryFragment : q_2(), x_2 {
 
             bindingView = R.id.heart_state
 
-            val heartState = z6.a_2.g(it, bindingView) as TextView?
+            val heartState = ViewBindings.findChildViewById<View>(it, bindingView) as TextView?
 
             if (heartState == null) {
                 val resourceName = it.resources.getResourceName(bindingView)
@@ -171,7 +185,7 @@ class BloodPressureHistoryFragment : q_2(), x_2 {
 
             bindingView = R.id.history_diastolic_avg
 
-            val historyDiastolicAvg = z6.a_2.g(it, bindingView) as TextView?
+            val historyDiastolicAvg = ViewBindings.findChildViewById<View>(it, bindingView) as TextView?
 
             if (historyDiastolicAvg == null) {
                 val resourceName = it.resources.getResourceName(bindingView)
@@ -180,7 +194,7 @@ class BloodPressureHistoryFragment : q_2(), x_2 {
 
             bindingView = R.id.history_diastolic_max
 
-            val historyDiastolicMax = z6.a_2.g(it, bindingView) as TextView?
+            val historyDiastolicMax = ViewBindings.findChildViewById<View>(it, bindingView) as TextView?
 
             if (historyDiastolicMax == null) {
                 val resourceName = it.resources.getResourceName(bindingView)
@@ -189,7 +203,7 @@ class BloodPressureHistoryFragment : q_2(), x_2 {
 
             bindingView = R.id.history_diastolic_min
 
-            val historyDiastolicMin = z6.a_2.g(it, bindingView) as TextView?
+            val historyDiastolicMin = ViewBindings.findChildViewById<View>(it, bindingView) as TextView?
 
             if (historyDiastolicMin == null) {
                 val resourceName = it.resources.getResourceName(bindingView)
@@ -198,7 +212,7 @@ class BloodPressureHistoryFragment : q_2(), x_2 {
 
             bindingView = R.id.history_pulse_avg
 
-            val historyPulseAvg = z6.a_2.g(it, bindingView) as TextView?
+            val historyPulseAvg = ViewBindings.findChildViewById<View>(it, bindingView) as TextView?
 
             if (historyPulseAvg == null) {
                 val resourceName = it.resources.getResourceName(bindingView)
@@ -207,7 +221,7 @@ class BloodPressureHistoryFragment : q_2(), x_2 {
 
             bindingView = R.id.history_pulse_max
 
-            val historyPulseMax = z6.a_2.g(it, bindingView) as TextView?
+            val historyPulseMax = ViewBindings.findChildViewById<View>(it, bindingView) as TextView?
 
             if (historyPulseMax == null) {
                 val resourceName = it.resources.getResourceName(bindingView)
@@ -216,7 +230,7 @@ class BloodPressureHistoryFragment : q_2(), x_2 {
 
             bindingView = R.id.history_pulse_min
 
-            val historyPulseMin = z6.a_2.g(it, bindingView) as TextView?
+            val historyPulseMin = ViewBindings.findChildViewById<View>(it, bindingView) as TextView?
 
             if (historyPulseMin == null) {
                 val resourceName = it.resources.getResourceName(bindingView)
@@ -225,7 +239,7 @@ class BloodPressureHistoryFragment : q_2(), x_2 {
 
             bindingView = R.id.history_systolic_avg
 
-            val historySystolicAvg = z6.a_2.g(it, bindingView) as TextView?
+            val historySystolicAvg = ViewBindings.findChildViewById<View>(it, bindingView) as TextView?
 
             if (historySystolicAvg == null) {
                 val resourceName = it.resources.getResourceName(bindingView)
@@ -234,7 +248,7 @@ class BloodPressureHistoryFragment : q_2(), x_2 {
 
             bindingView = R.id.history_systolic_max
 
-            val historySystolicMax = z6.a_2.g(it, bindingView) as TextView?
+            val historySystolicMax = ViewBindings.findChildViewById<View>(it, bindingView) as TextView?
 
             if (historySystolicMax == null) {
                 val resourceName = it.resources.getResourceName(bindingView)
@@ -243,7 +257,7 @@ class BloodPressureHistoryFragment : q_2(), x_2 {
 
             bindingView = R.id.history_systolic_min
 
-            val historySystolicMin = z6.a_2.g(it, bindingView) as TextView?
+            val historySystolicMin = ViewBindings.findChildViewById<View>(it, bindingView) as TextView?
 
             if (historySystolicMin == null) {
                 val resourceName = it.resources.getResourceName(bindingView)
@@ -252,7 +266,7 @@ class BloodPressureHistoryFragment : q_2(), x_2 {
 
             bindingView = R.id.info_layout
 
-            val infoLayout = z6.a_2.g(it, bindingView) as RelativeLayout?
+            val infoLayout = ViewBindings.findChildViewById<View>(it, bindingView) as RelativeLayout?
 
             if (infoLayout == null) {
                 val resourceName = it.resources.getResourceName(bindingView)
@@ -261,7 +275,7 @@ class BloodPressureHistoryFragment : q_2(), x_2 {
 
             bindingView = R.id.notes
 
-            val notes = z6.a_2.g(it, bindingView) as TextView?
+            val notes = ViewBindings.findChildViewById<View>(it, bindingView) as TextView?
 
             if (notes == null) {
                 val resourceName = it.resources.getResourceName(bindingView)
@@ -270,7 +284,7 @@ class BloodPressureHistoryFragment : q_2(), x_2 {
 
             bindingView = R.id.place_holder_layout_bp_history
 
-            val placeHolderLayoutBpHistory = z6.a_2.g(it, bindingView) as LinearLayout?
+            val placeHolderLayoutBpHistory = ViewBindings.findChildViewById<View>(it, bindingView) as LinearLayout?
 
             if (placeHolderLayoutBpHistory == null) {
                 val resourceName = it.resources.getResourceName(bindingView)
@@ -279,7 +293,7 @@ class BloodPressureHistoryFragment : q_2(), x_2 {
 
             bindingView = R.id.place_holder_text_bp
 
-            val placeHolderTextBp = z6.a_2.g(it, bindingView) as TextView?
+            val placeHolderTextBp = ViewBindings.findChildViewById<View>(it, bindingView) as TextView?
 
             if (placeHolderTextBp == null) {
                 val resourceName = it.resources.getResourceName(bindingView)
@@ -288,7 +302,7 @@ class BloodPressureHistoryFragment : q_2(), x_2 {
 
             bindingView = R.id.record_blood_pressure
 
-            val recordBloodPressure = z6.a_2.g(it, bindingView) as AppCompatButton?
+            val recordBloodPressure = ViewBindings.findChildViewById<View>(it, bindingView) as AppCompatButton?
 
             if (recordBloodPressure == null) {
                 val resourceName = it.resources.getResourceName(bindingView)
@@ -297,7 +311,7 @@ class BloodPressureHistoryFragment : q_2(), x_2 {
 
             bindingView = R.id.state_and_age
 
-            val stateAndAge = z6.a_2.g(it, bindingView) as TextView?
+            val stateAndAge = ViewBindings.findChildViewById<View>(it, bindingView) as TextView?
 
             if (stateAndAge == null) {
                 val resourceName = it.resources.getResourceName(bindingView)
@@ -306,7 +320,7 @@ class BloodPressureHistoryFragment : q_2(), x_2 {
 
             bindingView = R.id.time
 
-            val time = z6.a_2.g(it, bindingView) as TextView?
+            val time = ViewBindings.findChildViewById<View>(it, bindingView) as TextView?
 
             if (time == null) {
                 val resourceName = it.resources.getResourceName(bindingView)
@@ -315,7 +329,7 @@ class BloodPressureHistoryFragment : q_2(), x_2 {
 
             bindingView = R.id.up_arrow
 
-            val upArrow = z6.a_2.g(it, bindingView) as ImageView?
+            val upArrow = ViewBindings.findChildViewById<View>(it, bindingView) as ImageView?
 
             if (upArrow == null) {
                 val resourceName = it.resources.getResourceName(bindingView)
@@ -364,7 +378,7 @@ class BloodPressureHistoryFragment : q_2(), x_2 {
 
                 ChoiceAdapter(
 
-                    P(),
+                    requireActivity(),
 
                     rangeLabels,
                     CallbackDispatcher(11, this),
@@ -381,9 +395,9 @@ class BloodPressureHistoryFragment : q_2(), x_2 {
     // Loads the blood pressure history for the given number of days and fills the chart and summary.
     suspend fun loadHistory(days: Int) {
 
-        // The loader stores the reading list in itemsRef.m; it is read back below as
+        // The loader stores the reading list in itemsRef.element; it is read back below as
         // List<BloodPressureItem>.
-        val itemsRef: p_2 = vd.p_2()
+        val itemsRef = Ref.ObjectRef<Any?>()
 
         // Cleared before loading so the lists start from a clean state for the new day range.
         systolicValues.clear()
@@ -391,12 +405,12 @@ class BloodPressureHistoryFragment : q_2(), x_2 {
         xAxisLabels.clear()
 
 
-        val loadJob = w0_2.f(this, BloodPressureHistoryLoader(this, days, itemsRef, null))
+        val loadJob = Guards.f(this, BloodPressureHistoryLoader(this, days, itemsRef, null))
 
 
         // Everything below reads state the load leaves behind (value lists, labels, itemsRef.m),
         // so it must follow this call.
-        loadJob.p()
+        loadJob.await()
 
 
 
@@ -412,88 +426,88 @@ class BloodPressureHistoryFragment : q_2(), x_2 {
 
 
             // Each list's h0 result is truncated by toInt(): 119.8 shows as 119.
-            binding.diastolicValueTextView.setText(m_2.h0(systolicValues).toInt().toString())
+            binding.diastolicValueTextView.setText(systolicValues.average().toInt().toString())
 
-            binding.stateTextView.setText(m_2.h0(diastolicValues).toInt().toString())
+            binding.stateTextView.setText(diastolicValues.average().toInt().toString())
 
-            binding.selectedConditionTextView.setText(m_2.h0(pulseValues).toInt().toString())
+            binding.selectedConditionTextView.setText(pulseValues.average().toInt().toString())
 
 
 
             // s0 and q0 results come back untyped, so they are cast to Number before truncation.
-            binding.conditionTextView.setText((m_2.s0(systolicValues) as Number).toInt().toString())
+            binding.conditionTextView.setText((systolicValues.minOrNull() as Number).toInt().toString())
 
-            binding.pulseValueTextView.setText((m_2.q0(systolicValues) as Number).toInt().toString())
+            binding.pulseValueTextView.setText((systolicValues.maxOrNull() as Number).toInt().toString())
 
-            binding.maleTextView.setText((m_2.s0(diastolicValues) as Number).toInt().toString())
+            binding.maleTextView.setText((diastolicValues.minOrNull() as Number).toInt().toString())
 
-            binding.notesTextView.setText((m_2.q0(diastolicValues) as Number).toInt().toString())
+            binding.notesTextView.setText((diastolicValues.maxOrNull() as Number).toInt().toString())
 
-            binding.systolicValueTextView.setText((m_2.s0(pulseValues) as Number).toInt().toString())
+            binding.systolicValueTextView.setText((pulseValues.minOrNull() as Number).toInt().toString())
 
-            binding.unitTextView.setText((m_2.q0(pulseValues) as Number).toInt().toString())
-
-
+            binding.unitTextView.setText((pulseValues.maxOrNull() as Number).toInt().toString())
 
 
 
 
-            val bpChart = binding.rangeBarChart
+
+
+            val bpChart = binding.rangeBarChart as RangeBarChart
 
             bpChart!!.setScaleEnabled(false)    // Disable pinch-to-zoom
             bpChart.setDrawGridBackground(false)
 
-            val workSansSemiBold = f0.p_2.a(P(), R.font.work_sans_semibold)
+            val workSansSemiBold = ResourcesCompat.getFont(requireContext(), R.font.work_sans_semibold)
 
             bpChart.setBackgroundColor(Color.TRANSPARENT)
-            bpChart.getDescription().a = false
+            bpChart.getDescription().isEnabled = false
 
 
 
-            bpChart.getXAxis().E = 2
+            bpChart.getXAxis().position = XAxis.XAxisPosition.BOTTOM
 
-            bpChart.getXAxis().r = true
+            bpChart.getXAxis().setDrawAxisLine(true)
 
-            bpChart.getXAxis().s = false
+            bpChart.getXAxis().setDrawLabels(false)
 
-            bpChart.getXAxis().d = workSansSemiBold
+            bpChart.getXAxis().typeface = workSansSemiBold
 
-            bpChart.getXAxis().f = bpChart.getResources().getColor(R.color.axis_text_color)
+            bpChart.getXAxis().textColor = bpChart.getResources().getColor(R.color.axis_text_color)
 
-            bpChart.getXAxis().h = bpChart.getResources().getColor(R.color.black)
+            bpChart.getXAxis().gridColor = bpChart.getResources().getColor(R.color.black)
 
-            bpChart.getXAxis().h()
+            bpChart.getXAxis().setDrawGridLines(false)
 
-            bpChart.getAxisLeft().r = true
+            bpChart.getAxisLeft().setDrawAxisLine(true)
 
             // Pads the left axis by 20 beyond the truncated s0 of diastolic and q0 of systolic.
             // For example, 70.9 and 140.2 give bounds of 50 and 160, so bars do not touch the
             // chart edges.
-            bpChart.getAxisLeft().f((m_2.s0(diastolicValues) as Number).toInt().toFloat() - 20f)
+            bpChart.getAxisLeft().setAxisMinimum((diastolicValues.minOrNull() as Number).toInt().toFloat() - 20f)
 
-            bpChart.getAxisLeft().e((m_2.q0(systolicValues) as Number).toInt().toFloat() + 20f)
+            bpChart.getAxisLeft().setAxisMaximum((systolicValues.maxOrNull() as Number).toInt().toFloat() + 20f)
 
-            bpChart.getXAxis().g = s5.b_2(xAxisLabels)
+            bpChart.getXAxis().valueFormatter = IndexAxisValueFormatter(xAxisLabels)
 
 
-            bpChart.getAxisLeft().f = bpChart.getResources().getColor(R.color.axis_text_color)
+            bpChart.getAxisLeft().textColor = bpChart.getResources().getColor(R.color.axis_text_color)
 
-            bpChart.getAxisLeft().d = workSansSemiBold
+            bpChart.getAxisLeft().typeface = workSansSemiBold
 
-            bpChart.getAxisRight().a = false
+            bpChart.getAxisRight().isEnabled = false
 
-            bpChart.getAxisLeft().s = false
+            bpChart.getAxisLeft().setDrawLabels(false)
 
-            bpChart.getAxisLeft().h = bpChart.getResources().getColor(R.color.black)
+            bpChart.getAxisLeft().gridColor = bpChart.getResources().getColor(R.color.black)
 
-            bpChart.getAxisLeft().h()
+            bpChart.getAxisLeft().setDrawGridLines(false)
 
-            bpChart.getLegend().a = false
+            bpChart.getLegend().isEnabled = false
 
 
 
             val rangeDataSet = RangeDataSet()
-            val valueTypeface = f0.p_2.a(P(), R.font.work_sans_semibold)
+            val valueTypeface = ResourcesCompat.getFont(requireContext(), R.font.work_sans_semibold)
             // This width is replaced below once the number of readings is known.
             rangeDataSet.setBarWidth(0.4f)
 
@@ -502,7 +516,7 @@ class BloodPressureHistoryFragment : q_2(), x_2 {
 
             val screenWidthPx = DisplayMetrics().also {
 
-                P().getWindowManager().getDefaultDisplay().getMetrics(it)
+                requireActivity().getWindowManager().getDefaultDisplay().getMetrics(it)
             }.widthPixels
 
 
@@ -519,23 +533,23 @@ class BloodPressureHistoryFragment : q_2(), x_2 {
                 rangeDataSet.setBarWidth(0.4f)
 
 
-            rangeDataSet.e = true
-            rangeDataSet.u = -0xff0001
-            rangeDataSet.p(12f)
-            rangeDataSet.g = valueTypeface
-            rangeDataSet.o(s().getColor(R.color.black))
-            rangeDataSet.f = IntegerValueFormatter(2)
+            rangeDataSet.isHighlightEnabled = true
+            rangeDataSet.highLightColor = -0xff0001
+            rangeDataSet.setValueTextSize(12f)
+            rangeDataSet.valueTypeface = valueTypeface
+            rangeDataSet.setValueTextColor(resources.getColor(R.color.black))
+            rangeDataSet.valueFormatter = IntegerValueFormatter(2)
 
 
             bpChart.setData(RangeBarChartData(rangeDataSet))
 
-            // The `!!` below throws if the loader left itemsRef.m null.
+            // The `!!` below throws if the loader left itemsRef.element null.
             val heartRateItems: List<BloodPressureItem>? =
-                itemsRef.m as List<BloodPressureItem>?
+                itemsRef.element as List<BloodPressureItem>?
 
             val data = bpChart!!.getData() as RangeBarChartData?
 
-            val dataSet: RangeDataSet? = data?.d(0) as RangeDataSet?
+            val dataSet: RangeDataSet? = data?.getDataSetByIndex(0) as RangeDataSet?
 
             if (data != null && dataSet != null) {
 
@@ -556,63 +570,63 @@ class BloodPressureHistoryFragment : q_2(), x_2 {
                     entryList.add(
                         RangeBarEntry(
                             ++index,
-                            diastolic,
-                            systolic, item, ""
+                            diastolic.toFloat(),
+                            systolic.toFloat(), item, ""
                         )
                     )
                 }
 
                 if (entryList.size > 0) {
 
-                    dataSet.p = entryList
+                    dataSet.values = entryList
 
-                    dataSet.d()
+                    dataSet.notifyDataSetChanged()
 
                     // Six colors run from hypotension to hypertensive, the same order of states
                     // that showReading checks.
                     var colors = IntArray(6)
 
                     colors[0] =
-                        d0.d_2.a(
-                            P(),
+                        ContextCompat.getColor(
+                            requireActivity(),
                             R.color.hypotension_color
                         )
 
-                    colors[1] = d0.d_2.a(
-                        P(),
+                    colors[1] = ContextCompat.getColor(
+                        requireActivity(),
                         R.color.bp_normal_color
                     )
 
                     colors[2] =
-                        d0.d_2.a(
-                            P(),
+                        ContextCompat.getColor(
+                            requireActivity(),
                             R.color.bp_elevated_color
                         )
 
-                    colors[3] = d0.d_2.a(
-                        P(),
+                    colors[3] = ContextCompat.getColor(
+                        requireActivity(),
                         R.color.hypertension_stage_one
                     )
 
-                    colors[4] = d0.d_2.a(
-                        P(),
+                    colors[4] = ContextCompat.getColor(
+                        requireActivity(),
                         R.color.hypertension_stage_two
                     )
 
-                    colors[5] = d0.d_2.a(
-                        P(),
+                    colors[5] = ContextCompat.getColor(
+                        requireActivity(),
                         R.color.hypertensive
                     )
 
-                    dataSet.n(colors)
+                    dataSet.setColors(*colors)
                 }
 
 
                 bpChart!!.setOnChartValueSelectedListener(FragmentUpdateListener(3, this))
 
-                data.b()
+                data.notifyDataChanged()
 
-                bpChart.e()
+                bpChart.notifyDataSetChanged()
 
                 bpChart.setDoubleTapToZoomEnabled(false)
 
@@ -623,7 +637,7 @@ class BloodPressureHistoryFragment : q_2(), x_2 {
                 bpChart.setVisibleXRangeMaximum(7.0f)
 
                 // Passes the last x index, size - 1, the x of the final reading.
-                bpChart.l(systolicValues.size - 1)
+                bpChart.moveViewToX((systolicValues.size - 1).toFloat())
 
                 bpChart.postDelayed(DispatchRunnable(10, this), 500)
 
@@ -636,11 +650,11 @@ class BloodPressureHistoryFragment : q_2(), x_2 {
 
                 val rangeBarChartData = bpChart.getData() as RangeBarChartData
 
-                rangeBarChartData.b()
+                rangeBarChartData.notifyDataChanged()
 
                 bpChart.invalidate()
 
-                bpChart.e()
+                bpChart.notifyDataSetChanged()
 
 
                 return
@@ -656,7 +670,7 @@ class BloodPressureHistoryFragment : q_2(), x_2 {
 
             binding.selectConditionLayout.setVisibility(View.GONE)
 
-            binding.deleteTextView.setText(v(R.string.no_data_found))
+            binding.deleteTextView.setText(getString(R.string.no_data_found))
 
             return
         }
@@ -666,51 +680,51 @@ class BloodPressureHistoryFragment : q_2(), x_2 {
     fun showReading(entry: BloodPressureItem) {
         // Shown as systolic/diastolic, e.g. 120/80.
         binding.bpmStateTextView.setText(entry.systolic.toString() + "/" + entry.diastolic.toString())
-        val displayedDate = DateFormatter.formatTime(entry.time, this.P())
-        binding.hypotensiveTextView.setText(displayedDate)
+        val displayedDate = DateFormatter.format(entry.time, requireContext())
+        (binding.hypotensiveTextView as TextView).setText(displayedDate)
         binding.bpmTextView.setText(entry.state)
-        binding.errorRangeTextView.setText(v(R.string.notes_label) + ": " + entry.notes)
+        binding.errorRangeTextView.setText(getString(R.string.notes_label) + ": " + entry.notes)
         // Builds gender, the localized age label, the age and the localized years label, e.g.
         // "Male | Age  45 years" in English.
-        binding.normalRangeTextView.setText(entry.gender + " | " + this.Q().getString(R.string.age) + "  " + entry.age + " " + this.Q()
+        (binding.normalRangeTextView as TextView).setText(entry.gender + " | " + this.requireContext().getString(R.string.age) + "  " + entry.age + " " + this.requireContext()
             .getString(R.string.years))
 
         // entry.state is compared with localized string resources, so it must hold text from the
         // current locale. A state matching none of these leaves the previous color filter in
-        // place. Hypotension uses bg_low_color here, while the chart uses hypotension_color.
-        if (entry.state == Q().getString(R.string.hypotension)) {
+        // place.
+        if (entry.state == requireContext().getString(R.string.hypotension)) {
             binding.bpStateBackground.setColorFilter(
-                d0.d_2.a(Q(), R.color.bg_low_color)
+                ContextCompat.getColor(requireContext(), R.color.hypotension_color)
             )
-        } else if (entry.state == Q().getString(R.string.normal)) {
+        } else if (entry.state == requireContext().getString(R.string.normal)) {
             binding.bpStateBackground.setColorFilter(
-                d0.d_2.a(Q(), R.color.bp_normal_color)
+                ContextCompat.getColor(requireContext(), R.color.bp_normal_color)
             )
-        } else if (entry.state == Q().getString(R.string.elevated)) {
+        } else if (entry.state == requireContext().getString(R.string.elevated)) {
             binding.bpStateBackground.setColorFilter(
-                d0.d_2.a(
-                    Q(),
+                ContextCompat.getColor(
+                    requireContext(),
                     R.color.bp_elevated_color
                 )
             )
-        } else if (entry.state == Q().getString(R.string.hypertension_stage_one)) {
+        } else if (entry.state == requireContext().getString(R.string.hypertension_stage_one)) {
             binding.bpStateBackground.setColorFilter(
-                d0.d_2.a(
-                    Q(),
+                ContextCompat.getColor(
+                    requireContext(),
                     R.color.hypertension_stage_one
                 )
             )
-        } else if (entry.state == Q().getString(R.string.hypertension_stage_two)) {
+        } else if (entry.state == requireContext().getString(R.string.hypertension_stage_two)) {
             binding.bpStateBackground.setColorFilter(
-                d0.d_2.a(
-                    Q(),
+                ContextCompat.getColor(
+                    requireContext(),
                     R.color.hypertension_stage_two
                 )
             )
-        } else if (entry.state == Q().getString(R.string.hypertensive)) {
+        } else if (entry.state == requireContext().getString(R.string.hypertensive)) {
             binding.bpStateBackground.setColorFilter(
-                d0.d_2.a(
-                    Q(),
+                ContextCompat.getColor(
+                    requireContext(),
                     R.color.hypertensive
                 )
             )

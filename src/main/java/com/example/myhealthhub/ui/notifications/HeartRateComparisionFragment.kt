@@ -25,7 +25,9 @@ import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
 import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R
+import app.health.history.LoadHeartRateComparisonContinuation
 import app.view.binding.ActivityManualAddBinding
+import com.example.myhealthhub.ui.db.HeartRateItem
 import app.heartrate.filter.StateRecordB
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -50,20 +52,28 @@ class HeartRateComparisionFragment : Fragment(), CoroutineScope {
 
     private val job: Job = Job()
     private var binding: ActivityManualAddBinding? = null
-    private var allHeartRates = arrayListOf<Int>()
-    private var allDates = arrayListOf<Int>()
-    private var filteredHeartRates = arrayListOf<Int>()
+    @JvmField
+    var allHeartRates = arrayListOf<String>()
+    @JvmField
+    var allDates = arrayListOf<String>()
+    @JvmField
+    var filteredHeartRates = arrayListOf<String>()
     /**
      * The selected entry is posted as the event state and shown as the filter label text.
      */
-    private val filterDays = arrayListOf("03", "07", "14", "30", "60", "90")
-    private var currentValues = ArrayList<Int>()
-    private var previousValues = ArrayList<Int>()
+    val filterDays = arrayListOf("03", "07", "14", "30", "60", "90")
+    @JvmField
+    var currentValues = ArrayList<Int>()
+    @JvmField
+    var previousValues = ArrayList<Int>()
     private val combinedValues = ArrayList<Int>()
-    private lateinit var selectedFilter: String
-    private var dateLabels: MutableList<String>? = null
-    private var valueLabels: MutableList<String>? = null
-    private var selectedDays: Int = 0
+    lateinit var selectedFilter: String
+    @JvmField
+    var dateLabels: List<HeartRateItem>? = null
+    @JvmField
+    var valueLabels: List<HeartRateItem>? = null
+    @JvmField
+    var selectedDays: Int = 0
 
 
     /**
@@ -92,8 +102,8 @@ class HeartRateComparisionFragment : Fragment(), CoroutineScope {
 
     override fun onResume() {
         super.onResume()
-        allDates = arrayListOf<Int>()
-        filteredHeartRates = arrayListOf<Int>()
+        allDates = arrayListOf<String>()
+        filteredHeartRates = arrayListOf<String>()
         currentValues = arrayListOf<Int>()
         previousValues = arrayListOf<Int>()
 
@@ -156,7 +166,7 @@ class HeartRateComparisionFragment : Fragment(), CoroutineScope {
         // async inherits the main dispatcher from this scope. Awaiting keeps the steps below from
         // reading the lists before the loader returns, and rethrows anything the loader throws.
         val job = async {
-            HeartRateComparisonLoader.load(requireActivity(), days, currentValues, previousValues)
+            (LoadHeartRateComparisonContinuation(days, this@HeartRateComparisionFragment, null) as suspend CoroutineScope.() -> Any?).invoke(this)
         }
         job.await()
 
@@ -378,12 +388,12 @@ class HeartRateComparisionFragment : Fragment(), CoroutineScope {
         getBinding().chart1.visibility = View.GONE
         val adapter = ChoiceAdapter(
             requireActivity(), filterDays,
-            { position ->
+            { position: Int ->
                 Log.e("filterDays", "" + position)
                 // position indexes filterDays. This fragment receives its own post through
                 // onMessageEvent.
                 EventBus.getDefault().post(
-                    StateRecordB(filterDays[position], 3)
+                    StateRecordB().apply { label = filterDays[position]; count = 3 }
                 )
 
             }, 3

@@ -18,11 +18,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.analytics.Guards
-import app.errors.ScopeCanceller
 import app.health.history.HeartRateClickListener2
-import app.health.history.HeartRateHistoryContinuation
+import app.tasks.ChartTask
 import app.health.history.HeartRateHistoryLoader
-import app.health.history.HeartRateWeekLoader
+import app.health.history.heartRateWeekLoader
 import app.health.history.HeartRateWeeklyLoader
 import app.health.history.FragmentUpdateListener
 import app.bloodglucose.ItemColorAdapter
@@ -40,25 +39,27 @@ import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
+import com.github.mikephil.charting.components.YAxis
 import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R
-import kd.m_2
 import manualadd.ActivityChangedEvent
-import o9.l1_2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import vd.Sender
-import app.errors.DateFormatter
+import kotlin.jvm.internal.Ref
+import app.format.DateFormatter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
 /**
  * The fragment is its own coroutine scope: work runs on the main dispatcher under coroutineScope,
- * which onDestroy passes to l1_2.b.
+ * which onDestroy cancels.
  */
 class HeartRateHistoryFragment : Fragment(), CoroutineScope {
-    private val coroutineScope = ScopeCanceller.b()
+    private val coroutineScope = Job()
 
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + coroutineScope
@@ -66,18 +67,22 @@ class HeartRateHistoryFragment : Fragment(), CoroutineScope {
     /**
      * These start as fixed labels, but loadHistory clears the list before each load.
      */
+    @JvmField
     val dayLabels = arrayListOf("1 Jun", "2 Jun", "3 Jun", "4 Jun", "5 Jun", "6 Jun", "7 Jun")
-    val options16 = arrayListOf("07", "14", "30", "60", "90", "180")
+    val rangeOptions = arrayListOf("07", "14", "30", "60", "90", "180")
     /**
      * One bar is drawn per entry, and an empty list switches the screen to the no-data state.
      */
+    @JvmField
     val options3 = ArrayList<Int>()
 
     val options2 = ArrayList<BarEntry>()
+    @JvmField
     var historyItems: List<HeartRateItem>? = ArrayList()
     lateinit var binding: BloodPressureChartBinding
 
     lateinit var selectedFilter: String
+    @JvmField
     var latestBpm = 0
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -90,14 +95,14 @@ class HeartRateHistoryFragment : Fragment(), CoroutineScope {
     }
     override fun onDestroy() {
         super.onDestroy()
-        l1_2.b(coroutineScope)
+        coroutineScope.cancel()
     }
 
     override fun onResume() {
         super.onResume()
         // This runs on every resume, so the week's history is reloaded each time the fragment
         // comes back into view.
-        Guards.F(this, HeartRateWeekLoader(this,  null))
+        launch { heartRateWeekLoader(this@HeartRateHistoryFragment) }
     }
 
     override fun onStart() {
@@ -176,54 +181,54 @@ class HeartRateHistoryFragment : Fragment(), CoroutineScope {
         chart.setDrawBarShadow(false)
         chart.setDrawValueAboveBar(true)
 
-        chart.description.a = false
+        chart.description.isEnabled = false
 
         chart.setPinchZoom(false)
         chart.setDrawGridBackground(false)
         val xAxis: XAxis = chart.xAxis
-        xAxis.g()
-        xAxis.E = 2
-        xAxis.r  = true
-        xAxis.h  = resources.getColor(com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R.color.black)
+        xAxis.setGranularity(1f)
+        xAxis.position = XAxis.XAxisPosition.BOTTOM
+        xAxis.setDrawAxisLine(true)
+        xAxis.gridColor  = resources.getColor(com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R.color.black)
 
-        xAxis.h()
-        xAxis.s = false
-        xAxis.f = resources.getColor(com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R.color.axis_text_color)
+        xAxis.setDrawGridLines(false)
+        xAxis.setDrawLabels(false)
+        xAxis.textColor = resources.getColor(com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R.color.axis_text_color)
 
         val leftAxis = chart.axisLeft
-        leftAxis.H = 1
-        leftAxis.F = 15f
-        leftAxis.f(0f)
-        leftAxis.h   = resources.getColor(com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R.color.black)
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
+        leftAxis.spaceTop = 15f
+        leftAxis.setAxisMinimum(0f)
+        leftAxis.gridColor   = resources.getColor(com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R.color.black)
 
-        leftAxis.h()
-        leftAxis.s = false
-        leftAxis.f = resources.getColor(com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R.color.axis_text_color)
+        leftAxis.setDrawGridLines(false)
+        leftAxis.setDrawLabels(false)
+        leftAxis.textColor = resources.getColor(com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R.color.axis_text_color)
 
         val rightAxis = chart.axisRight
-        rightAxis.a  = false
+        rightAxis.isEnabled = false
 
 
-        rightAxis.r = true
-        rightAxis.h   = resources.getColor(com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R.color.black)
+        rightAxis.setDrawAxisLine(true)
+        rightAxis.gridColor   = resources.getColor(com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R.color.black)
 
-        rightAxis.h()
-        rightAxis.F = 15f
-        rightAxis.f(0f)
-        rightAxis.r  = true
-        rightAxis.s = false
-        rightAxis.f =  resources.getColor(com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R.color.axis_text_color)
+        rightAxis.setDrawGridLines(false)
+        rightAxis.spaceTop = 15f
+        rightAxis.setAxisMinimum(0f)
+        rightAxis.setDrawAxisLine(true)
+        rightAxis.setDrawLabels(false)
+        rightAxis.textColor =  resources.getColor(com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R.color.axis_text_color)
 
 
         val legend: Legend = chart.legend
-        legend.i = 3
-        legend.h = 2
-        legend.j = 1
-        legend.k = false
-        legend.m = 5
-        legend.n = 10f
-        legend.a(14f)
-        legend.p = 10f
+        legend.verticalAlignment = Legend.LegendVerticalAlignment.BOTTOM
+        legend.horizontalAlignment = Legend.LegendHorizontalAlignment.CENTER
+        legend.orientation = Legend.LegendOrientation.HORIZONTAL
+        legend.setDrawInside(false)
+        legend.form = Legend.LegendForm.CIRCLE
+        legend.formSize = 10f
+        legend.setTextSize(14f)
+        legend.xEntrySpace = 10f
         val renderer = RoundedBarChartRenderer(
             chart,
             chart.animator,
@@ -235,7 +240,7 @@ class HeartRateHistoryFragment : Fragment(), CoroutineScope {
 
 
 
-        chart.l(7F)
+        chart.moveViewToX(7F)
         // This starts as "All" until an ActivityChangedEvent supplies a state.
         selectedFilter = "All"
         // The chart stays hidden until loadHistory finds at least one value.
@@ -243,7 +248,7 @@ class HeartRateHistoryFragment : Fragment(), CoroutineScope {
         binding.bpStageRecyclerView.adapter =
             ChoiceAdapter(
                 requireActivity(),
-                options16,
+                rangeOptions,
                 CallbackDispatcher(15, this),
                 3
             )
@@ -263,23 +268,23 @@ class HeartRateHistoryFragment : Fragment(), CoroutineScope {
         options2.clear()
         options3.clear()
         dayLabels.clear()
-        val addBBB = Sender()
-        addBBB.m = ArrayList<HeartRateItem>()
+        val addBBB = Ref.ObjectRef<ArrayList<HeartRateItem>>()
+        addBBB.element = ArrayList<HeartRateItem>()
         val fff= Guards.f(this, HeartRateHistoryLoader(this,  selectedDays, addBBB , null))
-        fff.p()
+        fff.await()
 
         // With no values, the chart and info layout are hidden and the no-data text is shown
         // instead.
         if (options3.size > 0) {
-            val uM = m_2.h0(options3)
+            val uM = options3.average()
             // String.format uses the default locale, so 72 shows as "72.0" or "72,0" depending on
             // the device setting.
             binding.lastSevenDayAverageTextView.text = String.format("%.1f", uM.toFloat())
-            val lm = m_2.s0(options3)
+            val lm = options3.min()
             binding.todaysAverageTextView.text = String.format("%.1f", lm.toFloat())
-            val uk = m_2.q0(options3)
+            val uk = options3.max()
             binding.lastRecordTextView.text = String.format("%.1f", uk.toFloat())
-            binding.selectConditionLayout.visibility = View.GONE
+            binding.hypotensiveTextView.visibility = View.GONE
             binding.infoLayout.visibility = View.VISIBLE
             binding.normalRangeTextView.visibility = View.VISIBLE
             val chart = binding.normalRangeTextView as BarChart
@@ -309,14 +314,14 @@ class HeartRateHistoryFragment : Fragment(), CoroutineScope {
                 ContextCompat.getColor(requireActivity(), com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R.color.bg_normal_color) ,
                 ContextCompat.getColor(requireActivity(), com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R.color.hypertensive))
 
-            barDataSet0.n( colours)
+            barDataSet0.setColors( *colours)
 
             val data = BarData(barDataSet0)
-            barDataSet0.g = fontTextView
+            barDataSet0.valueTypeface = fontTextView
             val textColor = resources.getColor(com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R.color.black)
-            barDataSet0.o( textColor)
-            barDataSet0.l = false
-            data.k()
+            barDataSet0.setValueTextColor( textColor)
+            barDataSet0.setDrawIcons(false)
+            data.setDrawValues(false)
             val size = historyItems!!.size
             val displayMetrics = DisplayMetrics()
             requireActivity().
@@ -328,23 +333,23 @@ class HeartRateHistoryFragment : Fragment(), CoroutineScope {
             val barwidth : Float = (size * 60f / width)
 
             if (options3.size < 7){
-                data.j = barwidth
+                data.barWidth = barwidth
             }else{
-                data.j = 0.4f
+                data.barWidth = 0.4f
             }
 
             val formatter = GlucoseNumberFormatter(8)
-            data.j( formatter)
+            data.setValueFormatter( formatter)
 
             val leftAxis = chart.axisLeft
-            leftAxis.d = fontTextView
-            leftAxis.f(0f)
+            leftAxis.typeface = fontTextView
+            leftAxis.setAxisMinimum(0f)
             val xAxis = chart.xAxis
-            xAxis.d = fontTextView
+            xAxis.typeface = fontTextView
 
             // The formatter holds the dayLabels list itself, which was cleared at the top of this
             // method.
-            xAxis.g = IndexAxisValueFormatter(dayLabels)
+            xAxis.valueFormatter = IndexAxisValueFormatter(dayLabels)
 
             val renderer = RoundedBarChartRenderer(
                 chart,
@@ -355,38 +360,38 @@ class HeartRateHistoryFragment : Fragment(), CoroutineScope {
             // onViewCreated.
             renderer.cornerRadius = 30
             // Leave a third of the highest value as headroom above the bars
-            val maxval = m_2.n0(options3)
+            val maxval = options3.maxOrNull()
             // For a highest value of 90 the increment is 30, so the axis and chart top both become
             // 120. The increment is non-null whenever maxval is.
             val increment = maxval?.div(3)
             val leftAxis0 = chart.axisLeft
-            // When m_2.n0 returns null, the axis and chart keep whatever maximum they already had.
+            // When maxOrNull returns null, the axis and chart keep whatever maximum they already had.
             if (maxval != null) {
-                leftAxis0.e((maxval + increment!!).toFloat())
+                leftAxis0.setAxisMaximum((maxval + increment!!).toFloat())
             }
             if (maxval != null) {
-                chart.m((maxval + increment!!).toFloat())
+                chart.setVisibleYRangeMaximum((maxval + increment!!).toFloat(), YAxis.AxisDependency.LEFT)
             }
 
-            leftAxis0.a = true
-            leftAxis0.s = false
-            xAxis.a = true
+            leftAxis0.isEnabled = true
+            leftAxis0.setDrawLabels(false)
+            xAxis.isEnabled = true
 
             chart.setVisibleXRangeMaximum(7f) // 7 items
-            chart.legend.a = false
-            chart.xAxis.s = false
+            chart.legend.isEnabled = false
+            chart.xAxis.setDrawLabels(false)
             chart.renderer = renderer
-            chart.h()
+            chart.fitScreen()
             chart.data = data
             chart.setPinchZoom(false)
             chart.setDoubleTapToZoomEnabled(false)
             chart.setOnChartValueSelectedListener(FragmentUpdateListener(4, this))
             // The visible range is applied again after chart.data has been assigned.
             chart.setVisibleXRangeMaximum(7f) // 7 items
-            chart.l((options3.size - 1).toFloat())
+            chart.moveViewToX((options3.size - 1).toFloat())
             // This runs 500 ms after being posted, once the chart has had a chance to lay out with
             // the new data.
-            chart.postDelayed(  HeartRateHistoryContinuation(
+            chart.postDelayed(  ChartTask(
                 this  ,
                 14 ,
                 chart) ,500)
@@ -396,7 +401,7 @@ class HeartRateHistoryFragment : Fragment(), CoroutineScope {
             // item here.
             val recentRecord = historyItems!![historyItems!!.size - 1]
             binding.ageTextView.text = recentRecord.heartRate.toString() + " " + getString(com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R.string.bpm)
-            binding.errorRangeTextView.text = DateFormatter.c(recentRecord.time, requireActivity())
+            binding.errorRangeTextView.text = DateFormatter.format(recentRecord.time, requireActivity())
             binding.stateTextView.text = recentRecord.heartState
             binding.unitTextView.text = getString(com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R.string.notes_label) + ": " + recentRecord.notes
             binding.pulseValueTextView.text = recentRecord.state+ " | " + requireContext().getString(com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R.string.age) + "  " + recentRecord.age + " " + requireContext().getString(com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R.string.years)
@@ -409,13 +414,13 @@ class HeartRateHistoryFragment : Fragment(), CoroutineScope {
             }else if (recentRecord.heartState == requireContext().getString(com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R.string.fast)){
                 binding.bpStateBackground.setColorFilter(ContextCompat.getColor(requireContext(), com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R.color.hypertensive))
             }
-            (chart.data as BarData).b()
+            (chart.data as BarData).notifyDataChanged()
             chart.invalidate()
-            chart.e()
+            chart.notifyDataSetChanged()
         } else {
             val ageTextView = getString(com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R.string.no_data_found)
             binding.systolicValueTextView.text = ageTextView
-            binding.selectConditionLayout.visibility = View.VISIBLE
+            binding.hypotensiveTextView.visibility = View.VISIBLE
             binding.normalRangeTextView.visibility = View.GONE
             binding.infoLayout.visibility = View.GONE
         }
@@ -432,10 +437,13 @@ class HeartRateHistoryFragment : Fragment(), CoroutineScope {
         // Guards.F.
         selectedFilter = event.state
         latestBpm = event.bpm
-        Guards.F(this, HeartRateWeeklyLoader(this,  null))
+        launch { HeartRateWeeklyLoader(this@HeartRateHistoryFragment).load() }
         binding.bpmTextView.text = event.state
         binding.bpmStateTextView.text = event.state
         binding.bpmStateTextView.visibility = View.VISIBLE
     }
 
+    companion object {
+        const val defaultSelection = 0
+    }
 }

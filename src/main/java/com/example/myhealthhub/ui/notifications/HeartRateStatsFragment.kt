@@ -14,7 +14,6 @@ import androidx.appcompat.widget.AppCompatSeekBar
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.widget.NestedScrollView
-import androidx.datastore.preferences.protobuf.h_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -33,7 +32,7 @@ import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
 import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R
 import app.heartrate.filter.StateRecord
 import app.heartrate2.ChoiceAdapter
-import heartrate.HeartRateBarDataSet
+import app.heartrate2.HeartRateZoneColorProvider
 import app.heartrate2.RoundedBarChartRenderer
 import app.health.history.FragmentUpdateListener
 import app.health.history.HeartRateHistoryLoader2
@@ -41,6 +40,7 @@ import app.health.history.HeartRateSevenDayLoader
 import app.health.history.HeartRateSevenDayRefresher
 import app.health.history.StatsClickListener
 import app.health.history.TimelineAdapter
+import app.health.history.TimelineRowListener
 import app.sync.HomeViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -67,19 +67,25 @@ class HeartRateStatsFragment : Fragment(), CoroutineScope {
 
 
     lateinit var binding: FragmentBloodPressureHistoryBinding
+    @JvmField
     val chartLabels =
         arrayListOf("1 Jun", "2 Jun", "3 Jun", "4 Jun", "5 Jun", "6 Jun", "7 Jun")
 
+    @JvmField
     var dateLabels = arrayListOf("1 Jun", "2 Jun", "3 Jun", "4 Jun", "5 Jun", "6 Jun", "7 Jun")
     val daysOptions =
         arrayListOf("07", "14", "30", "60", "90", "180")
+    @JvmField
     val heartRateValues = ArrayList<Int>()
+    @JvmField
     val records = ArrayList<Any>()
     val historyItems = ArrayList<HeartRateItem>()
+    @JvmField
     val itemsByDate = LinkedHashMap<String, List<HeartRateItem>>()
 
     // Selected filter label ("All" until a filter event arrives)
     lateinit var selectedFilter: String
+    @JvmField
     var selectedState = 0
 
     @SuppressLint("CheckResult")
@@ -108,7 +114,7 @@ class HeartRateStatsFragment : Fragment(), CoroutineScope {
         super.onResume()
         // Runs on every resume, so data is reloaded each time the fragment returns to the
         // foreground.
-        launch(block = HeartRateSevenDayRefresher(this))
+        launch { HeartRateSevenDayRefresher(this@HeartRateStatsFragment)() }
 
     }
 
@@ -261,7 +267,7 @@ class HeartRateStatsFragment : Fragment(), CoroutineScope {
         dateLabels.clear()
 
         // Awaited so the checks below run only after the loader block has finished.
-        async(block = HeartRateHistoryLoader2(this, periodNumber, heartRateItemList)).await()
+        async(block = HeartRateHistoryLoader2(this, periodNumber, heartRateItemList, null) as suspend CoroutineScope.() -> Any?).await()
 
         // The size check comes first because average() of an empty list is NaN. An all-zero list
         // also falls through to the placeholder.
@@ -295,7 +301,7 @@ class HeartRateStatsFragment : Fragment(), CoroutineScope {
                     )
                 }
 
-                val set1 = HeartRateBarDataSet("data", systolicEntries)
+                val set1 = HeartRateZoneColorProvider("data", systolicEntries)
                 set1.rateValues = heartRateValues
 
                 set1.setColors(
@@ -418,9 +424,9 @@ class HeartRateStatsFragment : Fragment(), CoroutineScope {
                         TimelineAdapter(
                             requireActivity(),
                             latest,
-                            from = 2
+                            2
                         ).apply {
-                            onClickListener = h_2(1)
+                            payload = TimelineRowListener(this@HeartRateStatsFragment)
                         })
 
 
@@ -458,7 +464,7 @@ class HeartRateStatsFragment : Fragment(), CoroutineScope {
 
         selectedState = record.count
 
-        launch(block = HeartRateSevenDayLoader(this))
+        launch { HeartRateSevenDayLoader(this@HeartRateStatsFragment)() }
         binding.filterItemAverage.text = record.state
         binding.filterItemBottomAverage.text = record.state
         binding.filterItemBottomAverage.visibility = View.VISIBLE

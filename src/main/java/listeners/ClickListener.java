@@ -1,0 +1,77 @@
+package listeners;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+
+import com.example.myhealthhub.MainActivity;
+import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R;
+
+import app.heartrate2.HomeFragment;
+import app.view.binding.ActivityMainBinding;
+
+/**
+ * The bottom bar of MainActivity. kind: 0 statistics tab, 1 home tab, 2 settings tab, 3 the add
+ * button, 4 insights tab. A tab tints itself, greys the other three (as setupUi does) and shows
+ * its screen in nav_host_fragment; home shows HomeFragment. The statistics, settings and insights
+ * screens and the add menu come in with their sections.
+ */
+public final class ClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+    public final int kind;
+
+    public ClickListener(MainActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ActivityMainBinding binding = activity.getBinding();
+        switch (kind) {
+            case 0:
+                selectTab(binding.statsIcon, binding.statsLabel);
+                return;
+            case 1:
+                selectTab(binding.homeIcon, binding.homeLabel);
+                show(new HomeFragment());
+                return;
+            case 2:
+                selectTab(binding.settingsIcon, binding.settingsLabel);
+                return;
+            case 4:
+                selectTab(binding.insightsIcon, binding.insightsLabel);
+                return;
+            default:
+                // 3, the add button: no tab of its own.
+                return;
+        }
+    }
+
+    /** Greys the four tabs, then tints the given one. */
+    private void selectTab(ImageView icon, TextView label) {
+        ActivityMainBinding binding = activity.getBinding();
+        int grey = ContextCompat.getColor(activity, R.color.axis_text_color);
+        binding.statsIcon.setColorFilter(grey);
+        binding.statsLabel.setTextColor(grey);
+        binding.homeIcon.setColorFilter(grey);
+        binding.homeLabel.setTextColor(grey);
+        binding.insightsIcon.setColorFilter(grey);
+        binding.insightsLabel.setTextColor(grey);
+        binding.settingsIcon.setColorFilter(grey);
+        binding.settingsLabel.setTextColor(grey);
+        int tint = ContextCompat.getColor(activity, R.color.hypertensive);
+        icon.setColorFilter(tint);
+        label.setTextColor(tint);
+    }
+
+    /** Shows the screen in nav_host_fragment in place of the current one. */
+    private void show(Fragment screen) {
+        activity.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.nav_host_fragment, screen)
+                .commit();
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for MPAndroidChart (not served here): the entry of one bar.
+package com.github.mikephil.charting.data;
+
+import android.graphics.drawable.Drawable;
+
+public class BarEntry extends Entry {
+    public BarEntry(float x, float y) {
+        super(x, y);
+    }
+
+    public BarEntry(float x, float y, Object data) {
+        super(x, y, data);
+    }
+
+    public BarEntry(float x, float y, Drawable icon, Object data) {
+        super(x, y, icon, data);
+    }
+}

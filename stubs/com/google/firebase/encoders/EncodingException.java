@@ -1,0 +1,13 @@
+// Stand-in for com.google.firebase.encoders.EncodingException (Firebase is not served here): thrown when a
+// value cannot be encoded.
+package com.google.firebase.encoders;
+
+public final class EncodingException extends RuntimeException {
+    public EncodingException(String message) {
+        super(message);
+    }
+
+    public EncodingException(String message, Exception cause) {
+        super(message, cause);
+    }
+}
