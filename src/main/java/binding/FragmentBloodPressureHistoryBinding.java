@@ -30,6 +30,15 @@ public final class FragmentBloodPressureHistoryBinding {
     public final TextView todaysAverage;
     public final ImageView upArrow;
 
+    /** StatsClickListener's name for filterItemBottomAverage. */
+    public final TextView emptyStateView;
+    /** StatsClickListener's name for filterItemAverage. */
+    public final TextView selectedFilterText;
+    /** FragmentUpdateListener's name for selectedDateHistory. */
+    public final TextView dateTextView;
+    /** FragmentUpdateListener's name for timelineRecyclerview. */
+    public final RecyclerView timelineRecyclerView;
+
     public FragmentBloodPressureHistoryBinding(TextView averageTitle, BarChart chart1, RecyclerView daysRecyclerview,
             LinearLayout filterHistoryLayout, TextView filterItemAverage, TextView filterItemBottomAverage,
             RelativeLayout infoLayout, TextView lastRecord, TextView lastSevenDayAverage, LinearLayout placeHolderLayout,
@@ -50,5 +59,9 @@ public final class FragmentBloodPressureHistoryBinding {
         this.timelineRecyclerview = timelineRecyclerview;
         this.todaysAverage = todaysAverage;
         this.upArrow = upArrow;
+        this.emptyStateView = filterItemBottomAverage;
+        this.selectedFilterText = filterItemAverage;
+        this.dateTextView = selectedDateHistory;
+        this.timelineRecyclerView = timelineRecyclerview;
     }
 }

@@ -77,4 +77,7 @@ class BloodPressureBinding(
     @JvmField val genderAgeText3: TextView = state_and_age_todays
     @JvmField val timeText3: TextView = time_todays
     @JvmField val notesText3: TextView = notes_todays
+
+    // The period label above the charts (CallbackDispatcher kind 3: the selected day or the last seven days)
+    @JvmField val dateRangeLabel: TextView = selected_time_period
 }

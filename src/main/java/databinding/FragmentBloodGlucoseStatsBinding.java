@@ -34,6 +34,19 @@ public final class FragmentBloodGlucoseStatsBinding {
     public final TextView unitThird;
     public final ImageView upArrow;
 
+    /** BloodGlucoseStatsClickListener's name for filterItemBottomGlucoseAverage. */
+    public final TextView clearFilterButton;
+    /** BloodGlucoseStatsClickListener's name for filterItemAverageGlucose. */
+    public final TextView stateText;
+    /** RangeLabelUpdater's name for historyTitle. */
+    public final TextView historyLabel;
+    /** RangeLabelUpdater's name for selectedDaysHistory. */
+    public final TextView averageLabel;
+    /** FragmentUpdateListener's name for selectedDateHistory. */
+    public final TextView dateTextView;
+    /** FragmentUpdateListener's name for timelineRecyclerview. */
+    public final RecyclerView timelineRecyclerView;
+
     public FragmentBloodGlucoseStatsBinding(BarChart chart, RecyclerView daysRecyclerview,
             LinearLayout filterGlucoseHistoryLayout, TextView filterItemAverageGlucose,
             TextView filterItemBottomGlucoseAverage, TextView historyTitle, RelativeLayout infoLayout,
@@ -58,5 +71,11 @@ public final class FragmentBloodGlucoseStatsBinding {
         this.unitSecond = unitSecond;
         this.unitThird = unitThird;
         this.upArrow = upArrow;
+        this.clearFilterButton = filterItemBottomGlucoseAverage;
+        this.stateText = filterItemAverageGlucose;
+        this.historyLabel = historyTitle;
+        this.averageLabel = selectedDaysHistory;
+        this.dateTextView = selectedDateHistory;
+        this.timelineRecyclerView = timelineRecyclerview;
     }
 }

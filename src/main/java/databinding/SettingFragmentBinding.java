@@ -30,6 +30,13 @@ public final class SettingFragmentBinding {
     public final RecyclerView timelineRecyclerview;
     public final ImageView upArrow;
 
+    /** BloodPressureAverageLoader's name for bloodPressureAvgLabel. */
+    public final TextView averageTextView;
+    /** FragmentUpdateListener's name for selectedDateHistory. */
+    public final TextView dateTextView;
+    /** FragmentUpdateListener's name for timelineRecyclerview. */
+    public final RecyclerView historyRecyclerView;
+
     public SettingFragmentBinding(LinearLayout rootView, TextView avgDiatolic, TextView avgPulse, TextView avgSystolic,
             TextView bloodPressureAvgLabel, RangeBarChart chart2, RecyclerView daysRecyclerviewHeart,
             RelativeLayout infoLayout, LinearLayout placeHolderLayoutBpAverage, TextView placeHolderTextBpAverage,
@@ -49,6 +56,9 @@ public final class SettingFragmentBinding {
         this.selectedDateHistory = selectedDateHistory;
         this.timelineRecyclerview = timelineRecyclerview;
         this.upArrow = upArrow;
+        this.averageTextView = bloodPressureAvgLabel;
+        this.dateTextView = selectedDateHistory;
+        this.historyRecyclerView = timelineRecyclerview;
     }
 
     public LinearLayout getRoot() {

@@ -77,7 +77,7 @@ public final class ClickHandler implements View.OnClickListener {
         switch (kind) {
             case 0:
                 BloodGlucoseFragment bloodGlucoseFragment = (BloodGlucoseFragment) this.target;
-                int i = BloodGlucoseFragment.Companion.getDEFAULT_STATE();
+                int i = BloodGlucoseFragment.DEFAULT_STATE;
                 Guards.checkParam("this$0", bloodGlucoseFragment);
                 // Request code 334 must match the code the fragment checks when the manual-entry
                 // result comes back.

@@ -1,5 +1,6 @@
 package app.bloodglucose;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.app.AlertDialog;
 import android.view.View;
 
@@ -73,7 +74,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 // The dialog is dismissed before the job starts, so it does not stay over the
                 // activity while the job runs.
                 alertDialog.dismiss();
-                Guards.launch(editBloodGlucoseActivity, (scope, continuation) -> editBloodGlucoseActivity.deleteItem(editBloodGlucoseActivity, continuation));
+                Guards.launch((CoroutineScope) editBloodGlucoseActivity, (scope, continuation) -> editBloodGlucoseActivity.deleteItem(editBloodGlucoseActivity, continuation));
                 return;
             }
             case 1: {
@@ -82,7 +83,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 int i = EditDeleteBloodPressureActivity.DEFAULT_STATE;
                 Guards.checkNotNullParameter("this$0", editDeleteBloodPressureActivity);
                 alertDialog.dismiss();
-                Guards.launch(editDeleteBloodPressureActivity, EditDeleteBloodPressureXLambdaKt.deleteEditedRecord(editDeleteBloodPressureActivity));
+                Guards.launch((CoroutineScope) editDeleteBloodPressureActivity, EditDeleteBloodPressureXLambdaKt.deleteEditedRecord(editDeleteBloodPressureActivity));
                 return;
             }
             case 2: {
@@ -91,7 +92,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 int i = EditDeleteHeartRateActivity.INITIAL_VALUE;
                 Guards.checkNotNullParameter("this$0", editDeleteHeartRateActivity);
                 alertDialog.dismiss();
-                Guards.launch(editDeleteHeartRateActivity, (scope, continuation) -> editDeleteHeartRateActivity.deleteRecord(continuation));
+                Guards.launch((CoroutineScope) editDeleteHeartRateActivity, (scope, continuation) -> editDeleteHeartRateActivity.deleteRecord(continuation));
                 return;
             }
             case 3: {
@@ -181,7 +182,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     // same instant feeds both the load job and the label, so the two always agree.
                     Date from = Date.from(bloodGlucoseHomeActivity.getSelectedDate().atStartOfDay(ZoneId.systemDefault()).toInstant());
                     Guards.checkNotNullExpressionValue("from(...)", from);
-                    Guards.launch(bloodGlucoseHomeActivity, (scope, continuation) -> new BloodGlucoseLoadJob(bloodGlucoseHomeActivity, from).invoke(continuation));
+                    Guards.launch((CoroutineScope) bloodGlucoseHomeActivity, (scope, continuation) -> new BloodGlucoseLoadJob(bloodGlucoseHomeActivity, from).invoke(continuation));
                     ActivityHomeBinding binding = bloodGlucoseHomeActivity.binding;
                     if (binding == null) {
                         Guards.throwUninitialized("binding");
@@ -239,7 +240,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     // job and the "dd MMM" label.
                     Date from = Date.from(bloodPressureHomeActivity.getSelectedDate().atStartOfDay(ZoneId.systemDefault()).toInstant());
                     Guards.checkNotNullExpressionValue("from(...)", from);
-                    Guards.launch(bloodPressureHomeActivity, (scope, continuation) -> new BloodPressureLoadJob(bloodPressureHomeActivity, from).invoke(continuation));
+                    Guards.launch((CoroutineScope) bloodPressureHomeActivity, (scope, continuation) -> new BloodPressureLoadJob(bloodPressureHomeActivity, from).invoke(continuation));
                     BloodPressureHomeBinding binding = bloodPressureHomeActivity.binding;
                     if (binding == null) {
                         Guards.throwUninitialized("binding");
@@ -290,7 +291,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     healthConnectHeartHomeActivity.setSelectedDate(day.getDate());
                     Date from = Date.from(healthConnectHeartHomeActivity.getSelectedDate().atStartOfDay(ZoneId.systemDefault()).toInstant());
                     Guards.checkNotNullExpressionValue("from(...)", from);
-                    Guards.launch(healthConnectHeartHomeActivity, (scope, continuation) -> new HealthConnectHeartRateLoadJob(healthConnectHeartHomeActivity, from).invoke(continuation));
+                    Guards.launch((CoroutineScope) healthConnectHeartHomeActivity, (scope, continuation) -> new HealthConnectHeartRateLoadJob(healthConnectHeartHomeActivity, from).invoke(continuation));
                     HealthConnectHeartHomeBinding binding = healthConnectHeartHomeActivity.binding;
                     if (binding == null) {
                         Guards.throwUninitialized("binding");
@@ -342,7 +343,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     heartRateHomeActivity.setSelectedDate(day.getDate());
                     Date from = Date.from(heartRateHomeActivity.getSelectedDate().atStartOfDay(ZoneId.systemDefault()).toInstant());
                     Guards.checkNotNullExpressionValue("from(...)", from);
-                    Guards.launch(heartRateHomeActivity, (scope, continuation) -> new HeartRateLoadJob(heartRateHomeActivity, from).invoke(continuation));
+                    Guards.launch((CoroutineScope) heartRateHomeActivity, (scope, continuation) -> new HeartRateLoadJob(heartRateHomeActivity, from).invoke(continuation));
                     FragmentHomeBinding binding = heartRateHomeActivity.binding;
                     if (binding == null) {
                         Guards.throwUninitialized("binding");

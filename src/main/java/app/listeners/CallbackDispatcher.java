@@ -1,5 +1,6 @@
 package app.listeners;
 
+import kotlinx.coroutines.CoroutineScope;
 import app.data.h_2;
 
 import android.database.Cursor;
@@ -121,11 +122,11 @@ public final class CallbackDispatcher implements NestedScrollView.OnScrollChange
                 if (position == 1) {
                     BloodPressureBinding binding = fragment.getBinding();
                     binding.dateRangeLabel.setText(new SimpleDateFormat("dd MMM").format(fragment.getSelectedDate()));
-                    Guards.launch(fragment, BloodPressureSelectedDateYLambdaKt.loadSelectedDateDay(fragment));
+                    Guards.launch((CoroutineScope) fragment, BloodPressureSelectedDateYLambdaKt.loadSelectedDateDay(fragment));
                 } else {
                     BloodPressureBinding binding = fragment.getBinding();
                     binding.dateRangeLabel.setText(fragment.getString(R.string.last_seven_days_only));
-                    Guards.launch(fragment, BloodPressureSelectedDateXLambdaKt.loadSelectedDateWeek(fragment));
+                    Guards.launch((CoroutineScope) fragment, BloodPressureSelectedDateXLambdaKt.loadSelectedDateWeek(fragment));
                 }
                 return;
             }
@@ -141,14 +142,14 @@ public final class CallbackDispatcher implements NestedScrollView.OnScrollChange
                     // Hides the content and shows the loading view while the load runs.
                     fragment.getBinding().contentView.setVisibility(8);
                     fragment.getBinding().loadingView.setVisibility(0);
-                    Guards.launch(fragment, (scope, continuation) -> HealthConnectHeartRateFragmentLoadSelectedKt.loadSelected(fragment, continuation));
+                    Guards.launch((CoroutineScope) fragment, (scope, continuation) -> HealthConnectHeartRateFragmentLoadSelectedKt.loadSelected(fragment, continuation));
                 } else {
                     fragment.setFirstLaunch(true);
                     fragment.getSelectedDayHeartRates().clear();
                     fragment.getLineChartLabels().clear();
                     fragment.getBinding().loadingView.setVisibility(0);
                     fragment.getBinding().contentView.setVisibility(8);
-                    Guards.launch(fragment, (scope, continuation) -> HealthConnectHeartRateFragmentLoadDayKt.loadDay(fragment, continuation));
+                    Guards.launch((CoroutineScope) fragment, (scope, continuation) -> HealthConnectHeartRateFragmentLoadDayKt.loadDay(fragment, continuation));
                 }
                 return;
             }
@@ -162,14 +163,14 @@ public final class CallbackDispatcher implements NestedScrollView.OnScrollChange
                     fragment.setFirstLoad(false);
                     fragment.getBinding().contentView.setVisibility(8);
                     fragment.getBinding().loadingView.setVisibility(0);
-                    Guards.launch(fragment, (scope, continuation) -> HeartRateFragmentLoadDateKt.loadDate(fragment, continuation));
+                    Guards.launch((CoroutineScope) fragment, (scope, continuation) -> HeartRateFragmentLoadDateKt.loadDate(fragment, continuation));
                 } else {
                     fragment.setFirstLoad(true);
                     fragment.getTodayHeartRates().clear();
                     fragment.getLineChartLabels().clear();
                     fragment.getBinding().loadingView.setVisibility(0);
                     fragment.getBinding().contentView.setVisibility(8);
-                    Guards.launch(fragment, (scope, continuation) -> HeartRateFragmentLoadDayKt.loadDay(fragment, continuation));
+                    Guards.launch((CoroutineScope) fragment, (scope, continuation) -> HeartRateFragmentLoadDayKt.loadDay(fragment, continuation));
                 }
                 return;
             }
@@ -186,35 +187,35 @@ public final class CallbackDispatcher implements NestedScrollView.OnScrollChange
                 BloodGlucoseHistoryFragment fragment = (BloodGlucoseHistoryFragment) this.target;
                 int defaultIndex = BloodGlucoseHistoryFragment.DEFAULT_INDEX;
                 Guards.checkNotNullParameter("this$0", fragment);
-                Guards.launch(fragment, (scope, continuation) -> new BloodGlucoseHistoryLoader(position, fragment).load(continuation));
+                Guards.launch((CoroutineScope) fragment, (scope, continuation) -> new BloodGlucoseHistoryLoader(position, fragment).load(continuation));
                 return;
             }
             case 9: {
                 BloodGlucoseStatsFragment fragment = (BloodGlucoseStatsFragment) this.target;
                 int defaultSelection = BloodGlucoseStatsFragment.DEFAULT_SELECTION;
                 Guards.checkNotNullParameter("this$0", fragment);
-                Guards.launch(fragment, (scope, continuation) -> RangeLabelUpdaterKt.updateRangeLabel(fragment, position, continuation));
+                Guards.launch((CoroutineScope) fragment, (scope, continuation) -> RangeLabelUpdaterKt.updateRangeLabel(fragment, position, continuation));
                 return;
             }
             case 10: {
                 BloodPressureAverageFragment fragment = (BloodPressureAverageFragment) this.target;
                 int defaultFlag = BloodPressureAverageFragment.DEFAULT_FLAG;
                 Guards.checkNotNullParameter("this$0", fragment);
-                Guards.launch(fragment, (scope, continuation) -> new BloodPressureAverageLoader(position, fragment).load(continuation));
+                Guards.launch((CoroutineScope) fragment, (scope, continuation) -> new BloodPressureAverageLoader(position, fragment).load(continuation));
                 return;
             }
             case 11: {
                 BloodPressureHistoryFragment fragment = (BloodPressureHistoryFragment) this.target;
                 int defaultIndex = BloodPressureHistoryFragment.DEFAULT_INDEX;
                 Guards.checkNotNullParameter("this$0", fragment);
-                Guards.launch(fragment, (scope, continuation) -> BloodPressureHistoryLoader2Kt.bloodPressureHistoryLoader2(position, fragment, continuation));
+                Guards.launch((CoroutineScope) fragment, (scope, continuation) -> BloodPressureHistoryLoader2Kt.bloodPressureHistoryLoader2(position, fragment, continuation));
                 return;
             }
             case 13: {
                 HeartRateComparisionFragment fragment = (HeartRateComparisionFragment) this.target;
                 int defaultIndex = HeartRateComparisionFragment.DEFAULT_INDEX;
                 Guards.checkNotNullParameter("this$0", fragment);
-                Guards.launch(fragment, (scope, continuation) -> new HeartRateComparisonLoader(position, fragment).load(continuation));
+                Guards.launch((CoroutineScope) fragment, (scope, continuation) -> new HeartRateComparisonLoader(position, fragment).load(continuation));
                 return;
             }
             case 14: {
@@ -246,14 +247,14 @@ public final class CallbackDispatcher implements NestedScrollView.OnScrollChange
             case 15: {
                 HeartRateHistoryFragment fragment = (HeartRateHistoryFragment) this.target;
                 Guards.checkNotNullParameter("this$0", fragment);
-                Guards.launch(fragment, (scope, continuation) -> HeartRateLabelLoaderKt.heartRateLabelLoader(position, fragment, continuation));
+                Guards.launch((CoroutineScope) fragment, (scope, continuation) -> HeartRateLabelLoaderKt.heartRateLabelLoader(position, fragment, continuation));
                 return;
             }
             case 16: {
                 HeartRateStatsFragment fragment = (HeartRateStatsFragment) this.target;
                 int defaultFilterIndex = HeartRateStatsFragment.DEFAULT_FILTER_INDEX;
                 Guards.checkNotNullParameter("this$0", fragment);
-                Guards.launch(fragment, (scope, continuation) -> new LastLabelUpdater(position, fragment).invoke(continuation));
+                Guards.launch((CoroutineScope) fragment, (scope, continuation) -> new LastLabelUpdater(position, fragment).invoke(continuation));
                 return;
             }
             default:
@@ -560,7 +561,7 @@ public final class CallbackDispatcher implements NestedScrollView.OnScrollChange
                     // The first load goes through the loader coroutine. Later loads build weekly
                     // buckets from selectedState, and a null selectedState throws.
                     if (glucoseFragment.getFirstLoad()) {
-                        Guards.launch(glucoseFragment, (scope, continuation) -> GlucoseTimelineLoaderKt.glucoseTimelineLoader(glucoseFragment, continuation));
+                        Guards.launch((CoroutineScope) glucoseFragment, (scope, continuation) -> GlucoseTimelineLoaderKt.glucoseTimelineLoader(glucoseFragment, continuation));
                     } else {
                         String str = glucoseFragment.selectedState;
                         if (str != null) {
@@ -580,7 +581,7 @@ public final class CallbackDispatcher implements NestedScrollView.OnScrollChange
                 if (!pressureFragment.getRefreshing() && scrollY == nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight()) {
                     Toast.makeText(pressureFragment.getActivity(), "Loading more data..please wait", 0).show();
                     if (pressureFragment.getFirstLoad()) {
-                        Guards.launch(pressureFragment, (scope, continuation) -> new StatsRefreshCoroutine(pressureFragment).invoke(continuation));
+                        Guards.launch((CoroutineScope) pressureFragment, (scope, continuation) -> new StatsRefreshCoroutine(pressureFragment).invoke(continuation));
                     } else {
                         pressureFragment.buildWeeks();
                     }
@@ -597,7 +598,7 @@ public final class CallbackDispatcher implements NestedScrollView.OnScrollChange
                     // The first load goes through the coroutine. Later loads use selectedState,
                     // and a null selectedState throws.
                     if (heartFragment.getFirstLoad()) {
-                        Guards.launch(heartFragment, (scope, continuation) -> StateLoadCoroutineKt.loadSelectedState(heartFragment, continuation));
+                        Guards.launch((CoroutineScope) heartFragment, (scope, continuation) -> StateLoadCoroutineKt.loadSelectedState(heartFragment, continuation));
                     } else {
                         String str3 = heartFragment.selectedState;
                         if (str3 != null) {

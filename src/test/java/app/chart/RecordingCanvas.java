@@ -50,6 +50,11 @@ final class RecordingCanvas extends Canvas {
     }
 
     @Override
+    public void drawRect(float left, float top, float right, float bottom, Paint paint) {
+        drawRect(new RectF(left, top, right, bottom), paint);
+    }
+
+    @Override
     public void drawPath(Path path, Paint paint) {
         RectF bounds = new RectF();
         path.computeBounds(bounds, true);

@@ -54,13 +54,13 @@ public final class ActivityClickListener implements View.OnClickListener {
                 arrayList2.clear();
                 this.fragment.itemsByHeader.clear();
                 Guards.launch((CoroutineScope) this.fragment, (scope, continuation) -> new ActivityStateRefresh(this.fragment, null).invoke(scope, (Continuation) continuation));
-                this.fragment.getBinding().bottomItem.setVisibility(8);
+                this.fragment.getBinding().firstView.setVisibility(8);
                 HistoryBinding binding = this.fragment.getBinding();
                 String selectedState = this.fragment.selectedState;
                 // selectedState was assigned "All" above, so the null branch is not reached from
                 // this path.
                 if (selectedState != null) {
-                    binding.historyItem.setText(selectedState);
+                    binding.secondView.setText(selectedState);
                     return;
                 } else {
                     Guards.throwUninitialized("selectedState");

@@ -46,10 +46,10 @@ public final class BloodGlucoseClickListener2 implements View.OnClickListener {
                 Guards.launch((CoroutineScope) fragment, (scope, continuation) -> new BloodGlucoseWeeklyReloader(fragment).reload(continuation));
                 // This hides the reset control, and the state label goes back to the reset value
                 // "All".
-                fragment.getBinding().filterItemBottomGlucose.setVisibility(8);
+                fragment.getBinding().resetFilterView.setVisibility(8);
                 RangeBarDataSet binding = fragment.getBinding();
                 String str = fragment.selectedCondition;
-                binding.filterItemHistoryGlucose.setText(str);
+                binding.stateTextView.setText(str);
                 return;
         }
     }

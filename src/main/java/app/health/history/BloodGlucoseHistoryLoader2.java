@@ -1,21 +1,9 @@
 package app.health.history;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.internal.TypeIntrinsics;
-
 import app.data.BloodGlucoseDao;
 import app.database.AppDatabaseProvider;
 import com.example.myhealthhub.ui.db.BloodGlucoseItem;
 import com.example.myhealthhub.ui.notifications.BloodGlucoseStatsFragment;
-
-import app.insights.InsightsFactory;
-import format.DateFormats;
-import kotlin.collections.CollectionsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -27,12 +15,12 @@ import java.util.List;
  * Builds per-day glucose chart data for the last `days` days, converting each value to the
  * preferred unit.
  */
-public final class BloodGlucoseHistoryLoader2 extends SuspendLambda implements Function2<CoroutineScope, Continuation<Object>, Object> {
+public final class BloodGlucoseHistoryLoader2 extends od.i_2 implements ud.p_2 {
     public final int days;
     public final BloodGlucoseStatsFragment fragment;
     public final String state;
 
-    public BloodGlucoseHistoryLoader2(final BloodGlucoseStatsFragment bloodGlucoseStatsFragment, final int days, final String state, final Continuation<Object> continuation) {
+    public BloodGlucoseHistoryLoader2(final BloodGlucoseStatsFragment bloodGlucoseStatsFragment, final int days, final String state, final md.e_2 continuation) {
         super(2, continuation);
         this.fragment = bloodGlucoseStatsFragment;
         this.days = days;
@@ -40,19 +28,19 @@ public final class BloodGlucoseHistoryLoader2 extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation<Unit> create(final Object scope, final Continuation<?> continuation) {
-        return (Continuation) new BloodGlucoseHistoryLoader2(this.fragment, this.days, this.state, (Continuation) continuation);
+    public final md.e_2 a(final Object scope, final md.e_2 continuation) {
+        return new BloodGlucoseHistoryLoader2(this.fragment, this.days, this.state, continuation);
     }
 
     @Override
-    public final Object invoke(CoroutineScope scope, Continuation<Object> continuation) {
-        return ((BloodGlucoseHistoryLoader2) (Continuation) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object j(final Object scope, final Object continuation) {
+        return ((BloodGlucoseHistoryLoader2) a((ee.x_2) scope, (md.e_2) continuation)).p(jd.h_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(final Object result) {
+    public final Object p(final Object result) {
         BloodGlucoseStatsFragment fragment = this.fragment;
-        BloodGlucoseDao dao = AppDatabaseProvider.getBloodGlucoseDao(fragment.requireContext());
+        BloodGlucoseDao dao = AppDatabaseProvider.getBloodGlucoseDao(fragment.P());
         Calendar calendar = Calendar.getInstance();
         long endTime = calendar.getTime().getTime();
         int days = this.days;
@@ -61,7 +49,7 @@ public final class BloodGlucoseHistoryLoader2 extends SuspendLambda implements F
         // Field 11 is HOUR_OF_DAY; the window starts at hour 0 of the day `days` back and ends
         // now.
         calendar.set(11, 0);
-        long startTime = DateFormats.atFields(calendar, 12, 0, 13, 0);
+        long startTime = o3.e_2.e(calendar, 12, 0, 13, 0);
         int lastIndex = days - 1;
         Calendar dayCalendar = Calendar.getInstance();
         dayCalendar.add(6, 1);
@@ -76,7 +64,7 @@ public final class BloodGlucoseHistoryLoader2 extends SuspendLambda implements F
                 i++;
             }
         }
-        CollectionsKt.reverse(fragment.dayLabels);
+        kd.m_2.t0(fragment.dayLabels);
         ArrayList dayLabels = fragment.dayLabels;
         fragment.dayLabels = dayLabels;
         // A selectedDays of 0, as set by the filter reset, loads every state; otherwise rows are
@@ -86,17 +74,17 @@ public final class BloodGlucoseHistoryLoader2 extends SuspendLambda implements F
         } else {
             Long start = new Long(startTime);
             Long end = new Long(endTime);
-            fragment.glucoseRecords = dao.getItemsByStateAndTime(this.state, start, end);
+            fragment.glucoseRecords = dao.getItemsByStateBetween(this.state, start, end);
         }
-        final List list = TypeIntrinsics.asMutableList(fragment.glucoseRecords);
-        Unit unit;
+        final List list = i7.b1_2.b(fragment.glucoseRecords);
+        jd.h_2 unit;
         if (list != null) {
             ArrayList xAxisLabels = fragment.xAxisLabels;
             xAxisLabels.clear();
             LinkedHashMap itemsByDate = fragment.itemsByDate;
             itemsByDate.clear();
             // string holds the preferred unit, with "mg/dl" as the fallback argument.
-            final String string = InsightsFactory.getString("bg_unit", "mg/dl");
+            final String string = re.a_2.v("bg_unit", "mg/dl");
             for (String s : (ArrayList<String>) fragment.dayLabels) {
                 final ArrayList arrayList = new ArrayList<>();
                 final ArrayList arrayList2 = new ArrayList<>();
@@ -121,14 +109,14 @@ public final class BloodGlucoseHistoryLoader2 extends SuspendLambda implements F
                 // A day is charted only when g0 of its converted values, cast to int, is non-zero,
                 // so a result below 1 drops the day; the four collections below stay
                 // index-aligned.
-                if ((int) CollectionsKt.averageOfFloat(arrayList2) != 0) {
+                if ((int) kd.m_2.g0(arrayList2) != 0) {
                     xAxisLabels.add(s);
                     itemsByDate.put(s, arrayList);
-                    fragment.timelineEntries.add(Float.valueOf((float) CollectionsKt.averageOfFloat(arrayList2)));
-                    fragment.glucoseValues.add(Float.valueOf((float) CollectionsKt.averageOfFloat(arrayList2)));
+                    fragment.timelineEntries.add(Float.valueOf((float) kd.m_2.g0(arrayList2)));
+                    fragment.glucoseValues.add(Float.valueOf((float) kd.m_2.g0(arrayList2)));
                 }
             }
-            unit = Unit.INSTANCE;
+            unit = jd.h_2.a;
         } else {
             unit = null;
         }

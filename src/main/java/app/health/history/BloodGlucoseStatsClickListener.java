@@ -35,15 +35,15 @@ public final class BloodGlucoseStatsClickListener implements android.view.View.O
                 // Reset the filter and reload the statistics
                 bloodGlucoseStatsFragment.selectedCondition = "All";
                 bloodGlucoseStatsFragment.selectedDays = 0;
-                // The reload is started before the views are updated, with selectedCondition and
+                // The reload is started before the views are updated, with selectedState and
                 // selectedDays already reset.
                 Guards.launch((CoroutineScope) bloodGlucoseStatsFragment, (scope, continuation) -> WeekStatsReloaderKt.reloadWeekStats(bloodGlucoseStatsFragment, continuation));
                 // 8 is View.GONE, hiding the clear button while no filter is active.
-                bloodGlucoseStatsFragment.getBinding().filterItemBottomGlucoseAverage.setVisibility(8);
+                bloodGlucoseStatsFragment.getBinding().clearFilterButton.setVisibility(8);
                 FragmentBloodGlucoseStatsBinding binding2 = bloodGlucoseStatsFragment.getBinding();
                 String str2 = bloodGlucoseStatsFragment.selectedCondition;
                 // Shows "All" after a reset.
-                binding2.filterItemAverageGlucose.setText(str2);
+                binding2.stateText.setText(str2);
                 return;
         }
     }

@@ -1,15 +1,8 @@
 package app.health.history;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
-
 import android.database.Cursor;
 
-import converters.Converters;
+import app.converter.Converters;
 import app.data.BloodGlucoseDao;
 import app.database.AppDatabaseProvider;
 import com.example.myhealthhub.ui.db.BloodGlucoseItem;
@@ -20,30 +13,30 @@ import java.util.Calendar;
 /**
  * Loads one week of glucose readings into fragment.items, optionally filtered by selectedState.
  */
-public final class BloodGlucoseWeekLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<Object>, Object> {
+public final class BloodGlucoseWeekLoader extends od.i_2 implements ud.p_2 {
     public final GlucoseTimelineFragment fragment;
 
-    public BloodGlucoseWeekLoader(GlucoseTimelineFragment glucoseTimelineFragment, Continuation<Object> continuation) {
+    public BloodGlucoseWeekLoader(GlucoseTimelineFragment glucoseTimelineFragment, md.e_2 continuation) {
         super(2, continuation);
         this.fragment = glucoseTimelineFragment;
     }
 
     @Override
-    public final Continuation<Unit> create(Object scope, Continuation<?> continuation) {
-        return (Continuation) new BloodGlucoseWeekLoader(this.fragment, (Continuation) continuation);
+    public final md.e_2 a(Object scope, md.e_2 continuation) {
+        return new BloodGlucoseWeekLoader(this.fragment, continuation);
     }
 
     @Override
-    public final Object invoke(CoroutineScope scope, Continuation<Object> continuation) {
-        BloodGlucoseWeekLoader loader = (BloodGlucoseWeekLoader) (Continuation) create(scope, continuation);
-        Unit unit = Unit.INSTANCE;
+    public final Object j(Object scope, Object continuation) {
+        BloodGlucoseWeekLoader loader = (BloodGlucoseWeekLoader) a((ee.x_2) scope, (md.e_2) continuation);
+        jd.h_2 unit = jd.h_2.a;
         // The result of p is ignored; j always returns unit.
-        loader.invokeSuspend(unit);
+        loader.p(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object p(Object result) {
         GlucoseTimelineFragment fragment = this.fragment;
         BloodGlucoseDao dao = AppDatabaseProvider.getBloodGlucoseDao(fragment.P());
         long endTime = fragment.calendar.getTime().getTime();
@@ -96,6 +89,6 @@ public final class BloodGlucoseWeekLoader extends SuspendLambda implements Funct
             }
             fragment.items = list;
         }
-        return Unit.INSTANCE;
+        return jd.h_2.a;
     }
 }

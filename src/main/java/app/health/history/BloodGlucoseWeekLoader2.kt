@@ -13,7 +13,7 @@ internal class BloodGlucoseWeekLoader2(
     suspend operator fun invoke() {
         Date()
         fragment.updateChartData(
-            fragment.selectedCondition,
+            fragment.selectedState,
             7
         )
     }

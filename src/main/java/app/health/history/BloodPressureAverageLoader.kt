@@ -21,7 +21,7 @@ class BloodPressureAverageLoader(
             fragment.diastolicValues = arrayListOf()
             fragment.pulseValues = arrayListOf()
             fragment.averageValues = arrayListOf()
-            (fragment.binding.bloodPressureAvgLabel as TextView).text =
+            (fragment.binding.averageTextView as TextView).text =
                 "${fragment.requireActivity().getString(R.string.average_last)} ${fragment.rangeLabels[index]} ${fragment.getString(R.string.days)}"
 
             Date()

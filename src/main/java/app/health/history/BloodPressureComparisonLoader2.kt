@@ -8,6 +8,6 @@ class BloodPressureComparisonLoader2(private val fragment: BloodPressureComparis
     suspend fun load() {
         Date()
         // Loads a fixed three-day window, unlike the seven-day weekly loaders.
-        fragment.otpRequest(searchInput = 3)
+        fragment.loadReadings(days = 3)
     }
 }

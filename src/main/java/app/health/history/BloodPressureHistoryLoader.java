@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * Loads the last `days` days of blood pressure readings into the fragment's chart lists and stores
- * the raw rows in resultHolder.element.
+ * the raw rows in resultHolder.m.
  */
 public final class BloodPressureHistoryLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<Object>, Object> {
     public final int days;

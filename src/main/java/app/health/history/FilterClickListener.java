@@ -50,7 +50,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 glucoseTimelineFragment2.weekCalendar = Calendar.getInstance();
                 Guards.launch((CoroutineScope) glucoseTimelineFragment2, (scope, continuation) -> new RefreshStateTaskCoroutine(glucoseTimelineFragment2, null).invoke(scope, (Continuation) continuation));
                 // 8 is View.GONE.
-                glucoseTimelineFragment2.getBinding().filterBottomTextView.setVisibility(8);
+                glucoseTimelineFragment2.getBinding().emptyStateView.setVisibility(8);
                 GlucoseTimelineBinding binding = glucoseTimelineFragment2.getBinding();
                 String str = glucoseTimelineFragment2.selectedState;
                 if (str == null) {
@@ -58,7 +58,7 @@ public final class FilterClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // selectedState was set just above, so this shows "All".
-                binding.filterTextView.setText(str);
+                binding.selectedStateText.setText(str);
                 return;
         }
     }

@@ -57,7 +57,7 @@ class FragmentUpdateListener(
                 // Heading shows day, short month name and four-digit year in the default locale,
                 // from the first item of the list.
                 val format = SimpleDateFormat("dd MMM yyyy")
-                fragment.binding.selectedDateHistory.text =
+                fragment.binding.dateTextView.text =
                     format.format(date) + " " + fragment.getString(R.string.history_label)
                 // The last argument differs per screen: 0 here, 1 for blood pressure, 2 for
                 // heart-rate stats.
@@ -66,7 +66,7 @@ class FragmentUpdateListener(
                     time, 0
                 )
                 adapter.payload = TimelineRowListener(fragment)
-                fragment.binding.timelineRecyclerview.adapter = adapter
+                fragment.binding.timelineRecyclerView.adapter = adapter
             }
 
             2 -> {
@@ -74,21 +74,21 @@ class FragmentUpdateListener(
                 (fragment.binding.upArrow as ImageView).x = highlight!!.xPx - 60
 
                 val listData: MutableList<BloodPressureItem> =
-                    fragment.itemsByDate[(entry as RangeBarEntry).date]!! as MutableList<BloodPressureItem>
+                    fragment.historyValues[(entry as RangeBarEntry).date]!!
                 val date = (listData[0].getTime()!!)
                 val format = SimpleDateFormat("dd MMM yyyy")
 
                 // The date was read before this in-place reverse, so the heading uses the first
                 // item in stored order.
                 Collections.reverse(listData)
-                (fragment.binding.selectedDateHistory as TextView).text =
+                (fragment.binding.dateTextView as TextView).text =
                     format.format(date) + " " + fragment.getString(R.string.history_label)
                 val adapter = TimelineAdapter(
                     fragment.requireActivity(),
                     listData, 1
                 )
                 adapter.payload = TimelineRowListener(fragment)
-                (fragment.binding.timelineRecyclerview as RecyclerView).adapter = adapter
+                (fragment.binding.historyRecyclerView as RecyclerView).adapter = adapter
             }
 
             3 -> {
@@ -156,14 +156,14 @@ class FragmentUpdateListener(
                 val date = (time!![0].getTime()!!)
                 val format = SimpleDateFormat("dd MMM yyyy")
 
-                fragment.binding.selectedDateHistory.text =
+                fragment.binding.dateTextView.text =
                     format.format(date) + " " + fragment.getString(R.string.history_label)
                 val adapter = TimelineAdapter(
                     fragment.requireActivity(),
                     time, 2
                 )
                 adapter.payload = TimelineRowListener(fragment)
-                fragment.binding.timelineRecyclerview.adapter = adapter
+                fragment.binding.timelineRecyclerView.adapter = adapter
             }
         }
 

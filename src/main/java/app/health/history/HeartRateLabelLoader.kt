@@ -19,7 +19,7 @@ internal suspend fun heartRateLabelLoader(index: Int, fragment: HeartRateHistory
             "${fragment.getString(R.string.last_label)} ${fragment.rangeOptions[index]} ${
                 fragment.getString(R.string.days_average)
             }"
-        val selectedState = fragment.selectedFilter
+        val selectedState = fragment.selectedState
         Date()
         // The same label feeds both captions and the day count, so it must parse as an integer.
         val ageInt = fragment.rangeOptions[index].toInt()

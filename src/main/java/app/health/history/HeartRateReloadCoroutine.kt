@@ -14,7 +14,7 @@ class HeartRateReloadCoroutine(
      */
     suspend operator fun invoke() {
 
-        val state = fragment.selectedFilter
+        val state = fragment.selectedState
 
         Date()
 

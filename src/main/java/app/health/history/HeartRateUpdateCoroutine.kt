@@ -14,7 +14,7 @@ class HeartRateUpdateCoroutine(
      */
     suspend operator fun invoke() {
 
-        val state = fragment.selectedFilter
+        val state = fragment.selectedState
 
         Date()
 

@@ -4,7 +4,7 @@ import com.example.myhealthhub.ui.notifications.HeartRateHistoryFragment
 import java.util.Date
 
 internal suspend fun heartRateWeekReloader(fragment: HeartRateHistoryFragment) {
-            val selectedState = fragment.selectedFilter
+            val selectedState = fragment.selectedState
             Date()
             // Always loads a fixed seven-day history for the currently selected state.
             val ageInt = 7

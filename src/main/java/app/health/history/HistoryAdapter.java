@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Adapter for the history list. viewType picks the layout and holder class: 0 for glucose
  * sections, 1 for blood pressure rows, anything else for timeline rows. Every element of items
- * must be a key in groupedItems that maps to a List, or onBindViewHolder fails on size().
+ * must be a key in groupedItems that maps to a List, or bindHolder fails on size().
  */
 public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int viewType;

@@ -15,22 +15,22 @@ internal class LastLabelUpdater(
     private val fragment: HeartRateStatsFragment
 ) {
     /**
-     * index selects an entry of daysOptions and must be within its bounds, or the lookup throws.
+     * index selects an entry of dayOptions and must be within its bounds, or the lookup throws.
      */
     suspend operator fun invoke() {
         // Only the first range is free; longer ranges need the purchase
         if (index == 0 || InsightsFactory.isPurchased("buyed")) {
             // Both labels get identical text built from the chosen day count.
             fragment.binding.averageTitle.text =
-                "${fragment.getString(R.string.last_label)} ${fragment.daysOptions[index]} ${fragment.getString(R.string.days_average)}"
+                "${fragment.getString(R.string.last_label)} ${fragment.dayOptions[index]} ${fragment.getString(R.string.days_average)}"
             fragment.binding.selectedDaysHistory.text =
-                "${fragment.getString(R.string.last_label)} ${fragment.daysOptions[index]} ${fragment.getString(R.string.days_average)}"
+                "${fragment.getString(R.string.last_label)} ${fragment.dayOptions[index]} ${fragment.getString(R.string.days_average)}"
 
             Date()
-            // daysOptions entries must parse as integers, or toInt throws.
+            // dayOptions entries must parse as integers, or toInt throws.
             fragment.loadHeartRateData(
                 fragment.selectedFilter,
-                fragment.daysOptions[index].toInt()
+                fragment.dayOptions[index].toInt()
             )
         } else
             fragment.startActivity(

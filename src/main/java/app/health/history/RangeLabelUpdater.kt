@@ -15,8 +15,8 @@ suspend fun BloodGlucoseStatsFragment.updateRangeLabel(position: Int) {
         val daysHistory = "${dayFilters[position]} " + getString(R.string.days_history)
         val daysAvg = "${dayFilters[position]} " + getString(R.string.days_average)
 
-        binding.historyTitle.text = getString(R.string.last_label) + " " + daysHistory
-        binding.selectedDaysHistory.text = getString(R.string.last_label) + " " + daysAvg
+        binding.historyLabel.text = getString(R.string.last_label) + " " + daysHistory
+        binding.averageLabel.text = getString(R.string.last_label) + " " + daysAvg
 
         // Update chart data based on selected range
         val currentDate = Date()
@@ -24,7 +24,7 @@ suspend fun BloodGlucoseStatsFragment.updateRangeLabel(position: Int) {
         // NumberFormatException.
         val days = dayFilters[position].toInt()
         updateChartData(
-            selectedCondition,
+            selectedState,
             days
         )
     }else{

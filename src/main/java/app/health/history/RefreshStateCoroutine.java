@@ -1,43 +1,35 @@
 package app.health.history;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
-import app.analytics.Guards;
-
-public final class RefreshStateCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<Object>, Object> {
+public final class RefreshStateCoroutine extends od.i_2 implements ud.p_2 {
     public final GlucoseTimelineFragment fragment;
-    public RefreshStateCoroutine(GlucoseTimelineFragment glucoseTimelineFragment, Continuation<Object> continuation) {
+    public RefreshStateCoroutine(GlucoseTimelineFragment glucoseTimelineFragment, md.e_2 continuation) {
         super(2, continuation);
         this.fragment = glucoseTimelineFragment;
     }
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation) new RefreshStateCoroutine(this.fragment, (Continuation) continuation);
+    public final md.e_2 a(Object obj, md.e_2 continuation) {
+        return new RefreshStateCoroutine(this.fragment, continuation);
     }
     @Override
-    public final Object invoke(CoroutineScope obj, Continuation<Object> obj2) {
+    public final Object j(Object obj, Object obj2) {
         // Runs p straight away and returns the unit value whatever p returned.
-        RefreshStateCoroutine refreshStateCoroutine = (RefreshStateCoroutine) (Continuation) create(obj, obj2);
-        Unit nVar = Unit.INSTANCE;
-        refreshStateCoroutine.invokeSuspend(nVar);
+        RefreshStateCoroutine refreshStateCoroutine = (RefreshStateCoroutine) a((ee.x_2) obj, (md.e_2) obj2);
+        jd.h_2 nVar = jd.h_2.a;
+        refreshStateCoroutine.p(nVar);
         return nVar;
     }
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object p(Object obj) {
+        re.a_2.U(obj);
         GlucoseTimelineFragment glucoseTimelineFragment = this.fragment;
         // selectedState is read when this runs, not when it was created. A null value stops it
         // with an exception.
         String str = glucoseTimelineFragment.selectedState;
         if (str == null) {
-            Guards.throwUninitialized("selectedState");
+            i7.w0_2.Q("selectedState");
             throw null;
         }
         glucoseTimelineFragment.loadWeeklyBuckets(str);
-        return Unit.INSTANCE;
+        return jd.h_2.a;
     }
 }

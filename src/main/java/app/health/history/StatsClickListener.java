@@ -40,14 +40,14 @@ public final class StatsClickListener implements View.OnClickListener {
                 fragment.selectedFilter = "All";
                 fragment.selectedState = 0;
                 Guards.launch((CoroutineScope) fragment, (scope, continuation) -> new HeartRateSevenDayReloader(fragment).invoke(continuation));
-                fragment.getBinding().filterItemBottomAverage.setVisibility(8);
+                fragment.getBinding().emptyStateView.setVisibility(8);
                 FragmentBloodPressureHistoryBinding binding = fragment.getBinding();
                 String str = fragment.selectedFilter;
                 if (str == null) {
                     Guards.throwUninitialized("selectedState");
                     throw null;
                 }
-                binding.filterItemAverage.setText(str);
+                binding.selectedFilterText.setText(str);
                 break;
             }
         }

@@ -6,5 +6,5 @@ import java.util.Date
 suspend fun BloodGlucoseStatsFragment.loadWeekStats() {
     val currentDate = Date()
     // Always charts a fixed 7-day range for the currently selected state.
-    updateChartData(selectedCondition, 7)
+    updateChartData(selectedState, 7)
 }

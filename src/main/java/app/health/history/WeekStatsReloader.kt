@@ -5,6 +5,6 @@ import java.util.Date
 
 suspend fun BloodGlucoseStatsFragment.reloadWeekStats(){
     val currentDate = Date()
-    // Same fixed 7-day chart refresh, using selectedCondition as it is at call time.
-    updateChartData(selectedCondition, 7)
+    // Same fixed 7-day chart refresh, using selectedState as it is at call time.
+    updateChartData(selectedState, 7)
 }

@@ -21,6 +21,10 @@ public final class GlucoseTimelineBinding {
     public final TextView filterTextView;
     public final TextView filterBottomTextView;
     public final RecyclerView recyclerView;
+    /** FilterClickListener's name for filterBottomTextView. */
+    public final TextView emptyStateView;
+    /** FilterClickListener's name for filterTextView. */
+    public final TextView selectedStateText;
 
     private GlucoseTimelineBinding(NestedScrollView scrollView, LinearLayout filterLayout, TextView filterTextView,
             TextView filterBottomTextView, RecyclerView recyclerView) {
@@ -29,6 +33,8 @@ public final class GlucoseTimelineBinding {
         this.filterTextView = filterTextView;
         this.filterBottomTextView = filterBottomTextView;
         this.recyclerView = recyclerView;
+        this.emptyStateView = filterBottomTextView;
+        this.selectedStateText = filterTextView;
     }
 
     public NestedScrollView getRoot() {

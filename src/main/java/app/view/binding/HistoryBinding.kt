@@ -16,4 +16,12 @@ class HistoryBinding(
     @JvmField val historyItem: TextView,
     @JvmField val scrollView: NestedScrollView,
     @JvmField val recyclerView: RecyclerView
-)
+) {
+    /** ActivityClickListener's name for bottomItem. */
+    @JvmField
+    val firstView: TextView = bottomItem
+
+    /** ActivityClickListener's name for historyItem. */
+    @JvmField
+    val secondView: TextView = historyItem
+}

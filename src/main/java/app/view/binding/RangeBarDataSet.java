@@ -40,6 +40,11 @@ public final class RangeBarDataSet {
     public final TextView unitThird;
     public final ImageView upArrow;
 
+    /** BloodGlucoseClickListener2's name for filterItemBottomGlucose. */
+    public final TextView resetFilterView;
+    /** BloodGlucoseClickListener2's name for filterItemHistoryGlucose. */
+    public final TextView stateTextView;
+
     public RangeBarDataSet(TextView bpm, BarChart chart1, ImageView circleImageBgAndHeart, RecyclerView daysRecyclerview,
             LinearLayout filterGlucoseHistoryLayout, TextView filterItemBottomGlucose, TextView filterItemHistoryGlucose,
             TextView heartState, TextView historyTitle, RelativeLayout infoLayout, TextView lastRecord,
@@ -69,5 +74,7 @@ public final class RangeBarDataSet {
         this.unitSecond = unitSecond;
         this.unitThird = unitThird;
         this.upArrow = upArrow;
+        this.resetFilterView = filterItemBottomGlucose;
+        this.stateTextView = filterItemHistoryGlucose;
     }
 }

@@ -55,7 +55,11 @@ class BloodGlucoseStatsFragment : Fragment(), CoroutineScope {
     lateinit var binding: FragmentBloodGlucoseStatsBinding
     private var glucoseRecords: List<BloodGlucoseItem>? = null
     private val days = ArrayList<String>()
-    val dayFilters = arrayListOf("07", "14", "30", "60", "90", "180")
+    private val daysValue = arrayListOf("07", "14", "30", "60", "90", "180")
+
+    /** RangeLabelUpdater's name for daysValue. */
+    val dayFilters: ArrayList<String>
+        get() = daysValue
     private val heartRateValue = ArrayList<Float>()
     private val myBloodPressureList = ArrayList<BloodGlucoseItem>()
     @JvmField
@@ -66,6 +70,10 @@ class BloodGlucoseStatsFragment : Fragment(), CoroutineScope {
         arrayListOf("1 Jun", "2 Jun", "3 Jun", "4 Jun", "5 Jun", "6 Jun", "7 Jun")
 
     lateinit var selectedCondition: String
+
+    /** The Kotlin loaders' name for selectedCondition. */
+    val selectedState: String
+        get() = selectedCondition
     private val scope = Job()
     val itemsMap = LinkedHashMap<String, MutableList<BloodGlucoseItem>>()
 
@@ -88,8 +96,8 @@ class BloodGlucoseStatsFragment : Fragment(), CoroutineScope {
 
     override fun onStart() {
         super.onStart()
-        // Reloads the last seven days each time the fragment becomes visible. selectedCondition is
-        // already set because onViewCreated runs before onStart.
+        // Reloads the chart each time the fragment becomes visible. selectedCondition is already
+        // set because onViewCreated runs before onStart.
         launch { updateChartData(selectedCondition, 7) }
     }
 
@@ -272,7 +280,7 @@ class BloodGlucoseStatsFragment : Fragment(), CoroutineScope {
         binding.unitSecond.text = unitObject
         binding.unitThird.text = unitObject
         val daysAdapter = ChoiceAdapter(
-            requireActivity(), dayFilters,
+            requireActivity(), daysValue,
             CallbackDispatcher(9, this),
             3
         )

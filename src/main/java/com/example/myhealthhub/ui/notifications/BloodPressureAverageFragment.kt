@@ -56,11 +56,18 @@ class BloodPressureAverageFragment : BaseFragment(), CoroutineScope {
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + job
 
-    @JvmField
-    var dayLabels: ArrayList<String> =
+    var chartDatesLabels: ArrayList<String> =
         arrayListOf("1 Jun", "2 Jun", "3 Jun", "4 Jun", "5 Jun", "6 Jun", "7 Jun")
-    val rangeLabels: ArrayList<String> =
+
+    /** BloodPressureDataLoader's name for chartDatesLabels (the same list). */
+    @JvmField
+    val dayLabels: ArrayList<String> = chartDatesLabels
+    val dateRangeLabels: ArrayList<String> =
         arrayListOf("07", "14", "30", "60", "90", "180")
+
+    /** BloodPressureAverageLoader's name for dateRangeLabels. */
+    val rangeLabels: ArrayList<String>
+        get() = dateRangeLabels
 
     val systolicValues = ArrayList<Int>()
     @JvmField
@@ -88,6 +95,11 @@ class BloodPressureAverageFragment : BaseFragment(), CoroutineScope {
     @JvmField
     val itemsByDate: LinkedHashMap<String, List<BloodPressureItem>> =
         LinkedHashMap()
+
+    /** FragmentUpdateListener's name for itemsByDate; its lists are the loader's ArrayLists. */
+    @Suppress("UNCHECKED_CAST")
+    val historyValues: Map<String, MutableList<BloodPressureItem>>
+        get() = itemsByDate as Map<String, MutableList<BloodPressureItem>>
 
 
     override fun onCreateView(
@@ -225,7 +237,7 @@ class BloodPressureAverageFragment : BaseFragment(), CoroutineScope {
                                                                 .adapter =
                                                                 ChoiceAdapter(
                                                                     requireActivity(),
-                                                                    rangeLabels,
+                                                                    dateRangeLabels,
                                                                     CallbackDispatcher(10, this@BloodPressureAverageFragment),
                                                                     3
                                                                 )
@@ -275,7 +287,7 @@ class BloodPressureAverageFragment : BaseFragment(), CoroutineScope {
         // into the new range.
         systolicValues.clear()
 
-        dayLabels.clear()
+        chartDatesLabels.clear()
 
         diastolicValues.clear()
 

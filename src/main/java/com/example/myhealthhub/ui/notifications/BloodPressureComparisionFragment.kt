@@ -166,6 +166,9 @@ class BloodPressureComparisionFragment : Fragment(), CoroutineScope {
      * always come from the systolic lists, whatever type chip is selected. If the current list is
      * empty, the placeholder replaces the chart and the summary texts keep their earlier values.
      */
+    /** The range loaders' name for otpRequest. */
+    suspend fun loadReadings(days: Int) = otpRequest(days)
+
     suspend fun otpRequest(searchInput: Int) {
         this@BloodPressureComparisionFragment.systolicValues.clear()
         // Awaited right away, so the summary below only runs after the loader has finished. A

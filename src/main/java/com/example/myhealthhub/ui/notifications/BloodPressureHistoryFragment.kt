@@ -63,8 +63,8 @@ class BloodPressureHistoryFragment : Fragment(), CoroutineScope {
     }
 
     /**
-     * Backs the coroutine context and is cancelled in onDestroy(), so work launched on this
-     * fragment is tied to this scope.
+     * Backs the coroutine context returned by g() and is passed to o9.l1_2.b in E(), so work
+     * launched on g() is tied to this scope.
      */
     private val scope = Job()
 
@@ -77,14 +77,14 @@ class BloodPressureHistoryFragment : Fragment(), CoroutineScope {
     )
 
     /**
-     * Text labels for the range chooser built in onViewCreated().
+     * Text labels for the range chooser built in K().
      */
     val rangeLabels = arrayListOf(
         *arrayOf("07", "14", "30", "60", "90", "180")
     )
 
     /**
-     * loadHistory reads these lists after loadJob.await() returns. An empty systolicValues selects the
+     * loadHistory reads these lists after loadJob.p() returns. An empty systolicValues selects the
      * no-data branch.
      */
     @JvmField
@@ -114,7 +114,7 @@ class BloodPressureHistoryFragment : Fragment(), CoroutineScope {
     }
 
     /**
-     * Starts bloodPressureWeekLoader on this fragment's scope.
+     * Starts BloodPressureWeekLoader through w0_2.F with this fragment as the owner.
      */
     override fun onResume() {
         super.onResume()
@@ -395,7 +395,7 @@ class BloodPressureHistoryFragment : Fragment(), CoroutineScope {
     // Loads the blood pressure history for the given number of days and fills the chart and summary.
     suspend fun loadHistory(days: Int) {
 
-        // The loader stores the reading list in itemsRef.element; it is read back below as
+        // The loader stores the reading list in itemsRef.m; it is read back below as
         // List<BloodPressureItem>.
         val itemsRef = Ref.ObjectRef<Any?>()
 
@@ -543,7 +543,7 @@ class BloodPressureHistoryFragment : Fragment(), CoroutineScope {
 
             bpChart.setData(RangeBarChartData(rangeDataSet))
 
-            // The `!!` below throws if the loader left itemsRef.element null.
+            // The `!!` below throws if the loader left itemsRef.m null.
             val heartRateItems: List<BloodPressureItem>? =
                 itemsRef.element as List<BloodPressureItem>?
 
@@ -691,10 +691,10 @@ class BloodPressureHistoryFragment : Fragment(), CoroutineScope {
 
         // entry.state is compared with localized string resources, so it must hold text from the
         // current locale. A state matching none of these leaves the previous color filter in
-        // place.
+        // place. Hypotension uses bg_low_color here, while the chart uses hypotension_color.
         if (entry.state == requireContext().getString(R.string.hypotension)) {
             binding.bpStateBackground.setColorFilter(
-                ContextCompat.getColor(requireContext(), R.color.hypotension_color)
+                ContextCompat.getColor(requireContext(), R.color.bg_low_color)
             )
         } else if (entry.state == requireContext().getString(R.string.normal)) {
             binding.bpStateBackground.setColorFilter(

@@ -68,6 +68,10 @@ class HeartRateComparisionFragment : Fragment(), CoroutineScope {
     var previousValues = ArrayList<Int>()
     private val combinedValues = ArrayList<Int>()
     lateinit var selectedFilter: String
+
+    /** The reload coroutines' name for selectedFilter. */
+    val selectedState: String
+        get() = selectedFilter
     @JvmField
     var dateLabels: List<HeartRateItem>? = null
     @JvmField

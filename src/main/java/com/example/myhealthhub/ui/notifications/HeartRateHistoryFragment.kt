@@ -56,7 +56,7 @@ import kotlin.coroutines.CoroutineContext
 
 /**
  * The fragment is its own coroutine scope: work runs on the main dispatcher under coroutineScope,
- * which onDestroy cancels.
+ * which onDestroy passes to l1_2.b.
  */
 class HeartRateHistoryFragment : Fragment(), CoroutineScope {
     private val coroutineScope = Job()
@@ -69,7 +69,11 @@ class HeartRateHistoryFragment : Fragment(), CoroutineScope {
      */
     @JvmField
     val dayLabels = arrayListOf("1 Jun", "2 Jun", "3 Jun", "4 Jun", "5 Jun", "6 Jun", "7 Jun")
-    val rangeOptions = arrayListOf("07", "14", "30", "60", "90", "180")
+    val options16 = arrayListOf("07", "14", "30", "60", "90", "180")
+
+    /** The loaders' name for options16. */
+    val rangeOptions: ArrayList<String>
+        get() = options16
     /**
      * One bar is drawn per entry, and an empty list switches the screen to the no-data state.
      */
@@ -82,6 +86,10 @@ class HeartRateHistoryFragment : Fragment(), CoroutineScope {
     lateinit var binding: BloodPressureChartBinding
 
     lateinit var selectedFilter: String
+
+    /** The Kotlin loaders' name for selectedFilter. */
+    val selectedState: String
+        get() = selectedFilter
     @JvmField
     var latestBpm = 0
 
@@ -248,7 +256,7 @@ class HeartRateHistoryFragment : Fragment(), CoroutineScope {
         binding.bpStageRecyclerView.adapter =
             ChoiceAdapter(
                 requireActivity(),
-                rangeOptions,
+                options16,
                 CallbackDispatcher(15, this),
                 3
             )
@@ -284,7 +292,7 @@ class HeartRateHistoryFragment : Fragment(), CoroutineScope {
             binding.todaysAverageTextView.text = String.format("%.1f", lm.toFloat())
             val uk = options3.max()
             binding.lastRecordTextView.text = String.format("%.1f", uk.toFloat())
-            binding.hypotensiveTextView.visibility = View.GONE
+            binding.selectConditionLayout.visibility = View.GONE
             binding.infoLayout.visibility = View.VISIBLE
             binding.normalRangeTextView.visibility = View.VISIBLE
             val chart = binding.normalRangeTextView as BarChart
@@ -365,7 +373,7 @@ class HeartRateHistoryFragment : Fragment(), CoroutineScope {
             // 120. The increment is non-null whenever maxval is.
             val increment = maxval?.div(3)
             val leftAxis0 = chart.axisLeft
-            // When maxOrNull returns null, the axis and chart keep whatever maximum they already had.
+            // When m_2.n0 returns null, the axis and chart keep whatever maximum they already had.
             if (maxval != null) {
                 leftAxis0.setAxisMaximum((maxval + increment!!).toFloat())
             }
@@ -420,7 +428,7 @@ class HeartRateHistoryFragment : Fragment(), CoroutineScope {
         } else {
             val ageTextView = getString(com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R.string.no_data_found)
             binding.systolicValueTextView.text = ageTextView
-            binding.hypotensiveTextView.visibility = View.VISIBLE
+            binding.selectConditionLayout.visibility = View.VISIBLE
             binding.normalRangeTextView.visibility = View.GONE
             binding.infoLayout.visibility = View.GONE
         }

@@ -75,6 +75,10 @@ class HeartRateStatsFragment : Fragment(), CoroutineScope {
     var dateLabels = arrayListOf("1 Jun", "2 Jun", "3 Jun", "4 Jun", "5 Jun", "6 Jun", "7 Jun")
     val daysOptions =
         arrayListOf("07", "14", "30", "60", "90", "180")
+
+    /** LastLabelUpdater's name for daysOptions. */
+    val dayOptions: ArrayList<String>
+        get() = daysOptions
     @JvmField
     val heartRateValues = ArrayList<Int>()
     @JvmField
