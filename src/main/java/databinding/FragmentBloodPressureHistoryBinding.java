@@ -41,6 +41,9 @@ public final class FragmentBloodPressureHistoryBinding {
     public final TextView notesTodays;
     public final LinearLayout placeHolderLayout;
     public final LinearLayout placeHolderLayoutTodays;
+    /** CallbackDispatcher's names for chartLayout (hidden while a day loads) and placeHolderLayout (shown then). */
+    public final LinearLayout contentView;
+    public final LinearLayout loadingView;
     public final AppCompatButton recordHeartRate;
     public final AppCompatSeekBar seekbar;
     public final AppCompatSeekBar seekbarDashboard;
@@ -105,6 +108,8 @@ public final class FragmentBloodPressureHistoryBinding {
         this.notesTodays = notesTodays;
         this.placeHolderLayout = placeHolderLayout;
         this.placeHolderLayoutTodays = placeHolderLayoutTodays;
+        this.contentView = chartLayout;
+        this.loadingView = placeHolderLayout;
         this.recordHeartRate = recordHeartRate;
         this.seekbar = seekbar;
         this.seekbarDashboard = seekbarDashboard;

@@ -1,6 +1,6 @@
 package manualadd;
 
-import callback.IndexCallback;
+import app.health.history.IndexSelectionListener;
 import app.analytics.Guards;
 import app.heartrate2.ChoiceAdapter;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Both branches are the same. Every mode stores the picked string on the sheet and redraws the
  * list.
  */
-public final class ItemSelectionListener implements IndexCallback {
+public final class ItemSelectionListener implements IndexSelectionListener {
 
     public final int mode;
     public final GlucoseEntryDialog sheet;

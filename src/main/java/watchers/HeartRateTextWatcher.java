@@ -44,7 +44,7 @@ public final class HeartRateTextWatcher implements TextWatcher {
         String text = s == null ? "" : s.toString();
         switch (kind) {
             case 1:
-                ((BloodPressureManualEntryActivity) screen).note = text;
+                ((BloodPressureManualEntryActivity) screen).setNote(text);
                 return;
             case 2: {
                 Float glucose = parseGlucose(text);
@@ -61,7 +61,7 @@ public final class HeartRateTextWatcher implements TextWatcher {
                 return;
             }
             case 4:
-                ((EditDeleteBloodPressureActivity) screen).notes = text;
+                ((EditDeleteBloodPressureActivity) screen).setNotes(text);
                 return;
             case 5: {
                 Integer rate = parseRate(text);

@@ -51,17 +51,22 @@ object Guards {
     private fun <T> suspendBlock(block: Function2<CoroutineScope, Continuation<T>, Any?>) =
         block as suspend CoroutineScope.() -> T
 
-    @JvmStatic fun launch(owner: LifecycleOwner, block: Function2<CoroutineScope, Continuation<Unit>, Any?>): Job =
-        launch(owner.lifecycleScope, block)
-    @JvmStatic fun launch(scope: CoroutineScope, block: Function2<CoroutineScope, Continuation<Unit>, Any?>): Job =
-        scope.launch(block = suspendBlock(block))
-    @JvmStatic fun launchInScope(owner: LifecycleOwner, block: Function2<CoroutineScope, Continuation<Unit>, Any?>): Job = launch(owner, block)
-    @JvmStatic fun launchOn(owner: LifecycleOwner, block: Function2<CoroutineScope, Continuation<Unit>, Any?>): Job = launch(owner, block)
-    @JvmStatic fun F(owner: LifecycleOwner, block: Function2<CoroutineScope, Continuation<Unit>, Any?>): Job = launch(owner, block)
-    @JvmStatic fun launchJob(owner: LifecycleOwner, block: suspend CoroutineScope.() -> Unit): Job =
-        owner.lifecycleScope.launch(block = block)
+    /**
+     * The scope a launch runs in: the owner itself when it is a CoroutineScope (the screens that
+     * keep their own Job, cancelled when they are destroyed), else its lifecycleScope.
+     */
+    private fun scopeOf(owner: Any): CoroutineScope =
+        owner as? CoroutineScope ?: (owner as LifecycleOwner).lifecycleScope
 
-    @JvmStatic fun async(owner: LifecycleOwner, block: Function2<CoroutineScope, Continuation<Any?>, Any?>): Deferred<Any?> =
-        owner.lifecycleScope.async(block = suspendBlock(block))
-    @JvmStatic fun f(owner: LifecycleOwner, block: Function2<CoroutineScope, Continuation<Any?>, Any?>): Deferred<Any?> = async(owner, block)
+    @JvmStatic fun launch(owner: Any, block: Function2<CoroutineScope, Continuation<Unit>, Any?>): Job =
+        scopeOf(owner).launch(block = suspendBlock(block))
+    @JvmStatic fun launchInScope(owner: Any, block: Function2<CoroutineScope, Continuation<Unit>, Any?>): Job = launch(owner, block)
+    @JvmStatic fun launchOn(owner: Any, block: Function2<CoroutineScope, Continuation<Unit>, Any?>): Job = launch(owner, block)
+    @JvmStatic fun F(owner: Any, block: Function2<CoroutineScope, Continuation<Unit>, Any?>): Job = launch(owner, block)
+    @JvmStatic fun launchJob(owner: Any, block: suspend CoroutineScope.() -> Unit): Job =
+        scopeOf(owner).launch(block = block)
+
+    @JvmStatic fun async(owner: Any, block: Function2<CoroutineScope, Continuation<Any?>, Any?>): Deferred<Any?> =
+        scopeOf(owner).async(block = suspendBlock(block))
+    @JvmStatic fun f(owner: Any, block: Function2<CoroutineScope, Continuation<Any?>, Any?>): Deferred<Any?> = async(owner, block)
 }

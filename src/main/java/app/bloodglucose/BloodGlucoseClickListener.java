@@ -10,7 +10,7 @@ import com.example.myhealthhub.ui.blood_glucose.EditBloodGlucoseActivity;
 import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R;
 
 import app.analytics.Guards;
-import app.dates.DateFormats;
+import format.DateFormats;
 import manualadd.AgeBottomSheet;
 import manualadd.GenderBottomSheet;
 import manualadd.GlucoseEntryDialog;
@@ -41,35 +41,35 @@ public final class BloodGlucoseClickListener implements View.OnClickListener {
                 Guards.checkNotNullParameter("this$0", editBloodGlucoseActivity);
                 // Each sheet case builds a new sheet instance on every click and passes the
                 // activity's G.h() result with an empty string.
-                new GlucoseEntryDialog().Z(editBloodGlucoseActivity.G.h(), "");
+                new GlucoseEntryDialog().show(editBloodGlucoseActivity.getSupportFragmentManager(), "");
                 return;
             }
             case 1: {
                 EditBloodGlucoseActivity editBloodGlucoseActivity = this.activity;
                 int i = EditBloodGlucoseActivity.defaultValue;
                 Guards.checkNotNullParameter("this$0", editBloodGlucoseActivity);
-                new NotesBottomSheet().Z(editBloodGlucoseActivity.G.h(), "");
+                new NotesBottomSheet().show(editBloodGlucoseActivity.getSupportFragmentManager(), "");
                 return;
             }
             case 2: {
                 EditBloodGlucoseActivity editBloodGlucoseActivity = this.activity;
                 int i = EditBloodGlucoseActivity.defaultValue;
                 Guards.checkNotNullParameter("this$0", editBloodGlucoseActivity);
-                new GenderBottomSheet().Z(editBloodGlucoseActivity.G.h(), "");
+                new GenderBottomSheet().show(editBloodGlucoseActivity.getSupportFragmentManager(), "");
                 return;
             }
             case 3: {
                 EditBloodGlucoseActivity editBloodGlucoseActivity = this.activity;
                 int i = EditBloodGlucoseActivity.defaultValue;
                 Guards.checkNotNullParameter("this$0", editBloodGlucoseActivity);
-                new UnitBottomSheet().Z(editBloodGlucoseActivity.G.h(), "");
+                new UnitBottomSheet().show(editBloodGlucoseActivity.getSupportFragmentManager(), "");
                 return;
             }
             case 4: {
                 EditBloodGlucoseActivity editBloodGlucoseActivity = this.activity;
                 int i = EditBloodGlucoseActivity.defaultValue;
                 Guards.checkNotNullParameter("this$0", editBloodGlucoseActivity);
-                new ConditionBottomSheet().Z(editBloodGlucoseActivity.G.h(), "");
+                new ConditionBottomSheet().show(editBloodGlucoseActivity.getSupportFragmentManager(), "");
                 return;
             }
             case 5: {
@@ -84,7 +84,7 @@ public final class BloodGlucoseClickListener implements View.OnClickListener {
                 EditBloodGlucoseActivity editBloodGlucoseActivity = this.activity;
                 int i = EditBloodGlucoseActivity.defaultValue;
                 Guards.checkNotNullParameter("this$0", editBloodGlucoseActivity);
-                new AgeBottomSheet().Z(editBloodGlucoseActivity.G.h(), "");
+                new AgeBottomSheet().show(editBloodGlucoseActivity.getSupportFragmentManager(), "");
                 return;
             }
             case 7: {
@@ -135,7 +135,7 @@ public final class BloodGlucoseClickListener implements View.OnClickListener {
                 Guards.checkNotNullParameter("this$0", editBloodGlucoseActivity);
                 // Any other actionId hands an EditBloodGlucose job for this activity to
                 // Guards.launch.
-                Guards.launch(editBloodGlucoseActivity, new EditBloodGlucose(editBloodGlucoseActivity, null));
+                Guards.launch(editBloodGlucoseActivity, (scope, continuation) -> EditBloodGlucoseFirstCoroutineKt.EditBloodGlucoseFirstCoroutine(editBloodGlucoseActivity, continuation));
                 return;
             }
         }

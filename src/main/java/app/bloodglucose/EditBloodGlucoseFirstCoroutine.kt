@@ -6,5 +6,5 @@ import com.example.myhealthhub.ui.blood_glucose.EditBloodGlucoseActivity
  * Suspending wrapper that only forwards to the activity's updateItem.
  */
 suspend fun EditBloodGlucoseFirstCoroutine(activity: EditBloodGlucoseActivity) {
-    activity.updateItem()
+    activity.updateItem(activity)
 }

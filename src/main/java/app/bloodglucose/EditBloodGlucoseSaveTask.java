@@ -1,5 +1,13 @@
 package app.bloodglucose;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+
 import app.analytics.Guards;
 import app.data.BloodGlucoseDao;
 import com.example.myhealthhub.ui.blood_glucose.EditBloodGlucoseActivity;
@@ -11,32 +19,32 @@ import app.insights.InsightsFactory;
  * Coroutine body that copies the edit screen's current fields onto activity.item and writes that
  * item back through the DAO.
  */
-public final class EditBloodGlucoseSaveTask extends od.i_2 implements ud.p_2 {
+public final class EditBloodGlucoseSaveTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final EditBloodGlucoseActivity activity;
 
-    public final vd.p_2 valueInput;
+    public final Ref.ObjectRef valueInput;
 
-    public EditBloodGlucoseSaveTask(EditBloodGlucoseActivity activity, vd.p_2 valueInput, md.e_2 completion) {
+    public EditBloodGlucoseSaveTask(EditBloodGlucoseActivity activity, Ref.ObjectRef valueInput, Continuation completion) {
         super(2, completion);
         this.activity = activity;
         this.valueInput = valueInput;
     }
 
     @Override
-    public final md.e_2 a(Object obj, md.e_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new EditBloodGlucoseSaveTask(this.activity, this.valueInput, completion);
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance bound to the given completion and runs its body at once with the
         // unit value.
-        return ((EditBloodGlucoseSaveTask) a((ee.x_2) obj, (md.e_2) obj2)).p(jd.h_2.a);
+        return ((EditBloodGlucoseSaveTask) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         InsightsFactory.checkFailure(result);
         // activity.item must already be set. It is re-read and null-checked before each setter.
         BloodGlucoseItem bloodGlucoseItem = this.activity.item;
@@ -46,7 +54,7 @@ public final class EditBloodGlucoseSaveTask extends od.i_2 implements ud.p_2 {
         Guards.checkNotNull(item);
         // valueInput.m must hold numeric text. Empty or non-numeric text makes parseFloat throw
         // before the DAO call, but after the age has already been changed on the item.
-        item.setValue(Float.parseFloat((String) this.valueInput.m));
+        item.setValue(Float.parseFloat((String) this.valueInput.element));
         BloodGlucoseItem bloodGlucoseItem2 = this.activity.item;
         Guards.checkNotNull(bloodGlucoseItem2);
         bloodGlucoseItem2.setHeartState(this.activity.heartState);
@@ -67,17 +75,17 @@ public final class EditBloodGlucoseSaveTask extends od.i_2 implements ud.p_2 {
         item3.setUnit(this.activity.unit);
         BloodGlucoseDao bloodGlucoseDao = AppDatabaseProvider.getDatabase(this.activity.getApplicationContext());
         BloodGlucoseItem bloodGlucoseItem6 = this.activity.item;
-        ((v2.v_2) bloodGlucoseDao.owner).b();
-        ((v2.v_2) bloodGlucoseDao.owner).c();
+        ((RoomDatabase) bloodGlucoseDao.owner).assertNotSuspendingTransaction();
+        ((RoomDatabase) bloodGlucoseDao.owner).beginTransaction();
         // n() is reached only if i() returns, and k() in finally always runs. The boxed Integer
         // returned is i()'s result.
         try {
             // Updates the stored entry inside a transaction
-            int i2 = ((v2.e_2) bloodGlucoseDao.source).i(bloodGlucoseItem6);
-            ((v2.v_2) bloodGlucoseDao.owner).n();
+            int i2 = ((EntityDeletionOrUpdateAdapter) bloodGlucoseDao.source).handle(bloodGlucoseItem6);
+            ((RoomDatabase) bloodGlucoseDao.owner).setTransactionSuccessful();
             return new Integer(i2);
         } finally {
-            ((v2.v_2) bloodGlucoseDao.owner).k();
+            ((RoomDatabase) bloodGlucoseDao.owner).endTransaction();
         }
     }
 }

@@ -3,10 +3,12 @@ package app.bloodglucose
 import com.example.myhealthhub.ui.blood_glucose.BloodGlucoseFragment
 import com.example.myhealthhub.ui.db.BloodGlucoseItem
 import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R
-import utils.DateFormatter
+import app.format.DateFormatter
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
+import androidx.core.content.ContextCompat
+import app.insights.InsightsFactory
 
 /**
  * Shows the selected chart entry's blood glucose reading in the fragment's marker views.
@@ -38,31 +40,31 @@ class GlucoseItemBinder(val fragment: BloodGlucoseFragment, val number: Int) : O
                 // where a comma is the separator. The value is not converted to match the unit
                 // text.
                 val manualString = "%.1f".format(item.value)
-                val manualWeightUnit = re.a_2.v("bg_unit","mg/dl")
+                val manualWeightUnit = InsightsFactory.getString("bg_unit","mg/dl")
                 fragment.binding.firstMarkerValue.text = "${manualString} ${manualWeightUnit}"
-                fragment.binding.firstMarkerTime.text =  DateFormatter.formatDate(item.time,fragment.P())
+                fragment.binding.firstMarkerTime.text =  DateFormatter.format(item.time,fragment.requireContext())
                 fragment.binding.firstMarkerState.text = item.heartState
-                fragment.binding.firstMarkerNotes.text = "${fragment.v(R.string.notes_label)}: ${item.notes}"
+                fragment.binding.firstMarkerNotes.text = "${fragment.getString(R.string.notes_label)}: ${item.notes}"
                 // The template puts two spaces between the age label and the number.
-                fragment.binding.firstMarkerDetails.text = "${item.state} | " + "${fragment.o()!!.getString(R.string.age)}  ${item.age} ${fragment.o()!!.getString(R.string.years)}"
+                fragment.binding.firstMarkerDetails.text = "${item.state} | " + "${fragment.activity!!.getString(R.string.age)}  ${item.age} ${fragment.activity!!.getString(R.string.years)}"
                 // heartState is compared with strings from the current locale, so a label stored
                 // in another language matches none of them. With no match the indicator keeps the
                 // filter from the previous selection.
-                if (item.heartState == fragment.o()!!.getString(R.string.low)){
+                if (item.heartState == fragment.activity!!.getString(R.string.low)){
                     fragment.binding.firstMarkerIndicator.setColorFilter(
-                        d0.d_2.a(fragment.o()!!,R.color.bg_low_color))
+                        ContextCompat.getColor(fragment.activity!!,R.color.bg_low_color))
                 }
-                else if (item.heartState == fragment.o()!!.getString(R.string.normal)){
+                else if (item.heartState == fragment.activity!!.getString(R.string.normal)){
                     fragment.binding.firstMarkerIndicator.setColorFilter(
-                        d0.d_2.a(fragment.o()!!,R.color.bp_normal_color))
+                        ContextCompat.getColor(fragment.activity!!,R.color.bp_normal_color))
                 }
-                else if (item.heartState == fragment.o()!!.getString(R.string.pre_diabetes)){
+                else if (item.heartState == fragment.activity!!.getString(R.string.pre_diabetes)){
                     fragment.binding.firstMarkerIndicator.setColorFilter(
-                        d0.d_2.a(fragment.o()!!,R.color.bg_pre_diabetes))
+                        ContextCompat.getColor(fragment.activity!!,R.color.bg_pre_diabetes))
                 }
-                else if (item.heartState == fragment.o()!!.getString(R.string.diabetes)){
+                else if (item.heartState == fragment.activity!!.getString(R.string.diabetes)){
                     fragment.binding.firstMarkerIndicator.setColorFilter(
-                        d0.d_2.a(fragment.o()!!,R.color.bg_diabtese))
+                        ContextCompat.getColor(fragment.activity!!,R.color.bg_diabtese))
                 }
             }
             // Produces the same output as case 0 and writes to the first marker as well.
@@ -71,27 +73,27 @@ class GlucoseItemBinder(val fragment: BloodGlucoseFragment, val number: Int) : O
                 fragment.binding.firstMarker.x = highlight!!.xPx - 60
                 val item = entry.data as BloodGlucoseItem
                 val manualString = "%.1f".format(item.value)
-                val manualWeightUnit = re.a_2.v("bg_unit","mg/dl")
+                val manualWeightUnit = InsightsFactory.getString("bg_unit","mg/dl")
                 fragment.binding.firstMarkerValue.text = "${manualString} ${manualWeightUnit}"
-                fragment.binding.firstMarkerTime.text =  DateFormatter.formatDate(item.time,fragment.P())
+                fragment.binding.firstMarkerTime.text =  DateFormatter.format(item.time,fragment.requireContext())
                 fragment.binding.firstMarkerState.text = item.heartState
-                fragment.binding.firstMarkerNotes.text = "${fragment.v(R.string.notes_label)}: ${item.notes}"
-                fragment.binding.firstMarkerDetails.text = "${item.state} | " + "${fragment.o()!!.getString(R.string.age)}  ${item.age} ${fragment.o()!!.getString(R.string.years)}"
-                if (item.heartState == fragment.o()!!.getString(R.string.low)){
+                fragment.binding.firstMarkerNotes.text = "${fragment.getString(R.string.notes_label)}: ${item.notes}"
+                fragment.binding.firstMarkerDetails.text = "${item.state} | " + "${fragment.activity!!.getString(R.string.age)}  ${item.age} ${fragment.activity!!.getString(R.string.years)}"
+                if (item.heartState == fragment.activity!!.getString(R.string.low)){
                     fragment.binding.firstMarkerIndicator.setColorFilter(
-                        d0.d_2.a(fragment.o()!!,R.color.bg_low_color))
+                        ContextCompat.getColor(fragment.activity!!,R.color.bg_low_color))
                 }
-                else if (item.heartState == fragment.o()!!.getString(R.string.normal)){
+                else if (item.heartState == fragment.activity!!.getString(R.string.normal)){
                     fragment.binding.firstMarkerIndicator.setColorFilter(
-                        d0.d_2.a(fragment.o()!!,R.color.bp_normal_color))
+                        ContextCompat.getColor(fragment.activity!!,R.color.bp_normal_color))
                 }
-                else if (item.heartState == fragment.o()!!.getString(R.string.pre_diabetes)){
+                else if (item.heartState == fragment.activity!!.getString(R.string.pre_diabetes)){
                     fragment.binding.firstMarkerIndicator.setColorFilter(
-                        d0.d_2.a(fragment.o()!!,R.color.bg_pre_diabetes))
+                        ContextCompat.getColor(fragment.activity!!,R.color.bg_pre_diabetes))
                 }
-                else if (item.heartState == fragment.o()!!.getString(R.string.diabetes)){
+                else if (item.heartState == fragment.activity!!.getString(R.string.diabetes)){
                     fragment.binding.firstMarkerIndicator.setColorFilter(
-                        d0.d_2.a(fragment.o()!!,R.color.bg_diabtese))
+                        ContextCompat.getColor(fragment.activity!!,R.color.bg_diabtese))
                 }
             }
             else ->{
@@ -100,27 +102,27 @@ class GlucoseItemBinder(val fragment: BloodGlucoseFragment, val number: Int) : O
                 fragment.binding.secondMarker.x = highlight!!.xPx - 60
                 val item = entry.data as BloodGlucoseItem
                 val manualString = "%.1f".format(item.value)
-                val manualWeightUnit = re.a_2.v("bg_unit","mg/dl")
+                val manualWeightUnit = InsightsFactory.getString("bg_unit","mg/dl")
                 fragment.binding.secondMarkerValue.text = "${manualString} ${manualWeightUnit}"
-                fragment.binding.secondMarkerTime.text =  DateFormatter.formatDate(item.time,fragment.P())
+                fragment.binding.secondMarkerTime.text =  DateFormatter.format(item.time,fragment.requireContext())
                 fragment.binding.secondMarkerState.text = item.heartState
-                fragment.binding.secondMarkerNotes.text = "${fragment.v(R.string.notes_label)}: ${item.notes}"
-                fragment.binding.secondMarkerDetails.text = "${item.state} | " + "${fragment.o()!!.getString(R.string.age)}  ${item.age} ${fragment.o()!!.getString(R.string.years)}"
-                if (item.heartState == fragment.o()!!.getString(R.string.low)){
+                fragment.binding.secondMarkerNotes.text = "${fragment.getString(R.string.notes_label)}: ${item.notes}"
+                fragment.binding.secondMarkerDetails.text = "${item.state} | " + "${fragment.activity!!.getString(R.string.age)}  ${item.age} ${fragment.activity!!.getString(R.string.years)}"
+                if (item.heartState == fragment.activity!!.getString(R.string.low)){
                     fragment.binding.secondMarkerIndicator.setColorFilter(
-                        d0.d_2.a(fragment.o()!!,R.color.bg_low_color))
+                        ContextCompat.getColor(fragment.activity!!,R.color.bg_low_color))
                 }
-                else if (item.heartState == fragment.o()!!.getString(R.string.normal)){
+                else if (item.heartState == fragment.activity!!.getString(R.string.normal)){
                     fragment.binding.secondMarkerIndicator.setColorFilter(
-                        d0.d_2.a(fragment.o()!!,R.color.bp_normal_color))
+                        ContextCompat.getColor(fragment.activity!!,R.color.bp_normal_color))
                 }
-                else if (item.heartState == fragment.o()!!.getString(R.string.pre_diabetes)){
+                else if (item.heartState == fragment.activity!!.getString(R.string.pre_diabetes)){
                     fragment.binding.secondMarkerIndicator.setColorFilter(
-                        d0.d_2.a(fragment.o()!!,R.color.bg_pre_diabetes))
+                        ContextCompat.getColor(fragment.activity!!,R.color.bg_pre_diabetes))
                 }
-                else if (item.heartState == fragment.o()!!.getString(R.string.diabetes)){
+                else if (item.heartState == fragment.activity!!.getString(R.string.diabetes)){
                     fragment.binding.secondMarkerIndicator.setColorFilter(
-                        d0.d_2.a(fragment.o()!!,R.color.bg_diabtese))
+                        ContextCompat.getColor(fragment.activity!!,R.color.bg_diabtese))
                 }
             }
         }

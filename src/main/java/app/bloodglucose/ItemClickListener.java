@@ -18,7 +18,10 @@ import app.health.history.BloodPressureItemCallback;
 import app.health.history.HeartRateItemListener;
 import app.health.history.TimelineAdapter;
 
-import dc.IndexCallback;
+import app.health.history.IndexSelectionListener;
+
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.analytics.w0_2;
 
@@ -33,10 +36,10 @@ import java.util.List;
 public final class ItemClickListener implements View.OnClickListener {
     public final int kind;
     public final int position;
-    public final u2.f0_2 owner;
+    public final RecyclerView.Adapter owner;
 
 
-    public ItemClickListener(u2.f0_2 owner, int position, int kind) {
+    public ItemClickListener(RecyclerView.Adapter owner, int position, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.position = position;
@@ -52,7 +55,7 @@ public final class ItemClickListener implements View.OnClickListener {
             // requires RangeItem to be Serializable.
             case 0 -> {
 
-                u2.f0_2 adapter0 = owner;
+                RecyclerView.Adapter adapter0 = owner;
 
                 int position = this.position;
 
@@ -69,14 +72,14 @@ public final class ItemClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("selected_range", range);
                 TargetRangeEditFragment fragment = new TargetRangeEditFragment();
-                fragment.T(bundle);
-                fragment.Z(ranges0.G.h(), "");
+                fragment.setArguments(bundle);
+                fragment.show(ranges0.getSupportFragmentManager(), "");
             }
             // kind 1 (ChoiceAdapter) moves the highlight, then stores the chosen string on the
             // sheet. The listener must be a ChoiceCallback, and its options must line up with the
             // adapter's rows, because one index reads both.
             case 1 -> {
-                u2.f0_2 adapter10 = owner;
+                RecyclerView.Adapter adapter10 = owner;
 
                 int position11 = position;
 
@@ -91,7 +94,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 int streamLevel = callback.kind;
 
                 List list8 = callback.options;
-                s7.g_2 fragment2 = callback.fragment;
+                BottomSheetDialogFragment fragment2 = callback.fragment;
 
                 // Callback kind 0 targets UnitBottomSheet, and any other value targets
                 // GenderBottomSheet.
@@ -117,7 +120,7 @@ public final class ItemClickListener implements View.OnClickListener {
             // payload and the item must be the glucose, pressure or heart-rate types,
             // respectively.
             case 2 -> {
-                u2.f0_2 adapter5 = owner;
+                RecyclerView.Adapter adapter5 = owner;
 
                 int position5 = position;
 
@@ -127,10 +130,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 BloodGlucoseItemListener listener5 = (BloodGlucoseItemListener) adapter5a.payload;
 
                 w0_2.j(listener5);
-                listener5.onBloodGlucoseItemClick((BloodGlucoseItem) adapter5a.items.get(position5));
+                listener5.onItem((BloodGlucoseItem) adapter5a.items.get(position5));
             }
             case 3 -> {
-                u2.f0_2 adapter9 = owner;
+                RecyclerView.Adapter adapter9 = owner;
 
                 int position9 = position;
                 TimelineAdapter adapter9a = (TimelineAdapter) adapter9;
@@ -140,10 +143,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 BloodPressureItemCallback listener9 = (BloodPressureItemCallback) payload9;
                 w0_2.j(listener9);
 
-                listener9.onBloodPressureItemClick((BloodPressureItem) adapter9a.items.get(position9));
+                listener9.onItemSelected((BloodPressureItem) adapter9a.items.get(position9));
             }
             case 4 -> {
-                u2.f0_2 adapter4 = owner;
+                RecyclerView.Adapter adapter4 = owner;
 
                 int position4 = position;
 
@@ -154,12 +157,12 @@ public final class ItemClickListener implements View.OnClickListener {
                 HeartRateItemListener listener4 = (HeartRateItemListener) payload4;
                 w0_2.j(listener4);
 
-                listener4.onHeartRateItemClick((HeartRateItem) adapter4a.items.get(position4));
+                listener4.onHeartRateItemSelected((HeartRateItem) adapter4a.items.get(position4));
             }
             // Any other kind expects a ChoiceAdapter whose listener is an IndexCallback, and
             // passes it only the index.
             default -> {
-                u2.f0_2 adapter2 = owner;
+                RecyclerView.Adapter adapter2 = owner;
 
                 int position2 = position;
 
@@ -167,10 +170,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 w0_2.m("this$0", adapter8);
                 adapter8.selectedPosition = position2;
                 adapter8.c();
-                IndexCallback heartRateListener = (IndexCallback) adapter8.listener;
+                IndexSelectionListener heartRateListener = (IndexSelectionListener) adapter8.listener;
 
                 w0_2.j(heartRateListener);
-                heartRateListener.onIndexSelected(position2);
+                heartRateListener.onItemSelected(position2);
             }
         }
     }

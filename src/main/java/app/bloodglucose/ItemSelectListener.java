@@ -7,30 +7,30 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import callback.IndexCallback;
+import app.health.history.IndexSelectionListener;
 import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R;
-import h1.q_2;
+import androidx.fragment.app.Fragment;
 import app.analytics.w0_2;
 import manualadd.NotesBottomSheet;
-import options.ChoiceBottomSheet;
-import options.OptionBottomSheet;
-import options.PickerBottomSheet;
-import options.SelectionBottomSheet;
+import app.heartrate.filter.FilterStateDialogAlt;
+import app.heartrate.filter.FilterStateDialog;
+import app.heartrate.filter.FilterStateDialogSecond;
+import app.heartrate.filter.FilterStateDialogThird;
 import java.util.List;
-import s7.g_2;
-import vd.p_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One selection callback serves several sheets. The kind picks which type target is cast to and
  * how items is read. A kind that does not match the target's real type fails with
  * ClassCastException on the first selection.
  */
-public final class ItemSelectListener implements IndexCallback {
+public final class ItemSelectListener implements IndexSelectionListener {
     public final int kind;
-    public final g_2 target;
+    public final BottomSheetDialogFragment target;
     public final Object items;
 
-    public ItemSelectListener(g_2 target, Object items, int kind) {
+    public ItemSelectListener(BottomSheetDialogFragment target, Object items, int kind) {
         this.kind = kind;
         this.target = target;
         this.items = items;
@@ -40,7 +40,7 @@ public final class ItemSelectListener implements IndexCallback {
     public final void onItemSelected(int i) {
         int selector = this.kind;
         Object obj = this.items;
-        g_2 targetSheet = this.target;
+        BottomSheetDialogFragment targetSheet = this.target;
         // Kinds 0–4 expect items to be a List of String, with i a valid position in it. An
         // out-of-range i throws from List.get.
         switch (selector) {
@@ -55,44 +55,44 @@ public final class ItemSelectListener implements IndexCallback {
             }
             case 1: {
                 // Kinds 1–4 keep both the text and its position. Kind 0 keeps only the text.
-                OptionBottomSheet sheet = (OptionBottomSheet) targetSheet;
+                FilterStateDialog sheet = (FilterStateDialog) targetSheet;
                 String str = (String) ((List) obj).get(i);
 
                 sheet.getClass();
                 w0_2.m("<set-?>", str);
-                sheet.selectedValue = str;
+                sheet.selectedState = str;
                 sheet.selectedIndex = i;
 
                 return;
             }
             case 2: {
-                ChoiceBottomSheet sheet = (ChoiceBottomSheet) targetSheet;
+                FilterStateDialogAlt sheet = (FilterStateDialogAlt) targetSheet;
                 String str = (String) ((List) obj).get(i);
 
                 sheet.getClass();
                 w0_2.m("<set-?>", str);
-                sheet.selectedValue = str;
+                sheet.selectedState = str;
                 sheet.selectedIndex = i;
 
                 return;
             }
             case 3: {
-                PickerBottomSheet sheet = (PickerBottomSheet) targetSheet;
+                FilterStateDialogSecond sheet = (FilterStateDialogSecond) targetSheet;
                 String str = (String) ((List) obj).get(i);
 
                 sheet.getClass();
                 w0_2.m("<set-?>", str);
-                sheet.selectedValue = str;
+                sheet.selectedState = str;
                 sheet.selectedIndex = i;
                 return;
             }
             case 4: {
-                SelectionBottomSheet sheet = (SelectionBottomSheet) targetSheet;
+                FilterStateDialogThird sheet = (FilterStateDialogThird) targetSheet;
                 String str = (String) ((List) obj).get(i);
 
                 sheet.getClass();
                 w0_2.m("<set-?>", str);
-                sheet.selectedValue = str;
+                sheet.selectedState = str;
                 sheet.selectedIndex = i;
                 return;
             }
@@ -105,9 +105,9 @@ public final class ItemSelectListener implements IndexCallback {
                     int i2 = NotesBottomSheet.UNSET_ID;
 
                     sheet.getClass();
-                    q_2 fragment = sheet;
-                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.P());
-                    View inflate = LayoutInflater.from(fragment.P()).inflate(R.layout.add_notes_item, (ViewGroup) null);
+                    Fragment fragment = sheet;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
+                    View inflate = LayoutInflater.from(fragment.requireContext()).inflate(R.layout.add_notes_item, (ViewGroup) null);
                     EditText editText = (EditText) inflate.findViewById(R.id.edittext_notes);
 
                     // Back press and outside taps cannot close this dialog. It goes away only
@@ -126,8 +126,8 @@ public final class ItemSelectListener implements IndexCallback {
                     NotesBottomSheet sheet = (NotesBottomSheet) targetSheet;
                     // Here items must be a p_2 whose m field holds the list, not a plain List as
                     // in kinds 0–4.
-                    p_2 ref = (p_2) obj;
-                    String str = (String) ((List) ref.m).get(i);
+                    Ref.ObjectRef ref = (Ref.ObjectRef) obj;
+                    String str = (String) ((List) ref.element).get(i);
 
                     sheet.getClass();
                     w0_2.m("<set-?>", str);

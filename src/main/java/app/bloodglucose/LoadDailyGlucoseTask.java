@@ -1,13 +1,17 @@
 package app.bloodglucose;
 
-import app.analytics.ListUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.TypeIntrinsics;
 import app.analytics.Guards;
 import app.data.BloodGlucoseDao;
 import com.example.myhealthhub.ui.blood_glucose.BloodGlucoseFragment;
 import com.example.myhealthhub.ui.db.BloodGlucoseItem;
 import app.database.AppDatabaseProvider;
 import app.insights.InsightsFactory;
-import timeutil.DateFormats;
+import format.DateFormats;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -20,32 +24,37 @@ import java.util.List;
  * Loads the entries of this.date into weekItems, weekValues and weekChartLabels, converted to the
  * preferred "bg_unit".
  */
-public final class LoadDailyGlucoseTask extends od.i_2 implements ud.p_2 {
+public final class LoadDailyGlucoseTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BloodGlucoseFragment fragment;
 
     public final Date date;
 
-    public LoadDailyGlucoseTask(BloodGlucoseFragment fragment, Date date, md.e_2 completion) {
+    /** The form BloodGlucoseFragment launches: a fresh task with no completion yet. */
+    public LoadDailyGlucoseTask(BloodGlucoseFragment fragment, Date date) {
+        this(fragment, date, null);
+    }
+
+    public LoadDailyGlucoseTask(BloodGlucoseFragment fragment, Date date, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
         this.date = date;
     }
 
     @Override
-    public final md.e_2 a(Object obj, md.e_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new LoadDailyGlucoseTask(this.fragment, this.date, completion);
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
-        return ((LoadDailyGlucoseTask) a((ee.x_2) obj, (md.e_2) obj2)).p(jd.h_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadDailyGlucoseTask) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         InsightsFactory.checkFailure(result);
-        BloodGlucoseDao bloodGlucoseDao = AppDatabaseProvider.getDatabase(this.fragment.P());
+        BloodGlucoseDao bloodGlucoseDao = AppDatabaseProvider.getDatabase(this.fragment.requireContext());
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(this.date);
         // Field 11 is HOUR_OF_DAY, and 12 and 13 are MINUTE and SECOND. The range spans this.date
@@ -55,7 +64,7 @@ public final class LoadDailyGlucoseTask extends od.i_2 implements ud.p_2 {
         calendar.set(11, 0);
         long startTime = DateFormats.toMillis(calendar, 12, 0, 13, 0);
         ArrayList<BloodGlucoseItem> weekHistory = bloodGlucoseDao.getItemsBetween(new Long(startTime), new Long(endTime));
-        List list = ListUtils.toList(weekHistory);
+        List list = TypeIntrinsics.asMutableList(weekHistory);
         // If ListUtils.toList gives null, the fragment's lists are left untouched and p returns
         // null instead of unit.
         if (list != null) {
@@ -95,7 +104,7 @@ public final class LoadDailyGlucoseTask extends od.i_2 implements ud.p_2 {
                     this.fragment.weekChartLabels.add(HMdate);
                 }
             }
-            return jd.h_2.a;
+            return Unit.INSTANCE;
         }
         return null;
     }

@@ -1,14 +1,19 @@
 package app.bloodglucose;
 
-import app.analytics.ListUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.TypeIntrinsics;
 import app.data.BloodGlucoseDao;
 import app.analytics.Guards;
 import com.example.myhealthhub.ui.blood_glucose.BloodGlucoseFragment;
 import com.example.myhealthhub.ui.db.BloodGlucoseItem;
 import app.database.AppDatabaseProvider;
-import dates.DateFormatter;
+import app.format.DateFormatter;
 import app.insights.InsightsFactory;
-import timeutil.DateFormats;
+import format.DateFormats;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -21,15 +26,20 @@ import java.util.List;
  * Fills the fragment's today* lists and todayChartLabels from the last seven days. It then puts
  * the entries for this.date into rangeHolder.m.
  */
-public final class LoadGlucoseHistoryTask extends od.i_2 implements ud.p_2 {
+public final class LoadGlucoseHistoryTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BloodGlucoseFragment fragment;
 
     public final Date date;
 
-    public final vd.p_2 rangeHolder;
+    public final Ref.ObjectRef rangeHolder;
 
-    public LoadGlucoseHistoryTask(BloodGlucoseFragment fragment, Date date, vd.p_2 rangeHolder, md.e_2 completion) {
+    /** The form BloodGlucoseFragment launches: a fresh task with no completion yet. */
+    public LoadGlucoseHistoryTask(BloodGlucoseFragment fragment, Date date, Ref.ObjectRef rangeHolder) {
+        this(fragment, date, rangeHolder, null);
+    }
+
+    public LoadGlucoseHistoryTask(BloodGlucoseFragment fragment, Date date, Ref.ObjectRef rangeHolder, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
         this.date = date;
@@ -37,30 +47,30 @@ public final class LoadGlucoseHistoryTask extends od.i_2 implements ud.p_2 {
     }
 
     @Override
-    public final md.e_2 a(Object obj, md.e_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new LoadGlucoseHistoryTask(this.fragment, this.date, this.rangeHolder, completion);
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
-        LoadGlucoseHistoryTask task = (LoadGlucoseHistoryTask) a((ee.x_2) obj, (md.e_2) obj2);
-        jd.h_2 unit = jd.h_2.a;
+    public final Object invoke(Object obj, Object obj2) {
+        LoadGlucoseHistoryTask task = (LoadGlucoseHistoryTask) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         // Runs the body and returns unit whatever p returns.
-        task.p(unit);
+        task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         InsightsFactory.checkFailure(result);
-        BloodGlucoseDao bloodGlucoseDao = AppDatabaseProvider.getDatabase(this.fragment.P());
+        BloodGlucoseDao bloodGlucoseDao = AppDatabaseProvider.getDatabase(this.fragment.requireContext());
         Calendar calendar = Calendar.getInstance();
         long endTime = calendar.getTime().getTime();
         // Entries of the last seven days
         calendar.add(6, -7);
         long startTime = calendar.getTime().getTime();
         ArrayList<BloodGlucoseItem> weekHistory = bloodGlucoseDao.getItemsBetween(new Long(startTime), new Long(endTime));
-        List list = ListUtils.toList(weekHistory);
+        List list = TypeIntrinsics.asMutableList(weekHistory);
         if (list != null) {
             // Only todayChartLabels is cleared here. todayItems, todayValues and weekAxisLabels
             // keep what they already held.
@@ -75,7 +85,7 @@ public final class LoadGlucoseHistoryTask extends od.i_2 implements ud.p_2 {
                     Guards.checkNotNull(this.fragment.todayItems);
                     this.fragment.todayItems.add(item);
                     this.fragment.todayValues.add(Float.valueOf(item.getValue()));
-                    this.fragment.weekAxisLabels.add(DateFormatter.formatTime(item.getTime(), this.fragment.P()));
+                    this.fragment.weekAxisLabels.add(DateFormatter.formatTime(item.getTime(), this.fragment.requireContext()));
                 } else {
                     // Convert between mmol/l and mg/dl to match the preferred unit
                     if (bgUnit.equals("mg/dl")) {
@@ -88,7 +98,7 @@ public final class LoadGlucoseHistoryTask extends od.i_2 implements ud.p_2 {
                     Guards.checkNotNull(this.fragment.todayItems);
                     this.fragment.todayItems.add(item);
                     this.fragment.todayValues.add(Float.valueOf(item.getValue()));
-                    this.fragment.weekAxisLabels.add(DateFormatter.formatTime(item.getTime(), this.fragment.P()));
+                    this.fragment.weekAxisLabels.add(DateFormatter.formatTime(item.getTime(), this.fragment.requireContext()));
                 }
                 List List = this.fragment.todayChartLabels;
                 String HMdate = new SimpleDateFormat("dd.MM").format(item.getTime());
@@ -111,7 +121,7 @@ public final class LoadGlucoseHistoryTask extends od.i_2 implements ud.p_2 {
         long todayStart = DateFormats.toMillis(todayCalendar, 12, 0, 13, 0);
         ArrayList<BloodGlucoseItem> items = bloodGlucoseDao.getItemsBetween(new Long(todayStart), new Long(todayEnd));
         // Overwrites rangeHolder.m with the list for the selected day.
-        this.rangeHolder.m = items;
-        return jd.h_2.a;
+        this.rangeHolder.element = items;
+        return Unit.INSTANCE;
     }
 }

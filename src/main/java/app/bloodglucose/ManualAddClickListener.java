@@ -34,7 +34,7 @@ public final class ManualAddClickListener implements View.OnClickListener {
                 Guards.checkParameter("this$0", this.activity);
                 // Mode 0 opens the glucose entry dialog. Modes 2, 3, 5, 6 and 7 do the same for
                 // the notes, gender, unit, condition and age sheets.
-                new GlucoseEntryDialog().Z(this.activity.G.h(), "");
+                new GlucoseEntryDialog().show(this.activity.getSupportFragmentManager(), "");
                 break;
             }
             case 1: {
@@ -49,13 +49,13 @@ public final class ManualAddClickListener implements View.OnClickListener {
             case 2: {
                 int defaultId3 = ManualAddBloodGlucoseActivity.DEFAULT_CODE;
                 Guards.checkParameter("this$0", this.activity);
-                new NotesBottomSheet().Z(this.activity.G.h(), "");
+                new NotesBottomSheet().show(this.activity.getSupportFragmentManager(), "");
                 break;
             }
             case 3: {
                 int defaultId4 = ManualAddBloodGlucoseActivity.DEFAULT_CODE;
                 Guards.checkParameter("this$0", this.activity);
-                new GenderBottomSheet().Z(this.activity.G.h(), "");
+                new GenderBottomSheet().show(this.activity.getSupportFragmentManager(), "");
                 break;
             }
             case 4: {
@@ -68,19 +68,19 @@ public final class ManualAddClickListener implements View.OnClickListener {
             case 5: {
                 int defaultId6 = ManualAddBloodGlucoseActivity.DEFAULT_CODE;
                 Guards.checkParameter("this$0", this.activity);
-                new UnitBottomSheet().Z(this.activity.G.h(), "");
+                new UnitBottomSheet().show(this.activity.getSupportFragmentManager(), "");
                 break;
             }
             case 6: {
                 int defaultId7 = ManualAddBloodGlucoseActivity.DEFAULT_CODE;
                 Guards.checkParameter("this$0", this.activity);
-                new ConditionBottomSheet().Z(this.activity.G.h(), "");
+                new ConditionBottomSheet().show(this.activity.getSupportFragmentManager(), "");
                 break;
             }
             case 7: {
                 int defaultId8 = ManualAddBloodGlucoseActivity.DEFAULT_CODE;
                 Guards.checkParameter("this$0", this.activity);
-                new AgeBottomSheet().Z(this.activity.G.h(), "");
+                new AgeBottomSheet().show(this.activity.getSupportFragmentManager(), "");
                 break;
             }
             case 8: {
@@ -101,7 +101,7 @@ public final class ManualAddClickListener implements View.OnClickListener {
                 // ManualAddBloodGlucoseCoroutine in the activity's scope.
                 int defaultId11 = ManualAddBloodGlucoseActivity.DEFAULT_CODE;
                 Guards.checkParameter("this$0", this.activity);
-                Guards.launchInScope(this.activity, new ManualAddBloodGlucoseCoroutine(this.activity, null));
+                Guards.launchInScope(this.activity, (scope, continuation) -> ManualAddBloodGlucoseCoroutineKt.manualAddBloodGlucoseCoroutine(this.activity, continuation));
                 break;
             }
         }

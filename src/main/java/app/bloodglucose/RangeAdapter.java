@@ -17,18 +17,18 @@ import app.insights.InsightsFactory;
 import java.util.ArrayList;
 import java.util.List;
 
-import u2.e1_2;
+import android.view.ViewGroup;
 
 /**
  * Lists target ranges, each with an on/off switch. Through listener, a tap on a range reaches the
  * activity that holds the ranges.
  */
-public final class RangeAdapter extends u2.f0_2 {
+public final class RangeAdapter extends RecyclerView.Adapter {
     public final TargetRangesHolder listener;
     public final List items;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         w0_2.j(this.items);
         return this.items.size();
     }
@@ -38,7 +38,7 @@ public final class RangeAdapter extends u2.f0_2 {
      * ItemClickListener keeps the position it was created with.
      */
     @Override
-    public final void e(e1_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         RangeViewHolder rangeHolder = (RangeViewHolder) viewHolder;
         w0_2.j(this.items);
         Object item = this.items.get(position);
@@ -107,7 +107,7 @@ public final class RangeAdapter extends u2.f0_2 {
      * Inflates range_item and caches each child view in the holder.
      */
     @Override
-    public final e1_2 g(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         w0_2.m("parent", parent);
         View rangeItem = LayoutInflater
                 .from(parent.getContext())

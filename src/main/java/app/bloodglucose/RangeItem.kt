@@ -56,6 +56,17 @@ data class RangeItem(
     val preDiabetesEnd: Double get() = preDiabetesMax.toDouble()
     val diabetesRange: Double get() = diabetesMin.toDouble()
 
+    /** The same three bounds as whole mg/dl numbers, as TargetRangeSaveListener mode 0 stores them. */
+    var minValue: Int
+        get() = lowLimit.toInt()
+        set(value) { lowLimit = value.toFloat() }
+    var maxValue: Int
+        get() = normalMax.toInt()
+        set(value) { normalMax = value.toFloat() }
+    var medValue: Int
+        get() = diabetesMin.toInt()
+        set(value) { diabetesMin = value.toFloat(); diabetesLimit = diabetesMin }
+
     /** The target-range sheet's copy: low bound, normal top and diabetes bound in mg/dl. */
     fun copy(lowRange: Double = this.lowRange, normalEnd: Double = this.normalEnd, diabetesRange: Double = this.diabetesRange): RangeItem =
         copy(lowLimit = lowRange.toFloat(), normalMax = normalEnd.toFloat(), diabetesMin = diabetesRange.toFloat())

@@ -6,35 +6,34 @@ import com.example.myhealthhub.ui.db.BloodGlucoseItem;
 import app.data.BloodGlucoseDao;
 import app.database.AppDatabaseProvider;
 import app.insights.InsightsFactory;
-import core.UnitValue;
-import coroutines.SuspendBlock;
-import functions.Sender;
-import scope.CoroutineScopeOwner;
-import storage.LocalDatabase;
-import storage.RowUpdater;
-import suspension.ContinuationRef;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that writes the activity's current item back through the DAO in one transaction.
  * Its result is the update count as an Integer.
  */
-public final class SaveBloodGlucoseSuspend extends SuspendBlock
-        implements Sender {
+public final class SaveBloodGlucoseSuspend extends SuspendLambda
+        implements Function2<Object, Object, Object> {
     public final EditBloodGlucoseActivity activity;
 
-    public SaveBloodGlucoseSuspend(EditBloodGlucoseActivity activity, ContinuationRef continuation) {
+    public SaveBloodGlucoseSuspend(EditBloodGlucoseActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final ContinuationRef create(Object _value, ContinuationRef continuation) {
+    public final Continuation create(Object _value, Continuation continuation) {
         return new SaveBloodGlucoseSuspend(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveBloodGlucoseSuspend) create((CoroutineScopeOwner) obj, (ContinuationRef) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SaveBloodGlucoseSuspend) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,12 +42,12 @@ public final class SaveBloodGlucoseSuspend extends SuspendBlock
         InsightsFactory.throwOnFailure(obj);
         BloodGlucoseDao bloodGlucoseDao = AppDatabaseProvider.bloodGlucoseDao(this.activity.getApplicationContext());
         BloodGlucoseItem bloodGlucoseItem = this.activity.item;
-        LocalDatabase roomDatabase = (LocalDatabase) bloodGlucoseDao.owner;
+        RoomDatabase roomDatabase = (RoomDatabase) bloodGlucoseDao.owner;
         // This must run off the main thread, so it is launched on a background dispatcher.
-        roomDatabase.checkNotMainThread();
+        roomDatabase.assertNotMainThread();
         roomDatabase.beginTransaction();
         try {
-            int updated = ((RowUpdater) bloodGlucoseDao.extra).update(bloodGlucoseItem);
+            int updated = ((EntityDeletionOrUpdateAdapter) bloodGlucoseDao.extra).handle(bloodGlucoseItem);
             // This is reached only if update returns. If update throws, endTransaction runs
             // without success being marked, and the change is not kept.
             roomDatabase.setTransactionSuccessful();

@@ -1,5 +1,8 @@
 package app.bloodglucose;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+
 import app.data.BloodPressureDao;
 import com.example.myhealthhub.ui.blood_glucose.BloodPressureManualEntryActivity;
 import com.example.myhealthhub.ui.blood_pressure.BloodPressureItem;
@@ -32,7 +35,7 @@ public final class SaveBloodPressureRecord extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(CoroutineScope obj, Continuation<Object> obj2) {
-        return ((SaveBloodPressureRecord) this.create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveBloodPressureRecord) (Object) this.create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -54,14 +57,14 @@ public final class SaveBloodPressureRecord extends SuspendLambda implements Func
         // The insert sits between c and n, and n is reached only if j returns normally. k runs in
         // finally, so it runs whether the insert succeeds or throws.
         BloodPressureDao dao = AppDatabaseProvider.getBloodPressureDao(owner.getApplicationContext());
-        ((v2.v_2) dao.owner).b();
-        ((v2.v_2) dao.owner).c();
+        ((RoomDatabase) dao.owner).assertNotSuspendingTransaction();
+        ((RoomDatabase) dao.owner).beginTransaction();
         long j;
         try {
-            j = ((v2.e_2) dao.context).j(bloodPressureItem);
-            ((v2.v_2) dao.owner).n();
+            j = ((EntityInsertionAdapter<BloodPressureItem>) dao.context).insertAndReturnId(bloodPressureItem);
+            ((RoomDatabase) dao.owner).setTransactionSuccessful();
         } finally {
-            ((v2.v_2) dao.owner).k();
+            ((RoomDatabase) dao.owner).endTransaction();
         }
         // The id is boxed because p returns Object.
         return new Long(j);

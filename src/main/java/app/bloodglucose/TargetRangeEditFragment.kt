@@ -12,6 +12,8 @@ import org.greenrobot.eventbus.EventBus
 
 class TargetRangeEditFragment : BottomSheetDialogFragment() {
     lateinit var stateBottomSheetDialogBinding: EditTargetRangeBinding
+    /** The binding under the name TargetRangeSaveListener reads. */
+    fun getStateBinding() = stateBottomSheetDialogBinding
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

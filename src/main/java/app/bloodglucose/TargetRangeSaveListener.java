@@ -11,6 +11,11 @@ import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_g
 import manualadd.NotesBottomSheet;
 import app.insights.InsightsFactory;
 
+import com.google.gson.Gson;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Ref;
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.ArrayList;
 
 /**
@@ -46,7 +51,7 @@ public final class TargetRangeSaveListener implements View.OnClickListener {
             case 0: {
                 TargetRangeEditFragment this$0 = (TargetRangeEditFragment) primary;
                 String unitPreference = (String) secondary;
-                vd.p_2 $targetRangeItem = (vd.p_2) tertiary;
+                Ref.ObjectRef $targetRangeItem = (Ref.ObjectRef) tertiary;
                 int i = TargetRangeEditFragment.defaultIndex;
                 Guards.checkParameter("this$0", this$0);
                 Guards.checkParameter("$targetRangeItem", $targetRangeItem);
@@ -61,14 +66,14 @@ public final class TargetRangeSaveListener implements View.OnClickListener {
                     max = (float) (max * 18.0182);
                     med = (float) (med * 18.0182);
                 }
-                RangeItem item = (RangeItem) $targetRangeItem.m;
+                RangeItem item = (RangeItem) $targetRangeItem.element;
                 // The int cast truncates toward zero instead of rounding, so 99.1001 is stored as
                 // 99.
-                item.minValue = (int) min;
-                item.maxValue = (int) max;
-                item.medValue = (int) med;
-                ef.e_2.b().e($targetRangeItem.m);
-                this$0.a0();
+                item.setMinValue((int) min);
+                item.setMaxValue((int) max);
+                item.setMedValue((int) med);
+                EventBus.getDefault().post($targetRangeItem.element);
+                this$0.dismiss();
                 break;
             }
             // Every other mode: primary is the EditText, secondary the NotesBottomSheet, and
@@ -83,16 +88,16 @@ public final class TargetRangeSaveListener implements View.OnClickListener {
                 // Only zero-length text is rejected, so whitespace-only notes pass. On rejection
                 // the dialog stays open.
                 if (temp.length() == 0) {
-                    Toast.makeText(this$02.P(), this$02.v(R.string.notes_should_not_blank), 0).show();
+                    Toast.makeText(this$02.requireContext(), this$02.getString(R.string.notes_should_not_blank), 0).show();
                 } else {
                     // The new list starts from the notes_array resource, not from the stored
                     // "notes_array" preference. The note is then appended without any duplicate
                     // check.
-                    String[] stringArray = this$02.s().getStringArray(R.array.notes_array);
+                    String[] stringArray = this$02.getResources().getStringArray(R.array.notes_array);
                     Guards.checkExpressionValue("getStringArray(...)", stringArray);
-                    ArrayList arrayList = (ArrayList) kd.i_2.V(stringArray);
+                    ArrayList arrayList = (ArrayList) ArraysKt.toMutableList(stringArray);
                     arrayList.add(temp);
-                    String mAllNotes = new sb.n_2().e(arrayList);
+                    String mAllNotes = new Gson().toJson(arrayList);
                     InsightsFactory.putString("notes_array", mAllNotes);
                     // The dialog is dismissed only after the preference write.
                     dialog.dismiss();

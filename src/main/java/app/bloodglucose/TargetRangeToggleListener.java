@@ -6,6 +6,8 @@ import app.analytics.Guards;
 import com.example.myhealthhub.ui.blood_glucose.TargetRangesActivity;
 import app.insights.InsightsFactory;
 
+import com.google.gson.Gson;
+
 import java.util.ArrayList;
 
 /**
@@ -40,8 +42,8 @@ public final class TargetRangeToggleListener implements View.OnClickListener {
         ((RangeItem) arrayList.get(this.position)).enabled = isEnabled;
         // The whole list is rewritten under "target_ranges" on every toggle, before the adapter's
         // c() runs.
-        String mAllRanges = new sb.n_2().e(targetRangesActivity.targetRanges);
+        String mAllRanges = new Gson().toJson(targetRangesActivity.targetRanges);
         InsightsFactory.putString("target_ranges", mAllRanges);
-        this$0.c();
+        this$0.notifyDataSetChanged();
     }
 }

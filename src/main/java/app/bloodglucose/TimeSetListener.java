@@ -12,7 +12,7 @@ import com.example.myhealthhub.ui.blood_glucose.ManualAddBloodGlucoseActivity;
 import com.example.myhealthhub.ui.blood_pressure.EditDeleteBloodPressureActivity;
 import com.example.myhealthhub.ui.dashboard.EditDeleteHeartRateActivity;
 import com.example.myhealthhub.ui.manual_add.ManualAddActivity;
-import g.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 import app.analytics.w0_2;
 
 import java.text.SimpleDateFormat;
@@ -26,9 +26,9 @@ import java.util.Date;
 public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
     public final int kind;
     public final Date date;
-    public final m_2 owner;
+    public final AppCompatActivity owner;
 
-    public TimeSetListener(Date date, m_2 owner, int i) {
+    public TimeSetListener(Date date, AppCompatActivity owner, int i) {
         this.kind = i;
         this.date = date;
         this.owner = owner;
@@ -88,7 +88,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
                     String format = new SimpleDateFormat("dd MMM yyyy").format(this.date);
                     // "hh" together with "aa" reads the 12-hour label back as a 24-hour instant,
                     // so "03:07 PM" is stored as 15:07 on that day.
-                    activity.time = new SimpleDateFormat("dd MMM yyyy hh:mm aa").parse(format + ' ' + timeLabel);
+                    activity.setEntryDate(new SimpleDateFormat("dd MMM yyyy hh:mm aa").parse(format + ' ' + timeLabel));
                     BloodPressureManualAddBinding layoutBinding = activity.getLayoutBinding();
                     StringBuilder sb3 = new StringBuilder();
                     sb3.append(format);
@@ -184,7 +184,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
                     sb7.append(minutePrefix + i2 + suffix);
                     String timeLabel = sb7.toString();
                     String format3 = new SimpleDateFormat("dd MMM yyyy").format(this.date);
-                    activity.createdDate = new SimpleDateFormat("dd MMM yyyy hh:mm aa").parse(format3 + ' ' + timeLabel);
+                    activity.setDate(new SimpleDateFormat("dd MMM yyyy hh:mm aa").parse(format3 + ' ' + timeLabel));
                     ManualAddGlucoseBinding layoutBinding3 = activity.getLayoutBinding();
                     StringBuilder sb9 = new StringBuilder();
                     sb9.append(format3);
@@ -316,7 +316,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
                     sb16.append(minutePrefix + i2 + suffix);
                     String timeLabel = sb16.toString();
                     String format6 = new SimpleDateFormat("dd MMM yyyy").format(this.date);
-                    manualActivity.time = new SimpleDateFormat("dd MMM yyyy hh:mm aa").parse(format6 + ' ' + timeLabel);
+                    manualActivity.setTime(new SimpleDateFormat("dd MMM yyyy hh:mm aa").parse(format6 + ' ' + timeLabel));
                     StringBuilder sb18 = new StringBuilder();
                     sb18.append(format6);
                     sb18.append(' ');

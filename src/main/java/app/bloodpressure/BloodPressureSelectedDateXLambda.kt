@@ -7,5 +7,5 @@ import kotlinx.coroutines.CoroutineScope
  * Reads selectedDate when the coroutine runs, so the latest selection's week loads.
  */
 fun loadSelectedDateWeek(fragment: BloodPressureFragment): suspend CoroutineScope.() -> Unit = {
-    fragment.loadWeekData(fragment.selectedDate)
+    fragment.loadWeekData(fragment.selectedDate!!)
 }

@@ -372,6 +372,55 @@ public final class BloodGlucoseDao implements f6.b_2 {
         }
     }
 
+    /** Every reading, newest first, for the CSV export. */
+    public final ArrayList<BloodGlucoseItem> getAll() {
+        return getAllItems();
+    }
+
+    /** The stats screen's name for getItemsByStateAndTime. */
+    public final ArrayList<BloodGlucoseItem> getItemsByStateBetween(String stateFilter, Long startTime, Long endTime) {
+        return getItemsByStateAndTime(stateFilter, startTime, endTime);
+    }
+
+    /**
+     * One page of the timeline, newest first: limit rows after the first offset. T is the list
+     * type the caller names.
+     */
+    public final <T extends List<BloodGlucoseItem>> T getPagedItems(int offset, int limit) {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM bloodglucoseitem ORDER BY time DESC LIMIT ? OFFSET ?", 2);
+        statement.bindLong(1, limit);
+        statement.bindLong(2, offset);
+        ((RoomDatabase) this.owner).assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query((RoomDatabase) this.owner, statement, false, null);
+        try {
+            int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+            int valueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "value");
+            int genderIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gender");
+            int ageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "age");
+            int stateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "state");
+            int notesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notes");
+            int heartStateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "heartState");
+            int unitIndex = CursorUtil.getColumnIndexOrThrow(cursor, "unit");
+            ArrayList<BloodGlucoseItem> items = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                BloodGlucoseItem item = new BloodGlucoseItem();
+                item.setTime(Converters.fromTimestamp(cursor.isNull(timeIndex) ? null : cursor.getLong(timeIndex)));
+                item.setValue(cursor.getFloat(valueIndex));
+                item.setGender(cursor.isNull(genderIndex) ? null : cursor.getString(genderIndex));
+                item.setAge(cursor.getInt(ageIndex));
+                item.setState(cursor.isNull(stateIndex) ? null : cursor.getString(stateIndex));
+                item.setNotes(cursor.isNull(notesIndex) ? null : cursor.getString(notesIndex));
+                item.setHeartState(cursor.isNull(heartStateIndex) ? null : cursor.getString(heartStateIndex));
+                item.setUnit(cursor.isNull(unitIndex) ? null : cursor.getString(unitIndex));
+                items.add(item);
+            }
+            return (T) items;
+        } finally {
+            cursor.close();
+            statement.release();
+        }
+    }
+
     @Override
     public final Object get() {
         // All four providers are asked on every call, and each call builds a new i6.d_2.

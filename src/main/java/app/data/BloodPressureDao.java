@@ -41,6 +41,7 @@ import ef.i_2;
 import app.analytics.Guards;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -53,6 +54,7 @@ import androidx.room.util.DBUtil;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import y0.m_2;
 
@@ -73,6 +75,17 @@ public final class BloodPressureDao implements Callback, j0.e_2 {
     public Object third;
 
     public Object fourth;
+
+    // The DAO role under the names BloodPressureDatabase_Impl and the save tasks use: the
+    // database, the insert adapter, and the delete and update adapters keyed by time. The queries
+    // read the database from first, which the _Impl sets to the same database.
+    public Object owner;
+
+    public Object context;
+
+    public Object store;
+
+    public Object listeners;
 
     public BloodPressureDao() {
     }
@@ -363,6 +376,97 @@ public final class BloodPressureDao implements Callback, j0.e_2 {
             return list;
         }
         finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
+    /** Readings from start to end, both included, oldest first: the dashboard's week and day. */
+    public final List<BloodPressureItem> getByTimestampRange(final long start, final long end) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM bloodpressureitem WHERE time BETWEEN ? AND ? ORDER BY time", 2);
+        query.bindLong(1, start);
+        query.bindLong(2, end);
+        return readItems(query);
+    }
+
+    /** The week the caller computed (start of week to end of the selected day), oldest first. */
+    public final List<BloodPressureItem> lastWeekReadings(final long start, final long end) {
+        return getByTimestampRange(start, end);
+    }
+
+    /** Every reading, for the CSV export; the order is SQLite's, as in findAll. */
+    public final ArrayList<BloodPressureItem> getAll() {
+        return findAll();
+    }
+
+    /** Deletes the reading whose time is id (BloodPressureItem.getId()); returns the rows deleted. */
+    public final int deleteRecord(final long id) {
+        return execute("DELETE FROM bloodpressureitem WHERE time = ?", id);
+    }
+
+    /**
+     * Writes the edited values of the reading whose time is id; time, age, gender and heartState
+     * keep their stored values. Returns the rows updated.
+     */
+    public final int updateBloodPressureRecord(final long id, final int systolic, final int diastolic, final int pulse, final String notes, final String state) {
+        return execute("UPDATE bloodpressureitem SET systolic = ?, diastolic = ?, pulse = ?, notes = ?, state = ? WHERE time = ?", systolic, diastolic, pulse, notes, state, id);
+    }
+
+    /** Runs one UPDATE or DELETE with its values bound in order, inside a transaction. */
+    private int execute(final String sql, final Object... values) {
+        final RoomDatabase database = (RoomDatabase) this.first;
+        database.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement statement = database.compileStatement(sql);
+        for (int i = 0; i < values.length; i++) {
+            if (values[i] == null) {
+                statement.bindNull(i + 1);
+            } else if (values[i] instanceof String) {
+                statement.bindString(i + 1, (String) values[i]);
+            } else {
+                statement.bindLong(i + 1, ((Number) values[i]).longValue());
+            }
+        }
+        database.beginTransaction();
+        try {
+            final int count = statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+            return count;
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    /** Maps every row of query by column name; the cursor and query are released in any case. */
+    private List<BloodPressureItem> readItems(final RoomSQLiteQuery query) {
+        final RoomDatabase database = (RoomDatabase) this.first;
+        database.assertNotSuspendingTransaction();
+        final Cursor cursor = DBUtil.query(database, query, false, null);
+        try {
+            final int timeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+            final int systolicColumn = CursorUtil.getColumnIndexOrThrow(cursor, "systolic");
+            final int diastolicColumn = CursorUtil.getColumnIndexOrThrow(cursor, "diastolic");
+            final int pulseColumn = CursorUtil.getColumnIndexOrThrow(cursor, "pulse");
+            final int genderColumn = CursorUtil.getColumnIndexOrThrow(cursor, "gender");
+            final int ageColumn = CursorUtil.getColumnIndexOrThrow(cursor, "age");
+            final int stateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "state");
+            final int notesColumn = CursorUtil.getColumnIndexOrThrow(cursor, "notes");
+            final int heartStateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "heartState");
+            final List<BloodPressureItem> items = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                final BloodPressureItem item = new BloodPressureItem();
+                item.setTime(Converters.fromTimestamp(cursor.isNull(timeColumn) ? null : cursor.getLong(timeColumn)));
+                item.setSystolic(cursor.getInt(systolicColumn));
+                item.setDiastolic(cursor.getInt(diastolicColumn));
+                item.setPulse(cursor.getInt(pulseColumn));
+                item.setGender(cursor.isNull(genderColumn) ? null : cursor.getString(genderColumn));
+                item.setAge(cursor.getInt(ageColumn));
+                item.setState(cursor.isNull(stateColumn) ? null : cursor.getString(stateColumn));
+                item.setNotes(cursor.isNull(notesColumn) ? null : cursor.getString(notesColumn));
+                item.setHeartState(cursor.isNull(heartStateColumn) ? null : cursor.getString(heartStateColumn));
+                items.add(item);
+            }
+            return items;
+        } finally {
             cursor.close();
             query.release();
         }

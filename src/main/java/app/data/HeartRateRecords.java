@@ -28,6 +28,20 @@ public final class HeartRateRecords {
     public EntityDeletionOrUpdateAdapter deletionAdapter;
     public EntityDeletionOrUpdateAdapter updateAdapter;
 
+    // The same four under the names DatabaseClass_Impl sets; init() hands them to the fields above.
+    public Object owner;
+    public Object context;
+    public Object store;
+    public Object listeners;
+
+    /** Called by DatabaseClass_Impl once owner, context, store and listeners are set. */
+    public final void init() {
+        database = (RoomDatabase) owner;
+        insertAdapter = (EntityInsertionAdapter) context;
+        deletionAdapter = (EntityDeletionOrUpdateAdapter) store;
+        updateAdapter = (EntityDeletionOrUpdateAdapter) listeners;
+    }
+
     /** BETWEEN includes both ends. Oldest first. */
     public final ArrayList<HeartRateItem> findBetween(Long from, Long to) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM heartrateitem WHERE time BETWEEN ? AND ? ORDER BY time", 2);
@@ -61,6 +75,19 @@ public final class HeartRateRecords {
     /** Newest rows come first. */
     public final ArrayList<HeartRateItem> getAll() {
         return read(RoomSQLiteQuery.acquire("SELECT * FROM heartrateitem ORDER BY time DESC", 0));
+    }
+
+    // The names the loaders, the settings upload and the history collector call.
+    public final ArrayList<HeartRateItem> between(Long from, Long to) {
+        return findBetween(from, to);
+    }
+
+    public final ArrayList<HeartRateItem> loadAll() {
+        return getAll();
+    }
+
+    public final ArrayList<HeartRateItem> buildProcessInfo() {
+        return getAll();
     }
 
     /** The seven days ending with the day of date: from 00:00 six days before to 23:59:59.999. */

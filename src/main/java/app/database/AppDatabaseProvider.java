@@ -4,6 +4,11 @@ import android.content.Context;
 
 import androidx.room.Room;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import app.data.BloodGlucoseDao;
 import app.data.BloodPressureDao;
 import app.data.HeartRateRecords;
@@ -14,7 +19,9 @@ import com.example.myhealthhub.ui.db.DatabaseClass;
 
 /**
  * Hands out the DAOs of the three reading databases. Each database is a Room singleton built
- * once, on the application context, so every screen shares the same connection.
+ * once, on the application context, so every screen shares the same connection. The screens read
+ * and write on the main thread (their coroutines run on Dispatchers.Main, and the edit and delete
+ * tasks open their transactions there), so the databases allow main-thread queries.
  */
 public final class AppDatabaseProvider {
     private static volatile DatabaseClass heartRateDatabase;
@@ -26,21 +33,21 @@ public final class AppDatabaseProvider {
 
     public static synchronized DatabaseClass getHeartRateDatabase(Context context) {
         if (heartRateDatabase == null) {
-            heartRateDatabase = Room.databaseBuilder(context.getApplicationContext(), DatabaseClass.class, "heart_rate_database").build();
+            heartRateDatabase = Room.databaseBuilder(context.getApplicationContext(), DatabaseClass.class, "heart_rate_database").allowMainThreadQueries().build();
         }
         return heartRateDatabase;
     }
 
     public static synchronized BloodPressureDatabase getBloodPressureDatabase(Context context) {
         if (bloodPressureDatabase == null) {
-            bloodPressureDatabase = Room.databaseBuilder(context.getApplicationContext(), BloodPressureDatabase.class, "blood_pressure_database").build();
+            bloodPressureDatabase = Room.databaseBuilder(context.getApplicationContext(), BloodPressureDatabase.class, "blood_pressure_database").allowMainThreadQueries().build();
         }
         return bloodPressureDatabase;
     }
 
     public static synchronized BloodGlucoseDatabase getBloodGlucoseDatabase(Context context) {
         if (bloodGlucoseDatabase == null) {
-            bloodGlucoseDatabase = Room.databaseBuilder(context.getApplicationContext(), BloodGlucoseDatabase.class, "blood_glucose_database").build();
+            bloodGlucoseDatabase = Room.databaseBuilder(context.getApplicationContext(), BloodGlucoseDatabase.class, "blood_glucose_database").allowMainThreadQueries().build();
         }
         return bloodGlucoseDatabase;
     }
@@ -96,5 +103,25 @@ public final class AppDatabaseProvider {
 
     public static BloodGlucoseDao glucoseDao(Context context) {
         return getBloodGlucoseDao(context);
+    }
+
+    // Kotlin's listOf, arrayListOf and ViewPump's quiet field write, as the decompiled callers
+    // name them.
+    public static <T> List<T> listOf(T[] elements) {
+        return Arrays.asList(elements);
+    }
+
+    @SafeVarargs
+    public static <T> ArrayList<T> toArrayList(T... elements) {
+        return new ArrayList<>(Arrays.asList(elements));
+    }
+
+    /** Sets field on target; an inaccessible field is left as it is. */
+    public static void setFieldValue(Field field, Object target, Object value) {
+        try {
+            field.set(target, value);
+        } catch (IllegalAccessException ignored) {
+            // The inflater keeps working with its own constructor arguments.
+        }
     }
 }

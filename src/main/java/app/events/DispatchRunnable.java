@@ -268,18 +268,18 @@ public final class DispatchRunnable implements Runnable {
                 final CallbackPoster poster = (CallbackPoster) target;
                 ((CallbackHost) poster.host).post(new CallbackDispatcher(23, poster));
             }
-            case 12 -> ((CarouselLayoutManager) target).l0();
+            case 12 -> ((CarouselLayoutManager) target).setCarouselAlignment(((CarouselLayoutManager) target).getCarouselAlignment());
             case 14 -> {
                 final PrefsBuilder prefsBuilder = (PrefsBuilder) target;
                 // posted is cleared first so another run can be posted while this one executes.
                 prefsBuilder.posted = false;
-                final DragHelper dragHelper = ((SideSheetBehavior) prefsBuilder.behavior).i;
+                final DragHelper dragHelper = com.google.android.material.sidesheet.SideSheetAccess.dragHelper((SideSheetBehavior) prefsBuilder.behavior);
                 // While the drag helper is still settling, settling continues toward targetState.
                 // Otherwise, when h is 2, A is called with targetState.
                 if (dragHelper != null && dragHelper.isSettling()) {
                     prefsBuilder.settleTo(prefsBuilder.targetState);
-                } else if (((SideSheetBehavior) prefsBuilder.behavior).h == 2) {
-                    ((SideSheetBehavior) prefsBuilder.behavior).A(prefsBuilder.targetState);
+                } else if (((SideSheetBehavior) prefsBuilder.behavior).getState() == 2) {
+                    com.google.android.material.sidesheet.SideSheetAccess.setStateInternal((SideSheetBehavior) prefsBuilder.behavior, prefsBuilder.targetState);
                 }
             }
             case 15 -> ((ClearIconDelegate) target).animateIcon(true);
@@ -290,7 +290,7 @@ public final class DispatchRunnable implements Runnable {
                 delegate.setIconChecked(popupShowing);
                 delegate.popupShowing = popupShowing;
             }
-            case 17 -> ((TextInputLayout) target).p.requestLayout();
+            case 17 -> ((TextInputLayout) target).getEditText().requestLayout();
             case 18 -> {
                 final BackfillScheduler scheduler = (BackfillScheduler) target;
                 final String s = "Backfill Indexes";
@@ -408,7 +408,7 @@ public final class DispatchRunnable implements Runnable {
                 final Object lock = StatusMonitor.LOCK;
                 monitor.update(false);
             }
-            case 27 -> WeekCalendarView.l0((WeekCalendarView) target);
+            case 27 -> ((com.kizitonwose.calendar.view.internal.weekcalendar.WeekCalendarAdapter) ((WeekCalendarView) target).getAdapter()).notifyWeekScrollListenerIfNeeded();
             default -> {
                 // Every type without its own case ends here, so target must be a PendingAction.
                 final PendingAction action = (PendingAction) target;

@@ -1,6 +1,10 @@
 package app.insights;
 
 import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import app.info.HeartRateInfo;
+import infosheet.InfoBottomSheetFragment;
 
 import kotlin.ResultKt;
 import kotlinx.coroutines.CompletableJob;
@@ -136,5 +140,14 @@ public final class InsightsFactory {
 
     public static void checkResult(Object result) {
         ResultKt.throwOnFailure(result);
+    }
+
+    /** The info sheet for a tapped info card; the sheet reads the card from "info_modal". */
+    public static InfoBottomSheetFragment createInfoSheet(HeartRateInfo info) {
+        InfoBottomSheetFragment sheet = new InfoBottomSheetFragment();
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("info_modal", info);
+        sheet.setArguments(arguments);
+        return sheet;
     }
 }

@@ -463,7 +463,7 @@ public final class CallbackDispatcher implements NestedScrollView.OnScrollChange
         Guards.checkNotNull(isGranted);
         // Reminders are scheduled only when the permission result is true, the device runs below
         // API 34, and re.a_2.p returns false for "reminder_setted".
-        if (isGranted.booleanValue() && Build.VERSION.SDK_INT < 34 && !store.InsightsFactory.getBoolean("reminder_setted")) {
+        if (isGranted.booleanValue() && Build.VERSION.SDK_INT < 34 && !app.insights.InsightsFactory.getBoolean("reminder_setted")) {
             activity.scheduleReminders();
         }
     }

@@ -57,4 +57,16 @@ public class BloodGlucoseDaoTest {
         Db.tx(dao.owner, () -> ((EntityDeletionOrUpdateAdapter) dao.extra).handle(item));
         assertTrue(Db.bg(dao::getAllItems).isEmpty());
     }
+
+    @Test
+    public void pagesRunNewestFirstFromTheOffset() throws Exception {
+        for (long time = 1000; time <= 5000; time += 1000) {
+            add(time, 100f, "Fasting");
+        }
+        List<BloodGlucoseItem> page = dao.getPagedItems(2, 2);
+        assertEquals(2, page.size());
+        assertEquals(3000, page.get(0).getTime().getTime());
+        assertEquals(2000, page.get(1).getTime().getTime());
+        assertEquals(1, dao.<List<BloodGlucoseItem>>getPagedItems(4, 10).size());
+    }
 }

@@ -6,7 +6,7 @@ import java.util.Date;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
-/** Runs DAO work off the main thread (Room refuses the main thread), inside a transaction as the callers do. */
+/** Runs DAO work off the main thread, as the save and load tasks do, inside a transaction as the callers do. */
 final class Db {
     static <T> T bg(Callable<T> work) throws Exception {
         return Executors.newSingleThreadExecutor().submit(work).get();

@@ -38,7 +38,7 @@ class BloodPressureTimelineFragment : Fragment(), CoroutineScope{
     private val scope= Job()
 
     init {
-        listOf("Day-View", "Week-View")
+        AppDatabaseProvider.listOf(arrayOf("Day-View", "Week-View"))
     }
 
 

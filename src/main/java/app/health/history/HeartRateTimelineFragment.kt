@@ -52,7 +52,7 @@ class HeartRateTimelineFragment : Fragment(), CoroutineScope {
     }
 
     init {
-        listOf("Day-View", "Week-View")
+        AppDatabaseProvider.listOf(arrayOf("Day-View", "Week-View"))
     }
 
     lateinit var binding: HistoryBinding

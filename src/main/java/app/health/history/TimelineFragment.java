@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import app.analytics.Guards;
 import app.data.h_2;
 import app.listeners.CallbackDispatcher;
-import kotlin.collections.CollectionsKt;
+import app.database.AppDatabaseProvider;
 
 /**
  * Shows the BPM, BP and BG chips and places the heart rate timeline in its container when the view
@@ -37,7 +37,7 @@ public final class TimelineFragment extends Fragment {
     }
 
     public TimelineFragment() {
-        this.timelineLabels = CollectionsKt.arrayListOf(new String[]{"BPM", "BP", "BG"});
+        this.timelineLabels = AppDatabaseProvider.toArrayList(new String[]{"BPM", "BP", "BG"});
     }
 
     @Override

@@ -89,7 +89,7 @@ public final class BloodPressureManualAddBinding {
      */
     public final RelativeLayout rootLayout;
     public final NumberPicker sysPicker, systolicPicker, diaPicker, diastolicPicker, pulsePicker;
-    public final TextView ageInput, ageText, dateInput, dateText, genderInput, genderText;
+    public final TextView ageInput, ageText, dateInput, dateText, dateTimeText, genderInput, genderText;
     public final TextView activityInput, activityText, diastolicInput, notesText;
     public final TextView statusLabel, stateText, statusInput, eventValueText, unitInput, unitText;
     public final EditText noteInput, textInput;
@@ -152,7 +152,7 @@ public final class BloodPressureManualAddBinding {
         this.diaPicker = this.diastolicPicker = diastolicNumberPicker;
         this.pulsePicker = pulseNumberPicker;
         this.ageInput = this.ageText = ageTextView;
-        this.dateInput = this.dateText = dateTimeTextView;
+        this.dateInput = this.dateText = this.dateTimeText = dateTimeTextView;
         this.genderInput = this.genderText = maleTextView;
         this.activityInput = this.activityText = stateTextView;
         this.diastolicInput = this.notesText = notesTextView;

@@ -25,6 +25,8 @@ public final class EditTargetRangeBinding {
     public final EditText bpPreDiaEnd;
     public final EditText bpDiaRange;
     public final AppCompatButton saveState;
+    /** The low, normal-top and diabetes fields under the names TargetRangeSaveListener reads. */
+    public final EditText minInput, maxInput, medInput;
 
     public EditTargetRangeBinding(LinearLayout root, TextView title, TextView unit, EditText bpLowRange,
             EditText bpNormalStart, EditText bpNormalEnd, EditText bpPreDiaStart, EditText bpPreDiaEnd,
@@ -39,6 +41,9 @@ public final class EditTargetRangeBinding {
         this.bpPreDiaEnd = bpPreDiaEnd;
         this.bpDiaRange = bpDiaRange;
         this.saveState = saveState;
+        this.minInput = bpLowRange;
+        this.maxInput = bpNormalEnd;
+        this.medInput = bpDiaRange;
     }
 
     /** Throws NullPointerException naming the first view that is not found. */

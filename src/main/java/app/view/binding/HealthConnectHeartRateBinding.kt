@@ -43,4 +43,7 @@ class HealthConnectHeartRateBinding(
     val notesText: TextView get() = notes
     val stateAgeText: TextView get() = stateAndAge
     val indicator: ImageView get() = circleImageBgHeart
+    /** CallbackDispatcher's names: the chart content, hidden while a day loads, and the placeholder shown then. */
+    @JvmField val contentView: LinearLayout = chartLayout
+    @JvmField val loadingView: LinearLayout = placeholderLayout
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R;
 
-import z6.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of manual_add_glucose_activity. Many names match the blood pressure screen
@@ -55,7 +55,7 @@ public final class ManualAddGlucoseBinding {
 
     // The names the add screen (ManualAddBloodGlucoseActivity), the edit screen
     // (EditBloodGlucoseActivity) and the date/time listeners use for the same views.
-    public final TextView ageText, dateText, genderText, unitText, stateText, labelText, notesText, timeText;
+    public final TextView ageText, dateText, dateTimeText, genderText, unitText, stateText, labelText, notesText, timeText;
     public final TextView rangeStateText, rangeLabelText, heartStateText, statusText;
     public final EditText glucoseInput, valueInput;
     public final RecyclerView stageList;
@@ -103,7 +103,7 @@ public final class ManualAddGlucoseBinding {
         this.stateTextView = stateTextView;
         this.unitTextView = unitTextView;
         this.ageText = ageTextView;
-        this.dateText = dateTimeTextView;
+        this.dateText = this.dateTimeText = dateTimeTextView;
         this.genderText = maleTextView;
         this.unitText = unitTextView;
         this.stateText = stateTextView;
@@ -142,84 +142,84 @@ public final class ManualAddGlucoseBinding {
         // Order matters for reporting: the first null lookup in this sequence is the one named,
         // even if later views are also missing.
         id = R.ViewIds.age_textview;
-        final TextView ageTextView = (TextView) ViewBinder.findView(rootView, id);
+        final TextView ageTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (ageTextView != null) {
             id = R.ViewIds.bp_stage_recyclerview;
-            final RecyclerView bpStageRecyclerView = (RecyclerView) ViewBinder.findView(rootView, id);
+            final RecyclerView bpStageRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (bpStageRecyclerView != null) {
                 id = R.ViewIds.bpm_edittext;
-                final EditText bpmEditText = (EditText) ViewBinder.findView(rootView, id);
+                final EditText bpmEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
                 if (bpmEditText != null) {
                     id = R.ViewIds.bpm_state;
-                    final TextView bpmStateTextView = (TextView) ViewBinder.findView(rootView, id);
+                    final TextView bpmStateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (bpmStateTextView != null) {
                         id = R.ViewIds.close;
-                        final ImageView closeButton = (ImageView) ViewBinder.findView(rootView, id);
+                        final ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (closeButton != null) {
                             id = R.ViewIds.condition;
-                            if ((TextView) ViewBinder.findView(rootView, id) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(rootView, id) != null) {
                                 id = R.ViewIds.date_time;
-                                final TextView dateTimeTextView = (TextView) ViewBinder.findView(rootView, id);
+                                final TextView dateTimeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (dateTimeTextView != null) {
                                     id = R.ViewIds.delete;
-                                    final ImageView deleteButton = (ImageView) ViewBinder.findView(rootView, id);
+                                    final ImageView deleteButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (deleteButton != null) {
                                         id = R.ViewIds.edit_date_time;
-                                        final LinearLayout editDateTimeLayout = (LinearLayout) ViewBinder.findView(rootView, id);
+                                        final LinearLayout editDateTimeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (editDateTimeLayout != null) {
                                             // edit_range_layout and error_range_text are required
                                             // here but not by the blood pressure add screen, so
                                             // this layout must contain both.
                                             id = R.ViewIds.edit_range_layout;
-                                            final LinearLayout editRangeLayout = (LinearLayout) ViewBinder.findView(rootView, id);
+                                            final LinearLayout editRangeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                             if(editRangeLayout != null) {
                                                 id = R.ViewIds.elevated_arrow;
                                                 // A type mismatch between this cast and the layout
                                                 // XML throws ClassCastException, not the
                                                 // missing-view exception.
-                                                final ImageView elevatedArrow = (ImageView) ViewBinder.findView(rootView, id);
+                                                final ImageView elevatedArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                 if (elevatedArrow != null) {
                                                     id = R.ViewIds.error_range_text;
-                                                    final TextView errorRangeTextView = (TextView) ViewBinder.findView(rootView, id);
+                                                    final TextView errorRangeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (errorRangeTextView != null) {
                                                         id = R.ViewIds.hyperstage_two_arrow;
-                                                        final ImageView hyperStageTwoArrow = (ImageView) ViewBinder.findView(rootView, id);
+                                                        final ImageView hyperStageTwoArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                         if (hyperStageTwoArrow != null) {
                                                             id = R.ViewIds.hypotensive_arrow;
-                                                            final ImageView hypotensiveArrow = (ImageView) ViewBinder.findView(rootView, id);
+                                                            final ImageView hypotensiveArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                             if (hypotensiveArrow != null) {
                                                                 id = R.ViewIds.male_textview;
-                                                                final TextView maleTextView = (TextView) ViewBinder.findView(rootView, id);
+                                                                final TextView maleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (maleTextView != null) {
                                                                     id = R.ViewIds.normal_arrow;
-                                                                    final ImageView normalArrow = (ImageView) ViewBinder.findView(rootView, id);
+                                                                    final ImageView normalArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (normalArrow != null) {
                                                                         id = R.ViewIds.notes_textview;
-                                                                        final TextView notesTextView = (TextView) ViewBinder.findView(rootView, id);
+                                                                        final TextView notesTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (notesTextView != null) {
                                                                             // The save button is bound from
                                                                             // save_heart_rate_data, the same ID the blood
                                                                             // pressure add screen uses.
                                                                             id = R.ViewIds.save_heart_rate_data;
-                                                                            final AppCompatButton saveButton = (AppCompatButton) ViewBinder.findView(rootView, id);
+                                                                            final AppCompatButton saveButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
                                                                             if (saveButton != null) {
                                                                                 id = R.ViewIds.seekbar;
-                                                                                final AppCompatSeekBar seekbar = (AppCompatSeekBar) ViewBinder.findView(rootView, id);
+                                                                                final AppCompatSeekBar seekbar = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
                                                                                 if(seekbar != null) {
                                                                                     id = R.ViewIds.select_condition_layout;
-                                                                                    final RelativeLayout selectConditionLayout = (RelativeLayout) ViewBinder.findView(rootView, id);
+                                                                                    final RelativeLayout selectConditionLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                     if(selectConditionLayout != null) {
                                                                                         id = R.ViewIds.select_unit_layout;
-                                                                                        final LinearLayout selectUnitLayout = (LinearLayout) ViewBinder.findView(rootView, id);
+                                                                                        final LinearLayout selectUnitLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                         if(selectUnitLayout != null) {
                                                                                             id = R.ViewIds.selected_condition;
-                                                                                            final TextView selectedConditionTextView = (TextView) ViewBinder.findView(rootView, id);
+                                                                                            final TextView selectedConditionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                             if(selectedConditionTextView != null) {
                                                                                                 id = R.ViewIds.state_textview;
-                                                                                                final TextView stateTextView = (TextView) ViewBinder.findView(rootView, id);
+                                                                                                final TextView stateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if(stateTextView != null) {
                                                                                                     id = R.ViewIds.unit;
-                                                                                                    final TextView unitTextView = (TextView) ViewBinder.findView(rootView, id);
+                                                                                                    final TextView unitTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if(unitTextView != null) {
                                                                                                         // Reached only when every lookup succeeded. The root
                                                                                                         // cast throws ClassCastException if the root is not
@@ -265,5 +265,42 @@ public final class ManualAddGlucoseBinding {
         // Unchecked, so callers need no throws clause, and a missing view surfaces as a crash at
         // inflation time.
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /**
+     * The generated R under the names inflate() uses: R.ViewIds is the decompiled name of R.id. This
+     * member class takes the place of the imported R inside this binding only.
+     */
+    private static final class R {
+        static final class layout {
+            static final int manual_add_glucose_activity = com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R.layout.manual_add_glucose_activity;
+        }
+
+        static final class ViewIds {
+            static final int age_textview = com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R.id.age_textview;
+            static final int bp_stage_recyclerview = com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R.id.bp_stage_recyclerview;
+            static final int bpm_edittext = com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R.id.bpm_edittext;
+            static final int bpm_state = com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R.id.bpm_state;
+            static final int close = com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R.id.close;
+            static final int condition = com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R.id.condition;
+            static final int date_time = com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R.id.date_time;
+            static final int delete = com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R.id.delete;
+            static final int edit_date_time = com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R.id.edit_date_time;
+            static final int edit_range_layout = com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R.id.edit_range_layout;
+            static final int elevated_arrow = com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R.id.elevated_arrow;
+            static final int error_range_text = com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R.id.error_range_text;
+            static final int hyperstage_two_arrow = com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R.id.hyperstage_two_arrow;
+            static final int hypotensive_arrow = com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R.id.hypotensive_arrow;
+            static final int male_textview = com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R.id.male_textview;
+            static final int normal_arrow = com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R.id.normal_arrow;
+            static final int notes_textview = com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R.id.notes_textview;
+            static final int save_heart_rate_data = com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R.id.save_heart_rate_data;
+            static final int seekbar = com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R.id.seekbar;
+            static final int select_condition_layout = com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R.id.select_condition_layout;
+            static final int select_unit_layout = com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R.id.select_unit_layout;
+            static final int selected_condition = com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R.id.selected_condition;
+            static final int state_textview = com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R.id.state_textview;
+            static final int unit = com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R.id.unit;
+        }
     }
 }

@@ -42,7 +42,7 @@ import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
 import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R
 import app.view.binding.BloodGlucoseBinding
-import helpers.ActivityResultHelper
+import dialogs.ResultDialogs
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlin.coroutines.CoroutineContext
@@ -65,16 +65,24 @@ class BloodGlucoseFragment : Fragment(), CoroutineScope {
      * onDestroy.
      */
     val none = Job()
+    // The loaders (LoadDailyGlucoseTask, LoadGlucoseHistoryTask) fill these lists as fields.
+    @JvmField
     val weekChartLabels = ArrayList<String>()
+    @JvmField
     val todayChartLabels = ArrayList<String>()
+    @JvmField
     val weekAxisLabels = ArrayList<String>()
     /**
      * Index 0 stays fixed, and index 1 is replaced by the selected date on every update.
      */
     val breakfast = arrayListOf("Week", "Today")
+    @JvmField
     val weekValues = ArrayList<Float>()
+    @JvmField
     val todayValues = ArrayList<Float>()
+    @JvmField
     var weekItems: ArrayList<BloodGlucoseItem>? = null
+    @JvmField
     var todayItems: ArrayList<BloodGlucoseItem>? = null
     var useBarChart = true
     /**
@@ -109,7 +117,7 @@ class BloodGlucoseFragment : Fragment(), CoroutineScope {
     override fun onResume() {
         super.onResume()
         // Dates are reloaded each time the fragment resumes.
-        launch(block = LoadDatesCoroutine(this))
+        launch { LoadDatesCoroutine(this@BloodGlucoseFragment) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -262,7 +270,7 @@ class BloodGlucoseFragment : Fragment(), CoroutineScope {
         val resultHolder = Ref.ObjectRef<List<BloodGlucoseItem>>()
         // join suspends until the loader finishes, so everything below reads what it stored. Both
         // run on the main dispatcher, so the thread is not blocked.
-        launch(block = LoadGlucoseHistoryTask(this, date, resultHolder)).join()
+        launch(block = LoadGlucoseHistoryTask(this, date, resultHolder) as suspend CoroutineScope.() -> Unit).join()
 
         // Both averages come from todayValues and use the default locale's decimal separator. For
         // example, 5.0, 6.0 and 7.5 show as "6.2".
@@ -532,7 +540,7 @@ class BloodGlucoseFragment : Fragment(), CoroutineScope {
             block = LoadDailyGlucoseTask(
                 this,
                 date
-            )
+            ) as suspend CoroutineScope.() -> Unit
         ).join()
 
         // weekItems must be set by the loader before this line, or the `!!` throws. Unlike
@@ -817,7 +825,7 @@ class BloodGlucoseFragment : Fragment(), CoroutineScope {
         super.onActivityResult(requestCode, resultCode, data)
     // Only request code 334 is handled here; all other codes go only to super.
     if (requestCode==334){
-        ActivityResultHelper.handleActivityResult(requireActivity().supportFragmentManager, requireActivity())
+        ResultDialogs.show(requireActivity().supportFragmentManager, requireActivity())
     }
     }
 

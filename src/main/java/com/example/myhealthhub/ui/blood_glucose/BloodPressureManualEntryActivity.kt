@@ -46,6 +46,8 @@ import kotlin.coroutines.CoroutineContext
 class BloodPressureManualEntryActivity : AppCompatActivity(), CoroutineScope {
 
     lateinit var binding: BloodPressureManualAddBinding
+    /** The binding under the name the date and time pickers (TimeSetListener) read. */
+    fun getLayoutBinding() = binding
     var note: String = ""
     var diastolicText: String = ""
     var gender: String = ""

@@ -14,7 +14,7 @@ import com.example.myhealthhub.ui.db.BloodGlucoseItem
 import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R
 import app.insights.InsightsFactory
 import app.view.binding.ManualAddGlucoseBinding
-import g.m_2
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -25,13 +25,13 @@ import manualadd.SelectionHolder
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import watcher.HeartRateTextWatcher
+import watchers.HeartRateTextWatcher
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 
-class EditBloodGlucoseActivity : m_2(),
+class EditBloodGlucoseActivity : AppCompatActivity(),
     CoroutineScope {
     /**
      * Main dispatcher plus the activity's own scope, so cancelling scope in onDestroy also cancels
@@ -41,13 +41,21 @@ class EditBloodGlucoseActivity : m_2(),
         get() = Dispatchers.Main + scope
 
     val scope = InsightsFactory.createScope()
+    @JvmField
     var age: Int = 35
     lateinit var binding: ManualAddGlucoseBinding
+    /** The binding under the name the date and time pickers (TimeSetListener) read. */
+    fun getLayoutBinding() = binding
 
+    @JvmField
     var gender: String = ""
+    @JvmField
     var unit = "mg/dl"
+    @JvmField
     var heartState: String = ""
+    @JvmField
     var state: String = ""
+    @JvmField
     var notes: String = ""
 
     lateinit var time: Date
@@ -276,7 +284,7 @@ class EditBloodGlucoseActivity : m_2(),
                 activity,
                 b,
                 null
-            )
+            ) as suspend CoroutineScope.() -> Unit
         ).await()
         Toast.makeText(
             activity,
@@ -290,7 +298,7 @@ class EditBloodGlucoseActivity : m_2(),
             block = SaveBloodGlucoseSuspend(
                 activity,
                 null
-            )
+            ) as suspend CoroutineScope.() -> Unit
         ).await()
         Toast.makeText(
             activity,

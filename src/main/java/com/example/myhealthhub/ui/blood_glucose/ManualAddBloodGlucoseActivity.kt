@@ -14,14 +14,14 @@ import app.bloodglucose.RangeItem
 import app.bloodglucose.StringHolder
 import app.bloodglucose.DiastolicChangedEvent
 import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R
-import concurrency.ScopeCanceller
+import kotlinx.coroutines.cancel
 import app.view.binding.ManualAddGlucoseBinding
-import g.m_2
+import androidx.appcompat.app.AppCompatActivity
 import manualadd.ActivityChangedEvent
 import manualadd.CountHolder
 import manualadd.NoteHolder
 import manualadd.SelectionHolder
-import input.HeartRateTextWatcher
+import watchers.HeartRateTextWatcher
 import app.insights.InsightsFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -34,7 +34,7 @@ import java.util.ArrayList
 import java.util.Date
 import kotlin.coroutines.CoroutineContext
 
-class ManualAddBloodGlucoseActivity : m_2(), CoroutineScope {
+class ManualAddBloodGlucoseActivity : AppCompatActivity(), CoroutineScope {
     private var date: Date? = null
 
     private var createdDate: String = ""
@@ -51,6 +51,20 @@ class ManualAddBloodGlucoseActivity : m_2(), CoroutineScope {
     private val scope = InsightsFactory.newJob()
 
     lateinit var binding: ManualAddGlucoseBinding
+    /** The binding under the name the date and time pickers (TimeSetListener) read. */
+    fun getLayoutBinding() = binding
+
+    /** The reading's fields as SaveManualGlucoseTask reads them when it builds the item. */
+    fun getHeartState() = rangeLabel
+    fun getState() = createdDate
+    fun getNotes() = time
+    fun getGender() = gender
+    fun getTime() = date
+    fun getUnit() = unit
+    /** TimeSetListener stores the picked date and time here. */
+    fun setDate(value: Date?) {
+        date = value
+    }
 
 
 
@@ -138,7 +152,7 @@ class ManualAddBloodGlucoseActivity : m_2(), CoroutineScope {
 
         val job = context.launch(block = SaveManualGlucoseTask(context,
             value, null
-        ))
+        ) as suspend CoroutineScope.() -> Unit)
         // Waiting for the save to complete keeps the result and finish from running before the
         // reading is stored.
         job.join()
@@ -259,9 +273,9 @@ class ManualAddBloodGlucoseActivity : m_2(), CoroutineScope {
 
         binding.backButton.setOnClickListener(ManualAddClickListener(this, 4))
 
-        binding.saveButton.setOnClickListener(ManualAddClickListener(this, 5))
+        binding.saveButton.setOnClickListener(ManualAddClickListener(this, 10))
 
-        binding.unitButton.setOnClickListener(ManualAddClickListener(this, 6))
+        binding.unitButton.setOnClickListener(ManualAddClickListener(this, 5))
 
         binding.ageText.setOnClickListener(ManualAddClickListener(this, 7))
 
@@ -271,7 +285,7 @@ class ManualAddBloodGlucoseActivity : m_2(), CoroutineScope {
         binding.dateText.setOnClickListener(ManualAddClickListener(this, 8))
         binding.dateButton.setOnClickListener(ManualAddClickListener(this, 9))
 
-        binding.infoButton.setOnClickListener(ManualAddClickListener(this, 10))
+        binding.infoButton.setOnClickListener(ManualAddClickListener(this, 6))
 
         binding.labelButton.setOnClickListener(ManualAddClickListener(this, 1))
 
@@ -299,7 +313,7 @@ class ManualAddBloodGlucoseActivity : m_2(), CoroutineScope {
     }
     override fun onDestroy() {
         super.onDestroy()
-        ScopeCanceller.cancel(scope)
+        scope.cancel()
     }
     /**
      * Events are delivered only between onStart and onStop; anything posted while the activity is

@@ -48,7 +48,7 @@ class BloodPressureFragment : Fragment(), CoroutineScope {
      * contents.
      */
     private var bloodPressureItems: List<BloodPressureItem>? = null
-    private var selectedDate : Date? = null
+    var selectedDate : Date? = null
     lateinit var currentDate: Date
     lateinit var segmentButtonRecyclerViewAdapter: ChoiceAdapter
     private val coroutineScope = Job()
@@ -272,7 +272,7 @@ class BloodPressureFragment : Fragment(), CoroutineScope {
     }
 
     // Loads the last week into chart 2
-    private suspend fun  loadWeekData(date: Date) {
+    suspend fun  loadWeekData(date: Date) {
         selectedDate = date
         chart2Labels.clear()
         chart2Highs.clear()
@@ -403,6 +403,9 @@ class BloodPressureFragment : Fragment(), CoroutineScope {
             }
         }
     }
+
+    /** The day load under the name the date lambdas and the home screen's load job call. */
+    suspend fun loadDayData(date: Date?) = loadRecordsForDay(date!!)
 
     private suspend fun loadRecordsForDay(date: Date) {
         selectedDate = date

@@ -40,6 +40,9 @@ class EditDeleteBloodPressureActivity : AppCompatActivity(), CoroutineScope {
     val scope = InsightsFactory.createJob()
     override val coroutineContext: CoroutineContext get() = Dispatchers.Main + scope
     lateinit var binding: BloodPressureManualAddBinding
+    /** The binding under the name the date and time pickers (TimeSetListener) read. */
+    fun getLayoutBinding() = binding
+    @JvmField
     var time: Date? = null
     var gender = ""
     var heartState = ""

@@ -154,6 +154,8 @@ class EditDeleteHeartRateActivity : AppCompatActivity(), CoroutineScope {
 
 
     lateinit var binding: ActivityManualAddBinding
+    /** The binding under the name the date and time pickers (TimeSetListener) read. */
+    fun getLayoutBinding() = binding
     var heartRateItem: HeartRateItem? = null
 
     override fun onDestroy() {

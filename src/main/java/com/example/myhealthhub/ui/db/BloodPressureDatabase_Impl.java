@@ -88,11 +88,13 @@ public final class BloodPressureDatabase_Impl extends BloodPressureDatabase {
                 // DAO.
                 if (this.daoCache == null) {
                     BloodPressureDao bloodPressureDao2 = new BloodPressureDao();
-                    bloodPressureDao2.first = this;
+                    bloodPressureDao2.owner = this;
                     // Index 0 selects the pressure variant of the shared insert adapter.
-                    bloodPressureDao2.second = new HealthItemInsertAdapter(bloodPressureDao2, this, 0);
-                    bloodPressureDao2.third = new BloodPressureModifyAdapter(this, 0);
-                    bloodPressureDao2.fourth = new BloodPressureModifyAdapter(this, 1);
+                    bloodPressureDao2.context = new HealthItemInsertAdapter(bloodPressureDao2, this, 0);
+                    bloodPressureDao2.store = new BloodPressureModifyAdapter(this, 0);
+                    bloodPressureDao2.listeners = new BloodPressureModifyAdapter(this, 1);
+                    // The DAO's queries read the database from first.
+                    bloodPressureDao2.first = this;
                     // Assigned last, after every adapter is set, so other threads never see a
                     // partly built DAO.
                     this.daoCache = bloodPressureDao2;

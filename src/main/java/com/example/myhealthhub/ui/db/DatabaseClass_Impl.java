@@ -88,11 +88,12 @@ public final class DatabaseClass_Impl extends DatabaseClass {
                 // DAO.
                 if (this.daoCache == null) {
                     HeartRateRecords heartRateRecords2 = new HeartRateRecords();
-                    heartRateRecords2.database = this;
+                    heartRateRecords2.owner = this;
                     // Index 2 selects the heart-rate variant of the shared insert adapter.
-                    heartRateRecords2.insertAdapter = new HealthItemInsertAdapter(heartRateRecords2, this, 2);
-                    heartRateRecords2.deletionAdapter = new HeartRateItemAdapter(this, 0);
-                    heartRateRecords2.updateAdapter = new HeartRateItemAdapter(this, 1);
+                    heartRateRecords2.context = new HealthItemInsertAdapter(heartRateRecords2, this, 2);
+                    heartRateRecords2.store = new HeartRateItemAdapter(this, 0);
+                    heartRateRecords2.listeners = new HeartRateItemAdapter(this, 1);
+                    heartRateRecords2.init();
                     // Assigned last, after every adapter is set, so other threads never see a
                     // partly built DAO.
                     this.daoCache = heartRateRecords2;

@@ -163,4 +163,6 @@ class BloodGlucoseHomeActivity : AppCompatActivity(), CoroutineScope {
 
     lateinit var binding: ActivityHomeBinding
     lateinit var fragment: BloodGlucoseFragment
+    /** The same fragment under the name BloodGlucoseLoadJob uses. */
+    val bloodGlucoseFragment: BloodGlucoseFragment get() = fragment
 }

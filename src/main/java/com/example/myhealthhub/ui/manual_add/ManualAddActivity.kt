@@ -47,6 +47,8 @@ class ManualAddActivity : AppCompatActivity(), CoroutineScope {
         get() = Dispatchers.Main + scope
 
     lateinit var binding : ActivityManualAddBinding
+    /** The binding under the name the date and time pickers (TimeSetListener) read. */
+    fun getLayoutBinding() = binding
     var age = 35
     var gender = ""
     var timeText = ""

@@ -98,7 +98,7 @@ class BloodGlucoseStatsFragment : Fragment(), CoroutineScope {
         super.onStart()
         // Reloads the chart each time the fragment becomes visible. selectedCondition is already
         // set because onViewCreated runs before onStart.
-        launch { updateChartData(selectedCondition, 7) }
+        launch { updateChartData(selectedCondition, selectedDays) }
     }
 
     override fun onResume() {

@@ -61,7 +61,7 @@ class BloodPressureAverageFragment : BaseFragment(), CoroutineScope {
 
     /** BloodPressureDataLoader's name for chartDatesLabels (the same list). */
     @JvmField
-    val dayLabels: ArrayList<String> = chartDatesLabels
+    var dayLabels: ArrayList<String> = chartDatesLabels
     val dateRangeLabels: ArrayList<String> =
         arrayListOf("07", "14", "30", "60", "90", "180")
 
