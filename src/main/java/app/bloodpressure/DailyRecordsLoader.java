@@ -5,7 +5,7 @@ import com.example.myhealthhub.ui.blood_pressure.BloodPressureItem;
 
 import app.data.BloodPressureDao;
 import app.dates.DateFormats;
-import app.database.AppDatabaseProvider;
+import app.db.AppDatabaseProvider;
 
 import java.util.Calendar;
 import java.util.Date;

@@ -4,7 +4,7 @@ import com.example.myhealthhub.ui.blood_pressure.BloodPressureFragment;
 import com.example.myhealthhub.ui.blood_pressure.BloodPressureItem;
 
 import app.data.BloodPressureDao;
-import app.database.AppDatabaseProvider;
+import app.db.AppDatabaseProvider;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -9,9 +9,9 @@ import app.util2.DateFormatter;
 import com.example.myhealthhub.ui.dashboard.HeartRateFragment;
 import com.example.myhealthhub.ui.db.HeartRateItem;
 
-import app.insights.InsightsFactory;
+import common.InsightsFactory;
 
-import app.database.AppDatabaseProvider;
+import database.AppDatabaseProvider;
 
 import format.DateFormats;
 
