@@ -3,10 +3,11 @@ package dialogs
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.ActivityNotFoundException
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.FragmentManager
+import app.insights.InsightsFactory
+import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R
 
 /**
  * What a dashboard does when an add screen returns (request 333/334): after the first saved
@@ -18,11 +19,10 @@ object ResultDialogs {
     @JvmStatic
     fun show(fragmentManager: FragmentManager, activity: Activity) {
         if (activity.isFinishing || activity.isDestroyed || fragmentManager.isStateSaved) return
-        val prefs = activity.getSharedPreferences(activity.packageName + "_preferences", Context.MODE_PRIVATE)
-        if (prefs.getBoolean(KEY_ASKED, false)) return
-        prefs.edit().putBoolean(KEY_ASKED, true).apply()
+        if (InsightsFactory.getBoolean(KEY_ASKED)) return
+        InsightsFactory.putBoolean(KEY_ASKED, true)
         AlertDialog.Builder(activity)
-            .setMessage("Enjoying the app? Please rate it.")
+            .setMessage(R.string.rate_app_message)
             .setPositiveButton(android.R.string.ok) { _, _ ->
                 val uri = Uri.parse("market://details?id=" + activity.packageName)
                 try {
