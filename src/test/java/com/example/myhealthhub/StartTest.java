@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -16,6 +17,7 @@ import androidx.fragment.app.Fragment;
 
 import com.example.myhealthhub.ui.home.BloodGlucoseHomeActivity;
 import com.example.myhealthhub.ui.home.BloodPressureHomeActivity;
+import com.example.myhealthhub.ui.home.HealthConnectHeartHomeActivity;
 import com.example.myhealthhub.ui.home.HeartRateHomeActivity;
 import com.example.myhealthhub.ui.intro.AppIntroActivity;
 import com.example.myhealthhub.ui.reminders.RemindersActivity;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 import app.heartrate2.HomeFragment;
 import app.insights.InsightsFactory;
@@ -102,5 +105,28 @@ public class StartTest {
         assertEquals(tint, main.getBinding().homeLabel.getCurrentTextColor());
         assertEquals(grey, main.getBinding().settingsLabel.getCurrentTextColor());
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment) instanceof HomeFragment);
+    }
+
+    @Test
+    public void theHeartTileOpensTheHealthConnectHomeOnceConnected() {
+        InsightsFactory.putBoolean("health_connected", true);
+        MainActivity main = startMain();
+        main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).requireView()
+                .findViewById(R.id.heart_rate_layout).performClick();
+        assertEquals(HealthConnectHeartHomeActivity.class.getName(), target(shadowOf(main).getNextStartedActivity()));
+    }
+
+    @Test
+    public void mainAsksForNotificationsThenSchedulesEachReminderOnceExactAlarmsAreAllowed() {
+        MainActivity asking = startMain();
+        assertEquals("android.permission.POST_NOTIFICATIONS", shadowOf(asking).getLastRequestedPermission().requestedPermissions[0]);
+        AlarmManager alarms = app.getSystemService(AlarmManager.class);
+        assertEquals(0, shadowOf(alarms).getScheduledAlarms().size());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        startMain();
+        assertEquals(3, shadowOf(alarms).getScheduledAlarms().size());
+        assertTrue(InsightsFactory.getBoolean("reminder_setted"));
     }
 }
