@@ -33,8 +33,8 @@ public final class TargetRangeToggleListener implements View.OnClickListener {
         Guards.checkParameter("this$0", this$0);
         RangeViewHolder $holder = this.holder;
         Guards.checkParameter("$holder", $holder);
-        // The flag copied into RangeItem.enabled comes from switchBtn.isEnabled().
-        boolean isEnabled = $holder.switchBtn.isEnabled();
+        // The flag copied into RangeItem.enabled is the switch's checked state.
+        boolean isEnabled = $holder.switchBtn.isChecked();
         TargetRangesActivity targetRangesActivity = this$0.listener.activity;
         ArrayList arrayList = targetRangesActivity.targetRanges;
         // position must still index into targetRanges, or get throws IndexOutOfBoundsException.
