@@ -10,8 +10,8 @@ import app.insights.InsightsFactory
 import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R
 
 /**
- * What a dashboard does when an add screen returns (request 333/334): after the first saved
- * reading, it asks once whether the user wants to rate the app in the Play Store.
+ * What a dashboard does when an add screen returns (request 333/334): the first time, it
+ * asks once whether the user wants to rate the app in the Play Store.
  */
 object ResultDialogs {
     private const val KEY_ASKED = "rate_dialog_shown"
