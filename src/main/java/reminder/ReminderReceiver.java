@@ -10,14 +10,18 @@ import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
+import com.google.android.gms.internal.measurement.t4_2;
 import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R;
 
 /**
- * Receives a reminder's alarm and shows its notification; a tap on it opens the app.
+ * Receives a reminder's alarm (set by t4_2.K) and shows its notification, a tap on which opens
+ * the app; then sets the reminder's alarm for the next day at the same time.
  */
 public final class ReminderReceiver extends BroadcastReceiver {
     public static final String EXTRA_ID = "reminder_id";
     public static final String EXTRA_TITLE = "reminder_title";
+    public static final String EXTRA_HOUR = "reminder_hour";
+    public static final String EXTRA_MINUTE = "reminder_minute";
     public static final String CHANNEL_ID = "reminders";
 
     @Override
@@ -39,5 +43,6 @@ public final class ReminderReceiver extends BroadcastReceiver {
                 .setContentIntent(open)
                 .setAutoCancel(true)
                 .build());
+        new t4_2(21, null).K(context, intent.getIntExtra(EXTRA_HOUR, 0), intent.getIntExtra(EXTRA_MINUTE, 0), id, title);
     }
 }

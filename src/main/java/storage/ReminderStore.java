@@ -7,14 +7,17 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import reminder.Reminder;
 
 /**
  * The reminders, saved as JSON under reminder_list in the app's preferences; before any is saved,
- * the default ones: one a day for each section.
+ * the default ones: one a day for each section, on, with their times written as "hh:mm a" in the
+ * default locale, the form that MainActivity and the reminders screen parse.
  */
 public final class ReminderStore {
     private ReminderStore() {
@@ -41,9 +44,16 @@ public final class ReminderStore {
             }
         }
         ArrayList<Reminder> reminders = new ArrayList<>();
-        reminders.add(new Reminder(1, context.getString(R.string.reminder_heart_rate), "08:00 AM", true));
-        reminders.add(new Reminder(2, context.getString(R.string.reminder_blood_pressure), "09:00 AM", true));
-        reminders.add(new Reminder(3, context.getString(R.string.reminder_blood_sugar), "07:00 PM", true));
+        reminders.add(new Reminder(1, context.getString(R.string.reminder_heart_rate), time(8, 0), true));
+        reminders.add(new Reminder(2, context.getString(R.string.reminder_blood_pressure), time(9, 0), true));
+        reminders.add(new Reminder(3, context.getString(R.string.reminder_blood_sugar), time(19, 0), true));
         return reminders;
+    }
+
+    private static String time(int hour, int minute) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.HOUR_OF_DAY, hour);
+        calendar.set(Calendar.MINUTE, minute);
+        return new SimpleDateFormat("hh:mm a").format(calendar.getTime());
     }
 }

@@ -4,6 +4,7 @@ import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 
 import java.util.Calendar;
 
@@ -25,8 +26,9 @@ public final class t4_2 {
     }
 
     /**
-     * Sets a daily alarm at hour:minute (24-hour) for reminder id, which shows a notification
-     * titled title. A time already past today starts tomorrow.
+     * Sets the alarm of reminder id at hour:minute (24-hour), today or, when that time has
+     * passed, tomorrow; ReminderReceiver shows a notification titled title and sets the next
+     * day's alarm. The alarm is exact where exact alarms are allowed (always below API 31).
      */
     public final void K(Context context, int hour, int minute, int id, String title) {
         Calendar calendar = Calendar.getInstance();
@@ -40,9 +42,15 @@ public final class t4_2 {
         Intent intent = new Intent(context, ReminderReceiver.class);
         intent.putExtra(ReminderReceiver.EXTRA_ID, id);
         intent.putExtra(ReminderReceiver.EXTRA_TITLE, title);
+        intent.putExtra(ReminderReceiver.EXTRA_HOUR, hour);
+        intent.putExtra(ReminderReceiver.EXTRA_MINUTE, minute);
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, id, intent,
                 PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
+        if (Build.VERSION.SDK_INT < 31 || alarmManager.canScheduleExactAlarms()) {
+            alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
+        } else {
+            alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
+        }
     }
 }
