@@ -44,7 +44,7 @@ import app.statepicker.StatePickerSheetAlt;
 import app.statepicker.StatePickerSheetSecond;
 import app.statepicker.StatePickerSheetThird;
 import app.insights.InsightsFactory;
-import androidx.core.content.ContextCompat;
+import compat.SystemServices;
 import org.greenrobot.eventbus.EventBus;
 import inputicons.ClearTextIcon;
 import inputicons.IconClickTarget;
@@ -380,13 +380,13 @@ public final class ClickHandler implements View.OnClickListener {
                 // From API 31, exact alarms need user permission. Without it, the system settings
                 // page for this package opens instead, and nothing is scheduled or recorded.
                 if (Build.VERSION.SDK_INT >= 31) {
-                    Object systemService = ContextCompat.getSystemService(remindersActivity, AlarmManager.class);
+                    Object systemService = SystemServices.get(remindersActivity, AlarmManager.class);
                     Guards.checkNotNull(systemService);
                     if (((AlarmManager) systemService).canScheduleExactAlarms()) {
                         remindersActivity.scheduleReminder(remindersActivity.currentReminder());
                         // Other code reads this preference key as spelled, so renaming it loses
                         // the stored state.
-                        InsightsFactory.putBoolean("reminder_setted", true);
+                        InsightsFactory.putPrefBoolean("reminder_setted", true);
                         return;
                     } else {
                         // The user must tap again after granting, because no scheduling happens on
@@ -396,7 +396,7 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                 }
                 remindersActivity.scheduleReminder(remindersActivity.currentReminder());
-                InsightsFactory.putBoolean("reminder_setted", true);
+                InsightsFactory.putPrefBoolean("reminder_setted", true);
                 break;
             case 21:
                 com.google.android.material.datepicker.MaterialDatePicker l_2Var = (com.google.android.material.datepicker.MaterialDatePicker) this.target;

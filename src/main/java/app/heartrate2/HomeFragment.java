@@ -17,7 +17,7 @@ import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_g
 
 import androidx.fragment.app.Fragment;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewBinder;
 
 /**
  * Home dashboard. Each tile opens its metric's home screen, and the notifications icon opens
@@ -46,19 +46,19 @@ public final class HomeFragment extends Fragment {
         RelativeLayout bloodpressureLayout;
         View heartrateLayout;
         ImageView notificationsIcon;
-        ImageView animationview = (ImageView) ViewBindings.findChildViewById(view, R.id.animationView);
+        ImageView animationview = (ImageView) ViewBinder.findChild(view, R.id.animationView);
         if (animationview != null) {
             missingId = R.id.blood_pressure_layout;
-            bloodpressureLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.blood_pressure_layout);
+            bloodpressureLayout = (RelativeLayout) ViewBinder.findChild(view, R.id.blood_pressure_layout);
             if (bloodpressureLayout != null) {
                 missingId = R.id.blood_sugar_layout;
-                bloodsugarLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.blood_sugar_layout);
+                bloodsugarLayout = (RelativeLayout) ViewBinder.findChild(view, R.id.blood_sugar_layout);
                 if (bloodsugarLayout != null) {
                     missingId = R.id.heart_rate_layout;
-                    heartrateLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.heart_rate_layout);
+                    heartrateLayout = (RelativeLayout) ViewBinder.findChild(view, R.id.heart_rate_layout);
                     if (heartrateLayout != null) {
                         missingId = R.id.notifications;
-                        notificationsIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.notifications);
+                        notificationsIcon = (ImageView) ViewBinder.findChild(view, R.id.notifications);
                         if (notificationsIcon != null) {
                             // The root must be a NestedScrollView or this cast throws
                             // ClassCastException.

@@ -44,7 +44,7 @@ import reminder.Reminder;
 
 import format.DateFormats;
 
-import com.google.gson.Gson;
+import json.JsonConverter;
 
 import listeners.ClickListener;
 
@@ -52,7 +52,7 @@ import locale.LocaleContextWrapper;
 
 import app.insights.InsightsFactory;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewBinder;
 
 public final class MainActivity extends AppCompatActivity {
     public static final int INITIAL_VALUE = 0;
@@ -88,51 +88,51 @@ public final class MainActivity extends AppCompatActivity {
         // bottomIcon always holds the ID of the last view looked up. If a lookup returns null,
         // control falls through to the throw at the end, which names that ID.
         bottomIcon = R.id.bottom_app_bar;
-        BottomAppBar bottomAppBar = (BottomAppBar) ViewBindings.findChildViewById(root, bottomIcon);
+        BottomAppBar bottomAppBar = (BottomAppBar) ViewBinder.findChildViewById(root, bottomIcon);
         if (bottomAppBar != null) {
             // The root view must be a CoordinatorLayout, or this cast throws ClassCastException.
             CoordinatorLayout rootLayout = (CoordinatorLayout) root;
             bottomIcon = R.id.fab;
-            ImageView fab = (ImageView) ViewBindings.findChildViewById(root, bottomIcon);
+            ImageView fab = (ImageView) ViewBinder.findChildViewById(root, bottomIcon);
             if (fab != null) {
                 bottomIcon = R.id.home_icon;
-                ImageView homeIcon = (ImageView) ViewBindings.findChildViewById(root, bottomIcon);
+                ImageView homeIcon = (ImageView) ViewBinder.findChildViewById(root, bottomIcon);
                 if (homeIcon != null) {
                    bottomIcon = R.id.home_label;
-                    TextView homeLabel = (TextView) ViewBindings.findChildViewById(root, bottomIcon);
+                    TextView homeLabel = (TextView) ViewBinder.findChildViewById(root, bottomIcon);
                     if (homeLabel != null) {
                        bottomIcon = R.id.home_tab;
-                        LinearLayout homeTab = (LinearLayout) ViewBindings.findChildViewById(root, bottomIcon);
+                        LinearLayout homeTab = (LinearLayout) ViewBinder.findChildViewById(root, bottomIcon);
                         if (homeTab != null) {
                             bottomIcon = R.id.insights_icon;
-                            ImageView insightsIcon = (ImageView) ViewBindings.findChildViewById(root, bottomIcon);
+                            ImageView insightsIcon = (ImageView) ViewBinder.findChildViewById(root, bottomIcon);
                             if (insightsIcon != null) {
                                 bottomIcon = R.id.insights_label;
-                                TextView insightsLabel = (TextView) ViewBindings.findChildViewById(root, bottomIcon);
+                                TextView insightsLabel = (TextView) ViewBinder.findChildViewById(root, bottomIcon);
                                 if (insightsLabel != null) {
                                     bottomIcon = R.id.insights_layout;
-                                    LinearLayout insightsLayout = (LinearLayout) ViewBindings.findChildViewById(root, bottomIcon);
+                                    LinearLayout insightsLayout = (LinearLayout) ViewBinder.findChildViewById(root, bottomIcon);
                                     if (insightsLayout != null) {
                                        bottomIcon = R.id.nav_host_fragment;
-                                        FrameLayout navHostFragment = (FrameLayout) ViewBindings.findChildViewById(root, bottomIcon);
+                                        FrameLayout navHostFragment = (FrameLayout) ViewBinder.findChildViewById(root, bottomIcon);
                                         if (navHostFragment != null) {
                                             bottomIcon = R.id.settings_icon;
-                                            ImageView settingsIcon = (ImageView) ViewBindings.findChildViewById(root, bottomIcon);
+                                            ImageView settingsIcon = (ImageView) ViewBinder.findChildViewById(root, bottomIcon);
                                             if (settingsIcon != null) {
                                                bottomIcon = R.id.settings_label;
-                                                TextView settingsLabel = (TextView) ViewBindings.findChildViewById(root, bottomIcon);
+                                                TextView settingsLabel = (TextView) ViewBinder.findChildViewById(root, bottomIcon);
                                                 if (settingsLabel != null) {
                                                     bottomIcon = R.id.settings_tab;
-                                                    LinearLayout settingsTab = (LinearLayout) ViewBindings.findChildViewById(root, bottomIcon);
+                                                    LinearLayout settingsTab = (LinearLayout) ViewBinder.findChildViewById(root, bottomIcon);
                                                     if (settingsTab != null) {
                                                         bottomIcon = R.id.statistics_tab;
-                                                        LinearLayout statisticsTab = (LinearLayout) ViewBindings.findChildViewById(root, bottomIcon);
+                                                        LinearLayout statisticsTab = (LinearLayout) ViewBinder.findChildViewById(root, bottomIcon);
                                                         if (statisticsTab != null) {
                                                             bottomIcon = R.id.stats_icon;
-                                                            ImageView statsIcon = (ImageView) ViewBindings.findChildViewById(root, bottomIcon);
+                                                            ImageView statsIcon = (ImageView) ViewBinder.findChildViewById(root, bottomIcon);
                                                             if (statsIcon != null) {
                                                                 bottomIcon = R.id.stats_label;
-                                                                TextView statsLabel = (TextView) ViewBindings.findChildViewById(root, bottomIcon);
+                                                                TextView statsLabel = (TextView) ViewBinder.findChildViewById(root, bottomIcon);
                                                                 if (statsLabel != null) {
                                                                     // This point is reached only when all 14 views were
                                                                     // found.
@@ -321,7 +321,7 @@ public final class MainActivity extends AppCompatActivity {
         }
 
         // The whole list is saved, disabled reminders included.
-        InsightsFactory.putString("reminder_list", new Gson().toJson(reminders));
+        InsightsFactory.putString("reminder_list", new JsonConverter().toJson(reminders));
         InsightsFactory.putBoolean("new_reminders_updated", true);
         // Makes onCreate skip scheduling on later launches.
         InsightsFactory.putBoolean("reminder_setted", true);
