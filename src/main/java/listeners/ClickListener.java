@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.example.myhealthhub.MainActivity;
 import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R;
 
+import app.handlers.SettingsFragment;
 import app.heartrate2.HomeFragment;
 import app.view.binding.ActivityMainBinding;
 
@@ -41,6 +42,7 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             case 2:
                 selectTab(binding.settingsIcon, binding.settingsLabel);
+                show(new SettingsFragment());
                 return;
             case 4:
                 selectTab(binding.insightsIcon, binding.insightsLabel);

@@ -20,4 +20,8 @@ public final class w0_2 {
     public static void j(Object value) {
         Guards.checkNotNull(value);
     }
+
+    public static void Q(String propertyName) {
+        Guards.throwUninitialized(propertyName);
+    }
 }

@@ -30,7 +30,9 @@ import java.text.SimpleDateFormat
 import java.util.Arrays
 import java.util.Comparator
 import java.util.stream.Collectors
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -48,6 +50,19 @@ import s7.BaseFragment
 class HealthDataExportFragment : BaseFragment(), CoroutineScope {
     companion object {
         const val DEFAULT_STATE: Int = 0
+
+        // The exports as PrepareJob, RefreshJob and ClearJob call them: (fragment, continuation).
+        @JvmStatic
+        fun exportHeartRateCsv(owner: HealthDataExportFragment, completion: Continuation<Any?>): Any? =
+            suspend { owner.exportHeartRateCsv() }.startCoroutineUninterceptedOrReturn(completion)
+
+        @JvmStatic
+        fun exportBloodPressureCsv(owner: HealthDataExportFragment, completion: Continuation<Any?>): Any? =
+            suspend { owner.exportBloodPressureCsv() }.startCoroutineUninterceptedOrReturn(completion)
+
+        @JvmStatic
+        fun exportBloodSugarCsv(owner: HealthDataExportFragment, completion: Continuation<Any?>): Any? =
+            suspend { owner.exportBloodSugarCsv() }.startCoroutineUninterceptedOrReturn(completion)
     }
 
     private lateinit var binding: ExportDataBinding

@@ -51,6 +51,8 @@ import app.sync.UserDataCallback;
 import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R;
 
 public final class SettingsFragment extends h1.q_2 {
+    // The companion's constant that the row listeners read.
+    public static final int defaultCode = 0;
 
     public SettingFragmentBinding binding;
 
