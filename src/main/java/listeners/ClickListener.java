@@ -10,8 +10,8 @@ import androidx.fragment.app.Fragment;
 import com.example.myhealthhub.MainActivity;
 import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R;
 
-import app.handlers.SettingsFragment;
 import app.heartrate2.HomeFragment;
+import app.handlers.SettingsFragment;
 import app.view.binding.ActivityMainBinding;
 
 /**
