@@ -9,6 +9,11 @@ public final class w0_2 {
     private w0_2() {
     }
 
+    /** Q: a lateinit property read before it was set (SettingsFragment.getBinding). */
+    public static void Q(String propertyName) {
+        Guards.throwUninitialized(propertyName);
+    }
+
     public static void m(String name, Object value) {
         Guards.checkParameter(name, value);
     }
@@ -19,9 +24,5 @@ public final class w0_2 {
 
     public static void j(Object value) {
         Guards.checkNotNull(value);
-    }
-
-    public static void Q(String propertyName) {
-        Guards.throwUninitialized(propertyName);
     }
 }
