@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.room.EntityInsertionAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.RoomDatabase;
 
 import com.example.myhealthhub.MainActivity;
@@ -43,6 +44,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
+import app.bloodglucose.RangeViewHolder;
 import app.data.BloodPressureDao;
 import app.database.AppDatabaseProvider;
 import app.handlers.HealthDataExportFragment;
@@ -193,6 +195,15 @@ public class SettingsJobsTest {
         assertEquals("mmol/l", InsightsFactory.getString("bg_unit", "mg/dl"));
         assertEquals(View.VISIBLE, general.getBinding().mmolCheck.getVisibility());
         assertEquals(View.GONE, general.getBinding().mgdlCheck.getVisibility());
+        // The glucose screens then show in it: the target ranges' bounds in mmol/l, with one decimal.
+        TargetRangesActivity ranges = Robolectric.buildActivity(TargetRangesActivity.class,
+                clickRow(settings, R.id.target_layout)).setup().get();
+        RecyclerView list = ranges.findViewById(R.id.target_ranges_recyclerview);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        String low = ((RangeViewHolder) list.findViewHolderForAdapterPosition(0)).lowRange.getText().toString();
+        assertTrue(low, low.matches("<\\d+[.,]\\d"));
         general.getBinding().mgdlLayout.performClick();
         assertEquals("mg/dl", InsightsFactory.getString("bg_unit", "mg/dl"));
         assertEquals(View.GONE, general.getBinding().mmolCheck.getVisibility());
