@@ -1,5 +1,6 @@
 package launch;
 
+import android.app.Application;
 import android.health.connect.HealthConnectException;
 import android.health.connect.HealthConnectManager;
 import android.health.connect.InsertRecordsResponse;
@@ -16,7 +17,7 @@ import android.os.OutcomeReceiver;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Instant;
 import java.time.LocalDateTime;
@@ -31,15 +32,20 @@ import java.util.concurrent.Executor;
  * Stand-in for the Health Connect service as Robolectric sees it (the platform HealthConnectManager that the served
  * connect-client calls from Android 14 on): it holds records in memory, in the process, and answers inserts and
  * filtered reads at once. Records are put in through {@link #insertRecords} (as an app writing to Health Connect
- * does) and are dropped after each test. Which permissions are granted is Robolectric's package manager's answer.
+ * does) and last for one test (one application). Which permissions are granted is Robolectric's package manager's answer.
  */
 @Implements(value = HealthConnectManager.class, isInAndroidSdk = false)
 public class ShadowHealthConnectManager {
     private static final List<Record> records = new ArrayList<>();
+    private static Application owner;
 
-    @Resetter
-    public static void reset() {
-        records.clear();
+    /** The records of this run: each test has its own application, and starts with none. */
+    private static List<Record> records() {
+        if (owner != RuntimeEnvironment.getApplication()) {
+            owner = RuntimeEnvironment.getApplication();
+            records.clear();
+        }
+        return records;
     }
 
     /** Stores the records, each with a new id, as the service does for an app that writes them. */
@@ -48,7 +54,7 @@ public class ShadowHealthConnectManager {
             OutcomeReceiver<InsertRecordsResponse, HealthConnectException> callback) {
         for (Record record : toInsert) {
             record.getMetadata().setId(UUID.randomUUID().toString());
-            records.add(record);
+            records().add(record);
         }
         callback.onResult(new InsertRecordsResponse(new ArrayList<>(toInsert)));
     }
@@ -60,7 +66,7 @@ public class ShadowHealthConnectManager {
             OutcomeReceiver<ReadRecordsResponse<T>, HealthConnectException> callback) {
         ReadRecordsRequestUsingFilters<T> filters = (ReadRecordsRequestUsingFilters<T>) request;
         List<T> found = new ArrayList<>();
-        for (Record record : records) {
+        for (Record record : records()) {
             if (request.getRecordType().isInstance(record) && inRange(filters.getTimeRangeFilter(), record)
                     && (filters.getDataOrigins().isEmpty()
                         || filters.getDataOrigins().contains(record.getMetadata().getDataOrigin()))) {

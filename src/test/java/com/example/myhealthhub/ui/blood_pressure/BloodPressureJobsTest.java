@@ -212,7 +212,7 @@ public class BloodPressureJobsTest {
     }
 
     /** The day cell of the calendar whose date text is day. */
-    static View dayCell(View root, String day) {
+    public static View dayCell(View root, String day) {
         ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, day, View.FIND_VIEWS_WITH_TEXT);
         for (View v : found) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.health.connect.HealthConnectManager;
@@ -16,10 +17,19 @@ import android.health.connect.datatypes.Record;
 import android.os.Looper;
 import android.os.Process;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.myhealthhub.MainActivity;
 import com.example.myhealthhub.SplashActivity;
+import com.example.myhealthhub.ui.blood_pressure.BloodPressureJobsTest;
 import com.example.myhealthhub.ui.dashboard.HealthConnectHeartRateFragment;
+import com.example.myhealthhub.ui.heart_beat.HeartBeatActivity;
+import com.example.myhealthhub.ui.insights.AllInsightsActivity;
+import com.example.myhealthhub.ui.manual_add.ManualAddActivity;
+import com.example.myhealthhub.ui.reminders.RemindersActivity;
 import com.example.myhealthhub.ui.home.HealthConnectHeartHomeActivity;
 import com.jalrorex.healthydiet.activities.HealthConnectActivity;
 import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R;
@@ -30,15 +40,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 
 import app.insights.InsightsFactory;
+import infosheet.InfoBottomSheetFragment;
 
 /** Health Connect: connecting, and the heart-rate home and dashboard that read its records (from the launcher). */
 @RunWith(RobolectricTestRunner.class)
@@ -113,8 +129,8 @@ public class HealthConnectJobsTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** Launcher -> main -> Home's heart tile (connected) -> the Health Connect heart home; returns its dashboard. */
-    private static HealthConnectHeartRateFragment openDashboard() {
+    /** Launcher -> main -> Home's heart tile (connected) -> the Health Connect heart home. */
+    private static HealthConnectHeartHomeActivity openHome() {
         InsightsFactory.putBoolean("is_intro_done", true);
         InsightsFactory.putBoolean("health_connected", true);
         grant(READS);
@@ -127,7 +143,11 @@ public class HealthConnectJobsTest {
         HealthConnectHeartHomeActivity home = Robolectric.buildActivity(HealthConnectHeartHomeActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         idle();
-        return (HealthConnectHeartRateFragment) home.getSupportFragmentManager().findFragmentById(R.id.heart_rate_fragment);
+        return home;
+    }
+
+    private static HealthConnectHeartRateFragment openDashboard() {
+        return openHome().heartRateFragment;
     }
 
     @Test
@@ -139,5 +159,108 @@ public class HealthConnectJobsTest {
         assertEquals(View.GONE, dashboard.binding.getPlaceholderLayout().getVisibility());
         assertEquals(2, dashboard.binding.getLineChart().getData().getEntryCount());
         assertEquals(String.format("%.2f", 72.5f), dashboard.binding.getTodaysAverage().getText().toString());
+    }
+
+    @Test
+    public void dashboardKeepsOnlyTheRecordsOfTheFirstRecordsApp() {
+        write("com.example.watch", Instant.now().minusSeconds(120), 64);
+        write("com.example.phone", Instant.now().minusSeconds(60), 110);
+        HealthConnectHeartRateFragment dashboard = openDashboard();
+        assertEquals(1, dashboard.binding.getLineChart().getData().getEntryCount());
+        assertEquals(String.format("%.2f", 64f), dashboard.binding.getTodaysAverage().getText().toString());
+    }
+
+    @Test
+    public void theWeekTabReadsTheLastSevenDaysAndTheDateTabTheDay() {
+        write("com.example.watch", Instant.now().minus(Duration.ofDays(10)), 50);
+        write("com.example.watch", Instant.now().minus(Duration.ofDays(3)), 120);
+        write("com.example.watch", Instant.now().minusSeconds(60), 70, 75);
+        HealthConnectHeartRateFragment dashboard = openDashboard();
+        RecyclerView tabs = dashboard.binding.getDaysRecyclerview();
+        tabs.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        assertEquals(3, dashboard.binding.getLineChart().getData().getEntryCount());
+        assertEquals(View.VISIBLE, dashboard.binding.getLineChart().getVisibility());
+        tabs.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle();
+        assertEquals(2, dashboard.binding.getLineChart().getData().getEntryCount());
+    }
+
+    /** Another day of the shown week than today: the day before, or after when the week starts today. */
+    private static View otherDayCell(HealthConnectHeartHomeActivity home) {
+        LocalDate today = LocalDate.now();
+        boolean weekStartsToday = today.getDayOfWeek() == com.kizitonwose.calendar.core.ExtensionsKt.firstDayOfWeekFromLocale();
+        LocalDate other = weekStartsToday ? today.plusDays(1) : today.minusDays(1);
+        return BloodPressureJobsTest.dayCell(home.binding.exSevenCalendar, home.getDayFormatter().format(other));
+    }
+
+    @Test
+    public void aDayTappedInTheWeekIsSelectedAndReadFromThatDayOn() {
+        write("com.example.watch", Instant.now().minusSeconds(60), 70, 75);
+        HealthConnectHeartHomeActivity home = openHome();
+        HealthConnectHeartRateFragment dashboard = home.heartRateFragment;
+        otherDayCell(home).performClick();
+        idle();
+        Date otherDate = Date.from(home.getSelectedDate().atStartOfDay(ZoneId.systemDefault()).toInstant());
+        String label = new SimpleDateFormat("dd MMM").format(otherDate);
+        assertEquals(otherDate, dashboard.getSelectedDate());
+        assertEquals(label, home.binding.dayName.getText().toString());
+        assertEquals(label, dashboard.getPeriodLabels().get(1));
+        assertEquals(label + "\nAverage", dashboard.binding.getSelectedDayAverage().getText().toString());
+        BloodPressureJobsTest.dayCell(home.binding.exSevenCalendar, home.getDayFormatter().format(LocalDate.now())).performClick();
+        idle();
+        assertEquals(String.format("%.2f", 72.5f), dashboard.binding.getTodaysAverage().getText().toString());
+        assertEquals(2, dashboard.binding.getLineChart().getData().getEntryCount());
+        assertEquals(View.VISIBLE, dashboard.binding.getChartLayout().getVisibility());
+    }
+
+    @Test
+    public void aTappedDayWithoutRecordsShowsThePlaceholder() {
+        HealthConnectHeartHomeActivity home = openHome();
+        otherDayCell(home).performClick();
+        idle();
+        HealthConnectHeartRateFragment dashboard = home.heartRateFragment;
+        assertEquals("--", dashboard.binding.getTodaysAverage().getText().toString());
+        assertEquals(View.VISIBLE, dashboard.binding.getPlaceholderLayout().getVisibility());
+        assertEquals(View.GONE, dashboard.binding.getChartLayout().getVisibility());
+    }
+
+    @Test
+    public void theHomeShowsTheWeekAndHeartRateCardsAndLeadsOn() {
+        HealthConnectHeartHomeActivity home = openHome();
+        View todayCell = BloodPressureJobsTest.dayCell(home.binding.exSevenCalendar, home.getDayFormatter().format(LocalDate.now()));
+        assertEquals(View.VISIBLE, todayCell.findViewById(R.id.exSevenSelectedView).getVisibility());
+        RecyclerView cards = home.binding.recyclerViewInfo;
+        assertEquals(4, cards.getAdapter().getItemCount());
+        cards.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        InfoBottomSheetFragment sheet = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof InfoBottomSheetFragment) sheet = (InfoBottomSheetFragment) f;
+        }
+        assertEquals(home.getString(R.string.what_is_heart_rate),
+                ((TextView) sheet.requireView().findViewById(R.id.heading)).getText().toString());
+        home.binding.seeAll.performClick();
+        assertEquals(AllInsightsActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        home.binding.notifications.performClick();
+        assertEquals(RemindersActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        home.binding.close.performClick();
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void recordOpensTheCameraOrManualAddAndAReturnedRecordAsksForARating() {
+        HealthConnectHeartHomeActivity home = openHome();
+        HealthConnectHeartRateFragment dashboard = home.heartRateFragment;
+        dashboard.binding.getRecordHeartRate().performClick();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.request_permission).performClick();
+        assertEquals(HeartBeatActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        dashboard.binding.getRecordHeartRate().performClick();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.open_settings).performClick();
+        Intent add = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(ManualAddActivity.class.getName(), add.getComponent().getClassName());
+        shadowOf(home).receiveResult(add, Activity.RESULT_OK, new Intent());
+        idle();
+        assertTrue(InsightsFactory.getBoolean("rate_dialog_shown"));
     }
 }
