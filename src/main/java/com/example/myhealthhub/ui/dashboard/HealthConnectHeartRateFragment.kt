@@ -412,6 +412,9 @@ class HealthConnectHeartRateFragment : Fragment(), CoroutineScope {
                 toDate.toInstant()
             )
             heartRateItems = response
+            // populateItems appends: the averages and labels are of this read alone
+            heartRates.clear()
+            dateLabels.clear()
             populateItems(response)
             // The chart is shown only when records were read. An empty result leaves the current
             // visibility unchanged.
@@ -480,6 +483,8 @@ class HealthConnectHeartRateFragment : Fragment(), CoroutineScope {
                 toDate.toInstant()
             )
             heartRateItems = response
+            heartRates.clear()
+            dateLabels.clear()
             populateItems(heartRateItems!!)
             if (heartRateItems!!.isNotEmpty()) {
                 if (heartRates.isNotEmpty()) {

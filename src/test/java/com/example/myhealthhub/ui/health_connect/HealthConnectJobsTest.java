@@ -181,9 +181,11 @@ public class HealthConnectJobsTest {
         idle();
         assertEquals(3, dashboard.binding.getLineChart().getData().getEntryCount());
         assertEquals(View.VISIBLE, dashboard.binding.getLineChart().getVisibility());
+        assertEquals(String.format("%.2f", (120 + 70 + 75) / 3f), dashboard.binding.getTodaysAverage().getText().toString());
         tabs.findViewHolderForAdapterPosition(1).itemView.performClick();
         idle();
         assertEquals(2, dashboard.binding.getLineChart().getData().getEntryCount());
+        assertEquals(String.format("%.2f", 72.5f), dashboard.binding.getTodaysAverage().getText().toString());
     }
 
     /** Another day of the shown week than today: the day before, or after when the week starts today. */
