@@ -266,7 +266,7 @@ public class BloodPressureJobsTest {
     }
 
     /** Taps the chart where entry x is drawn. */
-    static void tapBar(com.example.myhealthhub.ui.rangebarchart.RangeBarChart chart, int x) {
+    public static void tapBar(com.github.mikephil.charting.charts.BarLineChartBase<?> chart, int x) {
         com.github.mikephil.charting.data.Entry e = chart.getData().getDataSetByIndex(0).getEntryForIndex(x);
         com.github.mikephil.charting.utils.MPPointD p = chart.getTransformer(com.github.mikephil.charting.components.YAxis.AxisDependency.LEFT)
                 .getPixelForValues(e.getX(), e.getY());

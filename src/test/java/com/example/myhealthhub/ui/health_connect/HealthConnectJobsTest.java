@@ -159,6 +159,10 @@ public class HealthConnectJobsTest {
         assertEquals(View.GONE, dashboard.binding.getPlaceholderLayout().getVisibility());
         assertEquals(2, dashboard.binding.getLineChart().getData().getEntryCount());
         assertEquals(String.format("%.2f", 72.5f), dashboard.binding.getTodaysAverage().getText().toString());
+        // A point tapped shows its record.
+        BloodPressureJobsTest.tapBar(dashboard.binding.getLineChart(), 1);
+        assertEquals("75 BPM", dashboard.binding.getBpm().getText().toString());
+        assertEquals(dashboard.getString(R.string.normal), dashboard.binding.getHeartState().getText().toString());
     }
 
     @Test
