@@ -234,6 +234,9 @@ public class HealthConnectJobsTest {
     @Test
     public void theHomeShowsTheWeekAndHeartRateCardsAndLeadsOn() {
         HealthConnectHeartHomeActivity home = openHome();
+        LocalDate weekStart = LocalDate.now().with(java.time.temporal.TemporalAdjusters.previousOrSame(
+                com.kizitonwose.calendar.core.ExtensionsKt.firstDayOfWeekFromLocale()));
+        assertEquals(java.time.format.DateTimeFormatter.ofPattern("MMMM yyyy").format(weekStart), home.binding.dayName.getText().toString());
         View todayCell = BloodPressureJobsTest.dayCell(home.binding.exSevenCalendar, home.getDayFormatter().format(LocalDate.now()));
         assertEquals(View.VISIBLE, todayCell.findViewById(R.id.exSevenSelectedView).getVisibility());
         RecyclerView cards = home.binding.recyclerViewInfo;
