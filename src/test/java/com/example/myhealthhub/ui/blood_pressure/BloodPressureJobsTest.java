@@ -212,7 +212,7 @@ public class BloodPressureJobsTest {
     }
 
     /** The day cell of the calendar whose date text is day. */
-    static View dayCell(View root, String day) {
+    public static View dayCell(View root, String day) {
         ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, day, View.FIND_VIEWS_WITH_TEXT);
         for (View v : found) {
@@ -266,7 +266,7 @@ public class BloodPressureJobsTest {
     }
 
     /** Taps the chart where entry x is drawn. */
-    static void tapBar(com.example.myhealthhub.ui.rangebarchart.RangeBarChart chart, int x) {
+    public static void tapBar(com.github.mikephil.charting.charts.BarLineChartBase<?> chart, int x) {
         com.github.mikephil.charting.data.Entry e = chart.getData().getDataSetByIndex(0).getEntryForIndex(x);
         com.github.mikephil.charting.utils.MPPointD p = chart.getTransformer(com.github.mikephil.charting.components.YAxis.AxisDependency.LEFT)
                 .getPixelForValues(e.getX(), e.getY());
