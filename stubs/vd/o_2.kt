@@ -1,0 +1,6 @@
+// Stand-in (issue #15): kotlin.jvm.internal.Ref.BooleanRef (a captured, settable boolean m).
+package vd
+
+class o_2 {
+    @JvmField var m: Boolean = false
+}

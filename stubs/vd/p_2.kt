@@ -1,0 +1,6 @@
+// Stand-in (issue #15): kotlin.jvm.internal.Ref.ObjectRef (a captured, settable value m).
+package vd
+
+class p_2 {
+    @JvmField var m: Any? = null
+}
