@@ -1,0 +1,3 @@
+// Stand-in (issue #15): Lottie's BaseLayer (the layer that contents are created for).
+package o3;
+public class DrawLayer {}

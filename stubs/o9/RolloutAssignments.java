@@ -1,0 +1,6 @@
+// Stand-in (issue #15): Firebase Crashlytics' RolloutsState (the list of rollout assignments a builder collected).
+package o9;
+public final class RolloutAssignments {
+    public final java.util.List rolloutAssignments;
+    public RolloutAssignments(java.util.List rolloutAssignments) { this.rolloutAssignments = rolloutAssignments; }
+}

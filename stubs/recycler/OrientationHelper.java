@@ -1,0 +1,8 @@
+// Stand-in (issue #15): RecyclerView's OrientationHelper (the layout manager it measures in).
+package recycler;
+public abstract class OrientationHelper {
+    public final LayoutManager layoutManager;
+    public OrientationHelper(LayoutManager layoutManager) { this.layoutManager = layoutManager; }
+    public abstract int getDecoratedStart(android.view.View view);
+    public abstract int getStartAfterPadding();
+}

@@ -1,0 +1,7 @@
+// Stand-in (issue #15): kotlinx.coroutines.internal.Symbol (a named marker value).
+package sentinel;
+public final class Symbol {
+    public final String symbol;
+    public Symbol(String symbol, int kind) { this.symbol = symbol; }
+    @Override public String toString() { return "<" + symbol + ">"; }
+}
