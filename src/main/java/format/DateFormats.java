@@ -25,6 +25,10 @@ public final class DateFormats {
         return builder.toString();
     }
 
+    public static String finish(StringBuilder builder, String first, String second) {
+        return concat(builder, first, second);
+    }
+
     /** String.format of the first count arguments, as Kotlin's String.format(pattern, *args) compiles. */
     public static String formatWith(Object[] args, int count, String pattern, String expression) {
         return String.format(pattern, Arrays.copyOf(args, count));

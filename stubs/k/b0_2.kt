@@ -1,0 +1,7 @@
+// Stand-in (issue #15): appcompat's MenuPresenter.Callback: b = onCloseMenu, e = onOpenSubMenu.
+package k
+
+interface b0_2 {
+    fun b(source: o_2, flag: Boolean)
+    fun e(source: o_2): Boolean
+}
