@@ -45,4 +45,9 @@ public final class t4_2 {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
     }
+
+    /** The shadow padding of the card that o holds (CardView's setShadowPadding), applied as its content padding. */
+    public final void L(int left, int top, int right, int bottom) {
+        ((androidx.cardview.widget.CardView) this.o).setContentPadding(left, top, right, bottom);
+    }
 }

@@ -1,0 +1,7 @@
+// Stand-in (issue #15): androidx.profileinstaller's DiagnosticsCallback as the merged helper implements it.
+package profile
+
+interface InstallResultCallback {
+    fun onProfileCompressed()
+    fun onResultReceived(code: Int, data: Any?)
+}

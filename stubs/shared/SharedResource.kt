@@ -1,0 +1,7 @@
+// Stand-in (issue #15): gRPC's SharedResourceHolder.Resource: create() makes the shared instance, close(instance) frees it.
+package shared
+
+interface SharedResource<T> {
+    fun create(): T
+    fun close(instance: T)
+}
