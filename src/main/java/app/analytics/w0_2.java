@@ -20,4 +20,9 @@ public final class w0_2 {
     public static void j(Object value) {
         Guards.checkNotNull(value);
     }
+
+    /** Play Tasks' Tasks.await: the task's result, once it completes. */
+    public static Object g(com.google.android.gms.tasks.Task<?> task) throws java.util.concurrent.ExecutionException, InterruptedException {
+        return com.google.android.gms.tasks.Tasks.await(task);
+    }
 }

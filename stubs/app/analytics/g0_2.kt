@@ -1,0 +1,6 @@
+// Stand-in (issue #15): a supplier interface (Guava/Phenotype Supplier): a() gives the value.
+package app.analytics
+
+interface g0_2 {
+    fun a(): Any?
+}

@@ -1,0 +1,6 @@
+// Stand-in (issue #15): Gson's ObjectConstructor: k() makes a new instance.
+package ub
+
+interface p_2 {
+    fun k(): Any
+}

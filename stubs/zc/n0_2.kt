@@ -1,0 +1,6 @@
+// Stand-in (issue #15): a gRPC stream predicate: j(stream).
+package zc
+
+interface n0_2 {
+    fun j(o: Any?): Boolean
+}
