@@ -37,6 +37,10 @@ public final class Options implements CacheKey {
         }
     }
 
+    public final Object getValue(Option option) {
+        return get(option);
+    }
+
     public final Object get(Option option) {
         IndexedMap map = this.values;
         // containsKey is checked first, so an option stored with null returns null rather than its
