@@ -9,11 +9,6 @@ public class SimpleIndexedMap<K, V> {
     public V valueAt(int index) { return values.get(index); }
     public boolean containsKey(Object key) { return keys.contains(key); }
     public V get(Object key) { int i = keys.indexOf(key); return i < 0 ? null : values.get(i); }
-    public V put(K key, V value) {
-        int i = keys.indexOf(key);
-        if (i >= 0) return values.set(i, value);
-        keys.add(key); values.add(value); size = keys.size(); return null;
-    }
     private java.util.Map<K, V> asMap() { java.util.HashMap<K, V> m = new java.util.HashMap<>(); for (int i = 0; i < size; i++) m.put(keys.get(i), values.get(i)); return m; }
     @Override public boolean equals(Object o) { return o instanceof SimpleIndexedMap && asMap().equals(((SimpleIndexedMap<?, ?>) o).asMap()); }
     @Override public int hashCode() { return asMap().hashCode(); }
