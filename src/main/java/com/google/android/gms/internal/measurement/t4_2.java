@@ -53,4 +53,9 @@ public final class t4_2 {
             alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
         }
     }
+
+    /** The shadow padding of the card that o holds (CardView's setShadowPadding), applied as its content padding. */
+    public final void L(int left, int top, int right, int bottom) {
+        ((androidx.cardview.widget.CardView) this.o).setContentPadding(left, top, right, bottom);
+    }
 }
