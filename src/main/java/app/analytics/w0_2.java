@@ -3,7 +3,8 @@ package app.analytics;
 /**
  * Guards' null checks under the names the decompiled listeners (DateSetListener, TimeSetListener,
  * ItemClickListener, ItemSelectListener, RangeAdapter) call them by: m checks a parameter, l the
- * value of an expression, j any value. The name comes first and the value second, as in Guards.
+ * value of an expression, j any value (the name first and the value second, as in Guards); F
+ * launches a decompiled suspend block.
  */
 public final class w0_2 {
     private w0_2() {
@@ -19,5 +20,11 @@ public final class w0_2 {
 
     public static void j(Object value) {
         Guards.checkNotNull(value);
+    }
+
+    /** Guards.F: launches a decompiled suspend block in the owner's scope. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static kotlinx.coroutines.Job F(Object owner, kotlin.jvm.functions.Function2 block) {
+        return Guards.F(owner, block);
     }
 }

@@ -1,9 +1,9 @@
 package app.heartrate2;
 
 /**
- * Type of the chart listeners that the history and stats screens also hand to a ChoiceAdapter
- * (FragmentUpdateListener). No member of it is called; the chart selection itself goes through
+ * Type of the chart listeners (FragmentUpdateListener) that the heart-rate dashboards also hand to a ChoiceAdapter
+ * for their chart-type icons, whose pick PickerOptionClickListener handles. The chart selection itself goes through
  * OnChartValueSelectedListener.
  */
-public interface ChartSelectionListener {
+public interface ChartSelectionListener extends OptionSelectedListener {
 }

@@ -24,14 +24,12 @@ import manualadd.ChoiceTarget;
  * One row per option (a text, or a drawable id for the chart-type toggles) of the segment rows,
  * day chips and picker sheets. The selected row is shown opaque, the others dimmed. A tap goes
  * through ItemClickListener: kind 1 when the listener is a sheet target (ChoiceCallback), else
- * the listener is told the index (IndexSelectionListener).
+ * the listener is told the index (IndexSelectionListener); a chart-type pick (OptionSelectedListener)
+ * goes through PickerOptionClickListener.
  */
-public final class ChoiceAdapter extends RecyclerView.Adapter<ChoiceAdapter.ChoiceHolder> {
+public final class ChoiceAdapter extends OptionAdapter<ChoiceAdapter.ChoiceHolder> {
     public final Context context;
     public final List items;
-    /** A ChoiceTarget or an IndexSelectionListener; the sheets set it after construction. */
-    public Object listener;
-    public int selectedPosition;
     /** Kept equal to selectedPosition for the chip listener, which reads it under this name. */
     public int selectedIndex;
     public final int mode;
@@ -96,7 +94,8 @@ public final class ChoiceAdapter extends RecyclerView.Adapter<ChoiceAdapter.Choi
         boolean selected = position == selectedPosition;
         holder.itemView.setSelected(selected);
         holder.itemView.setAlpha(selected ? 1.0f : 0.5f);
-        holder.itemView.setOnClickListener(new ItemClickListener(this, position, listener instanceof ChoiceTarget ? 1 : 5));
+        holder.itemView.setOnClickListener(listener instanceof OptionSelectedListener ? new PickerOptionClickListener(this, position, 1)
+                : new ItemClickListener(this, position, listener instanceof ChoiceTarget ? 1 : 5));
     }
 
     @Override
@@ -111,6 +110,7 @@ public final class ChoiceAdapter extends RecyclerView.Adapter<ChoiceAdapter.Choi
     }
 
     /** Redraws all rows after the selection moved (the row-tap listener's name for it). */
+    @Override
     public void c() {
         selectedIndex = selectedPosition;
         notifyDataSetChanged();

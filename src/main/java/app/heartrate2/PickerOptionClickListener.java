@@ -41,7 +41,7 @@ public final class PickerOptionClickListener implements View.OnClickListener {
                 OptionAdapter optionAdapter2 = (OptionAdapter) adapter;
                 FragmentUpdateListener fragmentUpdateListener = (FragmentUpdateListener) ((OptionSelectedListener) optionAdapter2.listener);
                 int i4 = fragmentUpdateListener.kind;
-                h1.q_2 hostFragment = fragmentUpdateListener.fragment;
+                androidx.fragment.app.Fragment hostFragment = fragmentUpdateListener.fragment;
                 // kind decides the host type: 0 needs a HealthConnectHeartRateFragment, any other
                 // value a HeartRateFragment; a mismatch fails the cast.
                 switch (i4) {

@@ -30,8 +30,10 @@ import androidx.core.content.ContextCompat
  */
 class FragmentUpdateListener(
     private val currentIndex: Int,
-    private val fragment: Fragment
+    @JvmField val fragment: Fragment
 ) : OnChartValueSelectedListener, ChartSelectionListener {
+    /** currentIndex under the name the chart-type icon tap (PickerOptionClickListener) reads: 0 the Health Connect dashboard, 1 the heart-rate one. */
+    @JvmField val kind = currentIndex
 
     /**
      * Both entry and highlight must be non-null; the !! checks throw otherwise. Each branch sets

@@ -93,6 +93,7 @@ class EditDeleteHeartRateActivity : AppCompatActivity(), CoroutineScope {
         binding.tvDateAndTime.setOnClickListener(ActionClickListener(this, 4))
         binding.btnClose.setOnClickListener(ActionClickListener(this, 5))
         binding.btnDelete.setOnClickListener(ActionClickListener(this, 6))
+        binding.back.setOnClickListener { finish() }
         binding.slider.setOnTouchListener(TouchBlocker(0))
     }
 

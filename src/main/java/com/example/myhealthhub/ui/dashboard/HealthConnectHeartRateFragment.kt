@@ -83,7 +83,7 @@ class HealthConnectHeartRateFragment : Fragment(), CoroutineScope {
     /**
      * While false, the line chart is the one shown after a load, and the bar chart is hidden.
      */
-    private var isBarChart = false
+    @JvmField var isBarChart = false
 
     companion object {
         const val DEFAULT_SELECTION = 0

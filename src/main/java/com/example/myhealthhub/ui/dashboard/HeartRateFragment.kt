@@ -83,6 +83,7 @@ class HeartRateFragment : Fragment(), CoroutineScope {
         R.drawable.graph,
         R.drawable.line_graph
     )
+    @JvmField
     var useBarCharts = true
     val heartRates = arrayListOf<Int>()
     val todayHeartRates = arrayListOf<Int>()

@@ -62,20 +62,24 @@ public class BloodPressureJobsTest {
 
     /** Launcher -> main -> Home's blood-pressure tile -> the BP home screen (its controller). */
     static ActivityController<BloodPressureHomeActivity> openHome() {
+        return openSection(R.id.blood_pressure_layout, BloodPressureHomeActivity.class);
+    }
+
+    /** Launcher -> main -> the Home tile tile -> the section's home screen (its controller). */
+    public static <T extends Activity> ActivityController<T> openSection(int tile, Class<T> screen) {
         InsightsFactory.putBoolean("is_intro_done", true);
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
         View home = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).requireView();
-        home.findViewById(R.id.blood_pressure_layout).performClick();
-        ActivityController<BloodPressureHomeActivity> bp =
-                Robolectric.buildActivity(BloodPressureHomeActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        home.findViewById(tile).performClick();
+        ActivityController<T> section = Robolectric.buildActivity(screen, shadowOf(main).getNextStartedActivity()).setup();
         idle();
-        return bp;
+        return section;
     }
 
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
@@ -172,7 +176,7 @@ public class BloodPressureJobsTest {
         assertTrue(home.isFinishing());
     }
 
-    private static void assertSheetShows(androidx.fragment.app.FragmentActivity activity, int title) {
+    public static void assertSheetShows(androidx.fragment.app.FragmentActivity activity, int title) {
         InfoBottomSheetFragment sheet = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof InfoBottomSheetFragment) sheet = (InfoBottomSheetFragment) f;
@@ -212,7 +216,7 @@ public class BloodPressureJobsTest {
     }
 
     /** The day cell of the calendar whose date text is day. */
-    static View dayCell(View root, String day) {
+    public static View dayCell(View root, String day) {
         ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, day, View.FIND_VIEWS_WITH_TEXT);
         for (View v : found) {
