@@ -2,15 +2,18 @@ package com.example.myhealthhub.ui.heart_rate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static com.example.myhealthhub.ui.blood_pressure.BloodPressureJobsTest.assertSheetShows;
 import static com.example.myhealthhub.ui.blood_pressure.BloodPressureJobsTest.dayCell;
 import static com.example.myhealthhub.ui.blood_pressure.BloodPressureJobsTest.idle;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -47,6 +50,7 @@ import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
+import java.time.Duration;
 import java.util.List;
 
 import app.data.HeartRateRecords;
@@ -55,6 +59,7 @@ import app.health.history.HistoryAdapter;
 import app.insights.InsightsFactory;
 import app.sync.ItemActionDelegate;
 import databinding.FragmentBloodPressureHistoryBinding;
+import standin.camera.CameraStandIn;
 
 /**
  * The heart-rate section's jobs, each run from the Home tab's heart tile as the app opens it (the launcher start,
@@ -249,6 +254,56 @@ public class HeartRateJobsTest {
         assertTrue(rate.isShowing());
         assertEquals(add.getString(R.string.rate_app_message), ((TextView) rate.findViewById(android.R.id.message)).getText().toString());
         assertEquals("95", dashboard(home).lastRecord.getText().toString());
+    }
+
+    /** Record -> camera in the popup: the camera screen as the app starts it. */
+    static ActivityController<HeartBeatActivity> openCamera(HeartRateHomeActivity home) {
+        popupButton(home, R.id.request_permission).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        return Robolectric.buildActivity(HeartBeatActivity.class, intent).setup();
+    }
+
+    @Test
+    public void cameraMeasuresThePulseOfItsFramesAndHandsTheBpmToTheAddScreen() {
+        CameraStandIn.beatsPerMinute = 66;
+        HeartRateHomeActivity home = openHome().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        HeartBeatActivity camera = openCamera(home).get();
+        assertEquals(Manifest.permission.CAMERA, shadowOf(camera).getLastRequestedPermission().requestedPermissions[0]);
+        // The measurement's timer runs in step with the wall clock that its samples are stamped by.
+        long last = System.currentTimeMillis();
+        for (int i = 0; i < 3000 && !camera.isFinishing(); i++) {
+            sleep(15);
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last));
+            last = now;
+        }
+        assertTrue(camera.isFinishing());
+        Intent next = shadowOf(camera).getNextStartedActivity();
+        assertEquals(ManualAddActivity.class.getName(), next.getComponent().getClassName());
+        int bpm = Integer.parseInt(next.getStringExtra("bpm"));
+        assertTrue("measured " + bpm, Math.abs(bpm - 66) <= 5);
+        ManualAddActivity add = Robolectric.buildActivity(ManualAddActivity.class, next).setup().get();
+        assertEquals(String.valueOf(bpm), add.binding.heartRateInput.getText().toString());
+        assertEquals(add.getString(R.string.normal), add.binding.statusText.getText().toString());
+    }
+
+    @Test
+    public void cameraDeniedOffersToAskAgainOrToOpenTheAppSettings() {
+        HeartBeatActivity camera = openCamera(openHome().get()).get();
+        camera.onRequestPermissionsResult(0, new String[] {Manifest.permission.CAMERA}, new int[] {PackageManager.PERMISSION_DENIED});
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        ShadowActivity.PermissionsRequest first = shadowOf(camera).getLastRequestedPermission();
+        ask.findViewById(R.id.request_permission).performClick();
+        assertFalse(ask.isShowing());
+        assertNotSame(first, shadowOf(camera).getLastRequestedPermission());
+        assertEquals(Manifest.permission.CAMERA, shadowOf(camera).getLastRequestedPermission().requestedPermissions[0]);
+        camera.onRequestPermissionsResult(0, new String[] {Manifest.permission.CAMERA}, new int[] {PackageManager.PERMISSION_DENIED});
+        ShadowDialog.getLatestDialog().findViewById(R.id.open_settings).performClick();
+        Intent settings = shadowOf(camera).getNextStartedActivity();
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        assertEquals("package:" + camera.getPackageName(), settings.getData().toString());
     }
 
     @Test
