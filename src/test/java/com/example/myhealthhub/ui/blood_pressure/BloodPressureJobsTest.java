@@ -93,7 +93,7 @@ public class BloodPressureJobsTest {
     }
 
     /** The same drag on the platform's wheel (the age sheet's). */
-    static void drag(android.widget.NumberPicker picker, int value) {
+    public static void drag(android.widget.NumberPicker picker, int value) {
         assertTrue("picker laid out", picker.getHeight() > 0);
         for (int guard = 0; picker.getValue() != value && guard < 100000; guard++) {
             picker.scrollBy(0, picker.getValue() > value ? 4 : -4);
@@ -363,7 +363,7 @@ public class BloodPressureJobsTest {
     }
 
     /** Opens the sheet a control opens and returns its view. */
-    static View openSheet(androidx.fragment.app.FragmentActivity activity, View control) {
+    public static View openSheet(androidx.fragment.app.FragmentActivity activity, View control) {
         control.performClick();
         idle();
         java.util.List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
@@ -373,7 +373,7 @@ public class BloodPressureJobsTest {
     }
 
     /** Taps row position of the sheet's list (or, with position -1, nothing), then its save button. */
-    static void chooseAndSave(View sheet, int position) {
+    public static void chooseAndSave(View sheet, int position) {
         if (position >= 0) {
             RecyclerView rows = firstRecycler(sheet);
             rows.findViewHolderForAdapterPosition(position).itemView.performClick();
@@ -383,7 +383,7 @@ public class BloodPressureJobsTest {
         idle();
     }
 
-    static RecyclerView firstRecycler(View view) {
+    public static RecyclerView firstRecycler(View view) {
         if (view instanceof RecyclerView) return (RecyclerView) view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

@@ -7,11 +7,18 @@ import static org.junit.Assert.assertTrue;
 import static com.example.myhealthhub.ui.blood_pressure.BloodPressureJobsTest.assertSheetShows;
 import static com.example.myhealthhub.ui.blood_pressure.BloodPressureJobsTest.dayCell;
 import static com.example.myhealthhub.ui.blood_pressure.BloodPressureJobsTest.idle;
+import static com.example.myhealthhub.ui.blood_pressure.BloodPressureJobsTest.chooseAndSave;
+import static com.example.myhealthhub.ui.blood_pressure.BloodPressureJobsTest.drag;
+import static com.example.myhealthhub.ui.blood_pressure.BloodPressureJobsTest.firstRecycler;
+import static com.example.myhealthhub.ui.blood_pressure.BloodPressureJobsTest.openSheet;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -46,6 +53,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Date;
@@ -63,7 +72,7 @@ import standin.camera.CameraStandIn;
 
 /**
  * The heart-rate section's jobs, each run from the Home tab's heart tile as the app opens it (the launcher start,
- * the calendar, sheet and idle helpers are the blood-pressure section's).
+ * the calendar, sheet, picker and idle helpers are the blood-pressure section's).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HeartRateJobsTest {
@@ -310,16 +319,51 @@ public class HeartRateJobsTest {
     public void manualAddStoresTheReadingWithItsSheetsChoices() {
         ActivityController<HeartRateHomeActivity> controller = openHome();
         ManualAddActivity add = openManualAdd(controller);
+        app.view.binding.ActivityManualAddBinding b = add.binding;
         assertEquals(add.getString(R.string.resting), add.getActivityType());
-        add.binding.heartRateInput.setText("130");
-        assertEquals(add.getString(R.string.fast), add.binding.statusText.getText().toString());
-        assertEquals(130, add.binding.pulseSeekBar.getProgress());
+        chooseAndSave(openSheet(add, b.activityText), 1);
+        String activity = add.getResources().getStringArray(R.array.activity_states)[1];
+        assertEquals(activity, b.activityText.getText().toString());
+        chooseAndSave(openSheet(add, b.genderText), 1);
+        String female = add.getResources().getStringArray(R.array.male_female_array)[1];
+        assertEquals(female, b.genderText.getText().toString());
+        View ageSheet = openSheet(add, b.ageText);
+        drag((android.widget.NumberPicker) ageSheet.findViewById(R.id.number_picker), 52);
+        chooseAndSave(ageSheet, -1);
+        assertTrue(b.ageText.getText().toString().contains("52"));
+        View notes = openSheet(add, b.noteText);
+        String note = ((TextView) firstRecycler(notes).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.choice_text)).getText().toString();
+        chooseAndSave(notes, 1);
+        assertEquals(note, b.noteText.getText().toString());
+        // Date, then time.
+        LocalDateTime at = LocalDateTime.of(LocalDate.now().minusDays(1), LocalTime.of(7, 45));
+        b.dateText.performClick();
+        idle();
+        DatePickerDialog datePicker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        datePicker.updateDate(at.getYear(), at.getMonthValue() - 1, at.getDayOfMonth());
+        datePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        TimePickerDialog timePicker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        timePicker.updateTime(at.getHour(), at.getMinute());
+        timePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(at, LocalDateTime.ofInstant(add.getTime().toInstant(), ZoneId.systemDefault()));
+        // The value sets the status and the seek bar.
+        b.heartRateInput.setText("130");
+        assertEquals(add.getString(R.string.fast), b.statusText.getText().toString());
+        assertEquals(130, b.pulseSeekBar.getProgress());
         save(controller, add, "130");
         assertEquals(add.getString(R.string.data_added), ShadowToast.getTextOfLatestToast());
         List<HeartRateItem> all = stored();
         assertEquals(1, all.size());
-        assertEquals(130, all.get(0).getHeartRate());
-        assertEquals(add.getString(R.string.fast), all.get(0).getHeartState());
+        HeartRateItem saved = all.get(0);
+        assertEquals(130, saved.getHeartRate());
+        assertEquals(add.getString(R.string.fast), saved.getHeartState());
+        assertEquals(activity, saved.getState());
+        assertEquals(female, saved.getGender());
+        assertEquals(52, saved.getAge());
+        assertEquals(note, saved.getNotes());
+        assertEquals(add.getTime(), saved.getTime());
     }
 
     @Test
