@@ -386,6 +386,24 @@ public class HeartRateJobsTest {
         assertEquals(2, stored().size());
     }
 
+    @Test
+    public void slowNormalAndFastChangeAt60And101OnTheAddScreenAndTheDashboard() {
+        ActivityController<HeartRateHomeActivity> controller = openHome();
+        int[] values = {59, 60, 100, 101};
+        int[] states = {R.string.slow, R.string.normal, R.string.normal, R.string.fast};
+        for (int i = 0; i < values.length; i++) {
+            sleep(2); // readings are keyed by their time
+            ManualAddActivity add = openManualAdd(controller);
+            add.binding.heartRateInput.setText(String.valueOf(values[i]));
+            assertEquals(add.getString(states[i]), add.binding.statusText.getText().toString());
+            save(controller, add, String.valueOf(values[i]));
+            int value = values[i];
+            idleUntil(() -> dashboard(controller.get()).lastRecord.getText().toString().equals(String.valueOf(value)));
+            assertEquals(add.getString(states[i]), dashboard(controller.get()).stateDashboard.getText().toString());
+            assertEquals(add.getString(states[i]), offMain(() -> dao().getLatest()).getHeartState());
+        }
+    }
+
     /** The edit screen as the app's history list starts it (ItemActionDelegate, extra "heart_rate_item"). */
     static EditDeleteHeartRateActivity openEdit(HeartRateHomeActivity home, HeartRateItem item) {
         new ItemActionDelegate(1, new HistoryAdapter(home, new ArrayList(), new LinkedHashMap(), 2)).onHeartRateItemSelected(item);
