@@ -32,7 +32,10 @@ class FragmentUpdateListener(
     private val currentIndex: Int,
     @JvmField val fragment: Fragment
 ) : OnChartValueSelectedListener, ChartSelectionListener {
-    /** currentIndex under the name the chart-type icon tap (PickerOptionClickListener) reads: 0 the Health Connect dashboard, 1 the heart-rate one. */
+    /**
+     * currentIndex under the name the chart-type icon tap (PickerOptionClickListener) reads: 0 the
+     * Health Connect dashboard, 1 the heart-rate one.
+     */
     @JvmField val kind = currentIndex
 
     /**
