@@ -62,20 +62,24 @@ public class BloodPressureJobsTest {
 
     /** Launcher -> main -> Home's blood-pressure tile -> the BP home screen (its controller). */
     static ActivityController<BloodPressureHomeActivity> openHome() {
+        return openSection(R.id.blood_pressure_layout, BloodPressureHomeActivity.class);
+    }
+
+    /** Launcher -> main -> the Home tile tile -> the section's home screen (its controller). */
+    public static <T extends Activity> ActivityController<T> openSection(int tile, Class<T> screen) {
         InsightsFactory.putBoolean("is_intro_done", true);
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
         View home = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).requireView();
-        home.findViewById(R.id.blood_pressure_layout).performClick();
-        ActivityController<BloodPressureHomeActivity> bp =
-                Robolectric.buildActivity(BloodPressureHomeActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        home.findViewById(tile).performClick();
+        ActivityController<T> section = Robolectric.buildActivity(screen, shadowOf(main).getNextStartedActivity()).setup();
         idle();
-        return bp;
+        return section;
     }
 
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
@@ -89,7 +93,7 @@ public class BloodPressureJobsTest {
     }
 
     /** The same drag on the platform's wheel (the age sheet's). */
-    static void drag(android.widget.NumberPicker picker, int value) {
+    public static void drag(android.widget.NumberPicker picker, int value) {
         assertTrue("picker laid out", picker.getHeight() > 0);
         for (int guard = 0; picker.getValue() != value && guard < 100000; guard++) {
             picker.scrollBy(0, picker.getValue() > value ? 4 : -4);
@@ -172,7 +176,7 @@ public class BloodPressureJobsTest {
         assertTrue(home.isFinishing());
     }
 
-    private static void assertSheetShows(androidx.fragment.app.FragmentActivity activity, int title) {
+    public static void assertSheetShows(androidx.fragment.app.FragmentActivity activity, int title) {
         InfoBottomSheetFragment sheet = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof InfoBottomSheetFragment) sheet = (InfoBottomSheetFragment) f;
@@ -359,7 +363,7 @@ public class BloodPressureJobsTest {
     }
 
     /** Opens the sheet a control opens and returns its view. */
-    static View openSheet(androidx.fragment.app.FragmentActivity activity, View control) {
+    public static View openSheet(androidx.fragment.app.FragmentActivity activity, View control) {
         control.performClick();
         idle();
         java.util.List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
@@ -369,7 +373,7 @@ public class BloodPressureJobsTest {
     }
 
     /** Taps row position of the sheet's list (or, with position -1, nothing), then its save button. */
-    static void chooseAndSave(View sheet, int position) {
+    public static void chooseAndSave(View sheet, int position) {
         if (position >= 0) {
             RecyclerView rows = firstRecycler(sheet);
             rows.findViewHolderForAdapterPosition(position).itemView.performClick();
@@ -379,7 +383,7 @@ public class BloodPressureJobsTest {
         idle();
     }
 
-    static RecyclerView firstRecycler(View view) {
+    public static RecyclerView firstRecycler(View view) {
         if (view instanceof RecyclerView) return (RecyclerView) view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
