@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -14,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomDatabase;
 
 import com.example.myhealthhub.MainActivity;
 import com.example.myhealthhub.SplashActivity;
@@ -33,7 +37,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.concurrent.Executors;
 
 import app.database.AppDatabaseProvider;
 import app.health.history.BloodPressureTimelineFragment;
@@ -46,12 +53,13 @@ import app.insights.InsightsFactory;
 @RunWith(RobolectricTestRunner.class)
 public class InsightsJobsTest {
 
-    /** The database is one per process (AppDatabaseProvider), so each test starts it empty. */
+    /** The databases are one per process (AppDatabaseProvider), so each test starts them empty. */
     @Before
-    public void emptyTheStore() {
-        for (Object item : AppDatabaseProvider.getBloodPressureDao(RuntimeEnvironment.getApplication()).getAll()) {
-            AppDatabaseProvider.getBloodPressureDao(RuntimeEnvironment.getApplication())
-                    .deleteRecord(((com.example.myhealthhub.ui.blood_pressure.BloodPressureItem) item).getId());
+    public void emptyTheStores() throws Exception {
+        Context c = RuntimeEnvironment.getApplication();
+        for (Object db : new Object[]{AppDatabaseProvider.heartRateRecords(c).database,
+                AppDatabaseProvider.getBloodPressureDao(c).owner, AppDatabaseProvider.bloodGlucoseDao(c).owner}) {
+            Executors.newSingleThreadExecutor().submit(() -> ((RoomDatabase) db).clearAllTables()).get();
         }
     }
 
@@ -95,6 +103,170 @@ public class InsightsJobsTest {
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(screen.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(screen, started).setup().get();
+    }
+
+    /** Drags the wheel as a finger does (the picker's own scrollBy) to value. */
+    static void drag(NumberPicker picker, int value) {
+        for (int guard = 0; picker.getValue() != value && guard < 100000; guard++) picker.scrollBy(0, picker.getValue() > value ? 4 : -4);
+        assertEquals(value, picker.getValue());
+    }
+
+    /** The date field opens the date picker, whose OK opens the time picker. */
+    static void pickDateAndTime(View dateField, LocalDateTime at) {
+        dateField.performClick();
+        idle();
+        DatePickerDialog datePicker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        datePicker.updateDate(at.getYear(), at.getMonthValue() - 1, at.getDayOfMonth());
+        datePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        TimePickerDialog timePicker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        timePicker.updateTime(at.getHour(), at.getMinute());
+        timePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /** Saves the add screen and waits for it to finish. */
+    static void save(Activity add, View saveButton) {
+        sleepAMillisecond(); // readings are keyed by their time
+        saveButton.performClick();
+        for (int i = 0; i < 50 && !add.isFinishing(); i++) {
+            idle();
+            sleepAMillisecond();
+        }
+        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), add.isFinishing());
+    }
+
+    static void sleepAMillisecond() {
+        try {
+            Thread.sleep(2);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A blood-pressure reading through the add button, at the given moment. */
+    static void addBloodPressure(MainActivity main, int sys, int dia, int pulse, LocalDateTime at) {
+        BloodPressureManualEntryActivity add = fabAdd(main, 2, BloodPressureManualEntryActivity.class);
+        idle();
+        drag(add.getBinding().sysPicker, sys);
+        drag(add.getBinding().diaPicker, dia);
+        drag(add.getBinding().pulsePicker, pulse);
+        pickDateAndTime(add.getBinding().dateInput, at);
+        save(add, add.getBinding().saveButton);
+    }
+
+    /** A heart-rate reading through the add button (by hand), at the given moment. */
+    static void addHeartRate(MainActivity main, int bpm, LocalDateTime at) {
+        ManualAddActivity add = fabAdd(main, 1, ManualAddActivity.class);
+        add.binding.heartRateInput.setText(String.valueOf(bpm));
+        pickDateAndTime(add.binding.dateText, at);
+        save(add, add.binding.saveButton);
+    }
+
+    /** A glucose reading through the add button, at the given moment. */
+    static void addGlucose(MainActivity main, String value, LocalDateTime at) {
+        ManualAddBloodGlucoseActivity add = fabAdd(main, 3, ManualAddBloodGlucoseActivity.class);
+        add.binding.valueInput.setText(value);
+        pickDateAndTime(add.binding.dateText, at);
+        save(add, add.binding.saveButton);
+    }
+
+    /** This week's Sunday (the timelines' weeks run Sunday to Saturday). */
+    static LocalDate sunday() {
+        LocalDate today = LocalDate.now();
+        return today.minusDays(today.getDayOfWeek().getValue() % 7);
+    }
+
+    static String label(LocalDate last, LocalDate first) {
+        DateTimeFormatter f = DateTimeFormatter.ofPattern("dd MMM");
+        return f.format(last) + " - " + f.format(first);
+    }
+
+    /** Row position of a week list, laid out. */
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void bpTimelineGroupsTheReadingsByWeekWithTheirAverages() {
+        MainActivity main = openMain();
+        LocalDate sunday = sunday();
+        // The week's edges: its Sunday just after midnight, and the Saturday before just before it.
+        addBloodPressure(main, 120, 80, 70, LocalDateTime.now().withSecond(0));
+        addBloodPressure(main, 140, 90, 80, sunday.atTime(0, 1));
+        addBloodPressure(main, 110, 70, 60, sunday.minusDays(1).atTime(23, 58));
+        addBloodPressure(main, 130, 86, 66, sunday.minusDays(7).atTime(8, 0));
+        TimelineFragment tab = openInsights(main);
+        BloodPressureTimelineFragment bp = (BloodPressureTimelineFragment) chip(main, tab, 1);
+        RecyclerView weeks = bp.requireView().findViewById(R.id.recycler_view_info);
+        assertEquals(5, weeks.getAdapter().getItemCount());
+        View thisWeek = row(weeks, 0);
+        assertEquals(label(LocalDate.now(), sunday), text(thisWeek, R.id.header_title));
+        assertEquals("130", text(thisWeek, R.id.systolic_avg));
+        assertEquals("85", text(thisWeek, R.id.diastolic_avg));
+        assertEquals("75", text(thisWeek, R.id.pulse_avg));
+        RecyclerView readings = thisWeek.findViewById(R.id.timeline_recyclerview);
+        assertEquals(2, readings.getAdapter().getItemCount());
+        View lastWeek = row(weeks, 1);
+        assertEquals(label(sunday.minusDays(1), sunday.minusDays(7)), text(lastWeek, R.id.header_title));
+        assertEquals("120", text(lastWeek, R.id.systolic_avg));
+        assertEquals("78", text(lastWeek, R.id.diastolic_avg));
+        assertEquals("63", text(lastWeek, R.id.pulse_avg));
+        // Newest first: the Saturday evening reading leads its week.
+        RecyclerView lastWeekReadings = lastWeek.findViewById(R.id.timeline_recyclerview);
+        assertEquals("110/70", text(lastWeekReadings.findViewHolderForAdapterPosition(0).itemView, R.id.bpm));
+        // An empty week shows its placeholder.
+        assertEquals(View.VISIBLE, row(weeks, 2).findViewById(R.id.place_holder_layout).getVisibility());
+    }
+
+    @Test
+    public void heartRateTimelineGroupsTheReadingsByWeekWithTheirAverages() {
+        MainActivity main = openMain();
+        LocalDate sunday = sunday();
+        addHeartRate(main, 70, LocalDateTime.now().withSecond(0));
+        addHeartRate(main, 81, sunday.atTime(0, 1));
+        addHeartRate(main, 100, sunday.minusDays(1).atTime(23, 58));
+        openInsights(main);
+        HeartRateTimelineFragment hr = (HeartRateTimelineFragment) main.getSupportFragmentManager().findFragmentById(R.id.timeline_fragment);
+        RecyclerView weeks = hr.requireView().findViewById(R.id.recycler_view_info);
+        assertEquals(3, weeks.getAdapter().getItemCount());
+        View thisWeek = row(weeks, 0);
+        assertEquals(label(LocalDate.now(), sunday), text(thisWeek, R.id.header_title));
+        assertEquals("75", text(thisWeek, R.id.bpm));
+        RecyclerView readings = thisWeek.findViewById(R.id.timeline_recyclerview);
+        assertEquals(2, readings.getAdapter().getItemCount());
+        assertEquals("70 " + main.getString(R.string.bpm), text(readings.findViewHolderForAdapterPosition(0).itemView, R.id.bpm));
+        View lastWeek = row(weeks, 1);
+        assertEquals(label(sunday.minusDays(1), sunday.minusDays(7)), text(lastWeek, R.id.header_title));
+        assertEquals("100", text(lastWeek, R.id.bpm));
+        assertEquals(View.VISIBLE, row(weeks, 2).findViewById(R.id.place_holder_layout).getVisibility());
+    }
+
+    @Test
+    public void glucoseTimelineGroupsTheReadingsByWeekWithTheirAverages() {
+        MainActivity main = openMain();
+        LocalDate sunday = sunday();
+        addGlucose(main, "100", LocalDateTime.now().withSecond(0));
+        addGlucose(main, "121", sunday.atTime(0, 1));
+        addGlucose(main, "90", sunday.minusDays(1).atTime(23, 58));
+        GlucoseTimelineFragment bg = (GlucoseTimelineFragment) chip(main, openInsights(main), 2);
+        RecyclerView weeks = bg.requireView().findViewById(R.id.recycler_view_info);
+        assertEquals(5, weeks.getAdapter().getItemCount());
+        View thisWeek = row(weeks, 0);
+        assertEquals(label(LocalDate.now(), sunday), text(thisWeek, R.id.header_title));
+        assertEquals(String.format("%.1f", 110f), text(thisWeek, R.id.bpm));
+        RecyclerView readings = thisWeek.findViewById(R.id.timeline_recyclerview);
+        assertEquals(2, readings.getAdapter().getItemCount());
+        View lastWeek = row(weeks, 1);
+        assertEquals(label(sunday.minusDays(1), sunday.minusDays(7)), text(lastWeek, R.id.header_title));
+        assertEquals(String.format("%.1f", 90f), text(lastWeek, R.id.bpm));
+        assertEquals(View.VISIBLE, row(weeks, 2).findViewById(R.id.place_holder_layout).getVisibility());
     }
 
     @Test
