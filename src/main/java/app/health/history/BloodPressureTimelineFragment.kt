@@ -229,6 +229,8 @@ class BloodPressureTimelineFragment : Fragment(), CoroutineScope{
         }
         // The list is refreshed once, after all five weeks are added.
         summaryAdapter.notifyDataSetChanged()
+        // Done: the next scroll to the bottom may load more.
+        refreshing = false
     }
 
     // Job is cancelled in onDestroyView

@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.RoomDatabase;
@@ -34,7 +35,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.time.LocalDate;
@@ -133,7 +136,7 @@ public class InsightsJobsTest {
             idle();
             sleepAMillisecond();
         }
-        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), add.isFinishing());
+        assertTrue(ShadowToast.getTextOfLatestToast(), add.isFinishing());
     }
 
     static void sleepAMillisecond() {
@@ -267,6 +270,41 @@ public class InsightsJobsTest {
         assertEquals(label(sunday.minusDays(1), sunday.minusDays(7)), text(lastWeek, R.id.header_title));
         assertEquals(String.format("%.1f", 90f), text(lastWeek, R.id.bpm));
         assertEquals(View.VISIBLE, row(weeks, 2).findViewById(R.id.place_holder_layout).getVisibility());
+    }
+
+    /** Scrolls a timeline (its root NestedScrollView) to the very bottom, as a finger does. */
+    static void scrollToBottom(Fragment timeline) {
+        NestedScrollView view = (NestedScrollView) timeline.requireView();
+        int bottom = view.getChildAt(0).getMeasuredHeight() - view.getMeasuredHeight();
+        assertTrue("the timeline scrolls", bottom > 0);
+        ShadowToast.reset();
+        view.scrollTo(0, bottom);
+        idle();
+        assertEquals("Loading more data..please wait", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    @Config(qualifiers = "h240dp")
+    public void scrolledToItsBottomEachTimelineLoadsOlderWeeks() {
+        MainActivity main = openMain();
+        addHeartRate(main, 70, LocalDateTime.now().withSecond(0));
+        addBloodPressure(main, 120, 80, 70, LocalDateTime.now().withSecond(0));
+        addGlucose(main, "100", LocalDateTime.now().withSecond(0));
+        TimelineFragment tab = openInsights(main);
+        LocalDate sunday = sunday();
+        HeartRateTimelineFragment hr = (HeartRateTimelineFragment) main.getSupportFragmentManager().findFragmentById(R.id.timeline_fragment);
+        scrollToBottom(hr);
+        assertEquals(6, hr.headers.size());
+        assertEquals(label(sunday.minusDays(15), sunday.minusDays(21)), hr.headers.get(3).dateLabel);
+        BloodPressureTimelineFragment bp = (BloodPressureTimelineFragment) chip(main, tab, 1);
+        scrollToBottom(bp);
+        RecyclerView bpWeeks = bp.requireView().findViewById(R.id.recycler_view_info);
+        assertEquals(10, bpWeeks.getAdapter().getItemCount());
+        assertEquals(label(sunday.minusDays(29), sunday.minusDays(35)), text(row(bpWeeks, 5), R.id.header_title));
+        GlucoseTimelineFragment bg = (GlucoseTimelineFragment) chip(main, tab, 2);
+        scrollToBottom(bg);
+        assertEquals(10, bg.dayBuckets.size());
+        assertEquals(label(sunday.minusDays(29), sunday.minusDays(35)), bg.dayBuckets.get(5).dateLabel);
     }
 
     @Test
