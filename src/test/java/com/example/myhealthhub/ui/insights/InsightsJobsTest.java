@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.RoomDatabase;
 
@@ -43,6 +44,7 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.List;
 import java.util.concurrent.Executors;
 
 import app.database.AppDatabaseProvider;
@@ -160,18 +162,42 @@ public class InsightsJobsTest {
 
     /** A heart-rate reading through the add button (by hand), at the given moment. */
     static void addHeartRate(MainActivity main, int bpm, LocalDateTime at) {
+        addHeartRate(main, bpm, at, -1);
+    }
+
+    /** The same, with the activity state at that row of its sheet (-1: the default). */
+    static void addHeartRate(MainActivity main, int bpm, LocalDateTime at, int state) {
         ManualAddActivity add = fabAdd(main, 1, ManualAddActivity.class);
         add.binding.heartRateInput.setText(String.valueOf(bpm));
+        if (state >= 0) pick(add, add.binding.activityText, R.id.resting_recyclerview, state);
         pickDateAndTime(add.binding.dateText, at);
         save(add, add.binding.saveButton);
     }
 
     /** A glucose reading through the add button, at the given moment. */
     static void addGlucose(MainActivity main, String value, LocalDateTime at) {
+        addGlucose(main, value, at, -1);
+    }
+
+    /** The same, with the condition at that row of its sheet (-1: the default). */
+    static void addGlucose(MainActivity main, String value, LocalDateTime at, int state) {
         ManualAddBloodGlucoseActivity add = fabAdd(main, 3, ManualAddBloodGlucoseActivity.class);
         add.binding.valueInput.setText(value);
+        if (state >= 0) pick(add, add.binding.labelText, R.id.resting_recyclerview, state);
         pickDateAndTime(add.binding.dateText, at);
         save(add, add.binding.saveButton);
+    }
+
+    /** Opens the sheet a control opens, taps row position of its list listId, then its save button. */
+    static void pick(FragmentActivity activity, View control, int listId, int position) {
+        control.performClick();
+        idle();
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        View sheet = fragments.get(fragments.size() - 1).requireView();
+        ((RecyclerView) sheet.findViewById(listId)).findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+        sheet.findViewById(R.id.save_state).performClick();
+        idle();
     }
 
     /** This week's Sunday (the timelines' weeks run Sunday to Saturday). */
@@ -305,6 +331,59 @@ public class InsightsJobsTest {
         scrollToBottom(bg);
         assertEquals(10, bg.dayBuckets.size());
         assertEquals(label(sunday.minusDays(29), sunday.minusDays(35)), bg.dayBuckets.get(5).dateLabel);
+    }
+
+    @Test
+    public void heartRateFilterShowsTheReadingsOfOneStateAndItsResetShowsAllAgain() {
+        MainActivity main = openMain();
+        String[] states = main.getResources().getStringArray(R.array.activity_states);
+        addHeartRate(main, 70, LocalDate.now().atTime(0, 1));
+        addHeartRate(main, 90, LocalDate.now().atTime(0, 2), 2);
+        openInsights(main);
+        HeartRateTimelineFragment hr = (HeartRateTimelineFragment) main.getSupportFragmentManager().findFragmentById(R.id.timeline_fragment);
+        View view = hr.requireView();
+        RecyclerView weeks = view.findViewById(R.id.recycler_view_info);
+        assertEquals("80", text(row(weeks, 0), R.id.bpm));
+        // The resting list's second state is the one the second reading was saved with.
+        assertEquals(states[2], main.getResources().getStringArray(R.array.resting_heart_state_array)[1]);
+        pick(main, view.findViewById(R.id.filter_history_layout_timeline), R.id.resting_recyclerview, 1);
+        assertEquals(3, weeks.getAdapter().getItemCount());
+        assertEquals("90", text(row(weeks, 0), R.id.bpm));
+        assertEquals(1, ((RecyclerView) row(weeks, 0).findViewById(R.id.timeline_recyclerview)).getAdapter().getItemCount());
+        assertEquals(states[2], text(view, R.id.filter_item_history_timeline));
+        assertEquals(states[2], text(view, R.id.filter_item_bottom_timeline));
+        assertEquals(View.VISIBLE, view.findViewById(R.id.filter_item_bottom_timeline).getVisibility());
+        // The chip under the list resets it.
+        view.findViewById(R.id.filter_item_bottom_timeline).performClick();
+        idle();
+        assertEquals(3, weeks.getAdapter().getItemCount());
+        assertEquals("80", text(row(weeks, 0), R.id.bpm));
+        assertEquals("All", text(view, R.id.filter_item_history_timeline));
+        assertEquals(View.GONE, view.findViewById(R.id.filter_item_bottom_timeline).getVisibility());
+    }
+
+    @Test
+    public void glucoseFilterShowsTheReadingsOfOneConditionAndItsResetShowsAllAgain() {
+        MainActivity main = openMain();
+        String[] conditions = main.getResources().getStringArray(R.array.activity_states);
+        addGlucose(main, "100", LocalDate.now().atTime(0, 1));
+        addGlucose(main, "140", LocalDate.now().atTime(0, 2), 2);
+        GlucoseTimelineFragment bg = (GlucoseTimelineFragment) chip(main, openInsights(main), 2);
+        View view = bg.requireView();
+        RecyclerView weeks = view.findViewById(R.id.recycler_view_info);
+        assertEquals(String.format("%.1f", 120f), text(row(weeks, 0), R.id.bpm));
+        pick(main, view.findViewById(R.id.filter_history_layout_timeline), R.id.resting_recyclerview, 2);
+        assertEquals(5, weeks.getAdapter().getItemCount());
+        assertEquals(String.format("%.1f", 140f), text(row(weeks, 0), R.id.bpm));
+        assertEquals(conditions[2], text(view, R.id.filter_item_history_timeline));
+        assertEquals(conditions[2], text(view, R.id.filter_item_bottom_timeline));
+        assertEquals(View.VISIBLE, view.findViewById(R.id.filter_item_bottom_timeline).getVisibility());
+        view.findViewById(R.id.filter_item_bottom_timeline).performClick();
+        idle();
+        assertEquals(5, weeks.getAdapter().getItemCount());
+        assertEquals(String.format("%.1f", 120f), text(row(weeks, 0), R.id.bpm));
+        assertEquals("All", text(view, R.id.filter_item_history_timeline));
+        assertEquals(View.GONE, view.findViewById(R.id.filter_item_bottom_timeline).getVisibility());
     }
 
     @Test
