@@ -24,6 +24,9 @@ import androidx.room.RoomDatabase;
 import com.example.myhealthhub.MainActivity;
 import com.example.myhealthhub.SplashActivity;
 import com.example.myhealthhub.ui.blood_glucose.BloodPressureManualEntryActivity;
+import com.example.myhealthhub.ui.blood_glucose.EditBloodGlucoseActivity;
+import com.example.myhealthhub.ui.blood_pressure.EditDeleteBloodPressureActivity;
+import com.example.myhealthhub.ui.dashboard.EditDeleteHeartRateActivity;
 import com.example.myhealthhub.ui.blood_glucose.ManualAddBloodGlucoseActivity;
 import com.example.myhealthhub.ui.heart_beat.HeartBeatActivity;
 import com.example.myhealthhub.ui.manual_add.ManualAddActivity;
@@ -36,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -68,15 +72,18 @@ public class InsightsJobsTest {
         }
     }
 
+    /** The main screen's controller, to take it to the back and bring it to the front again. */
+    static ActivityController<MainActivity> mainController;
+
     /** Launcher -> splash -> the main screen. */
     static MainActivity openMain() {
         InsightsFactory.putBoolean("is_intro_done", true);
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        mainController = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
         idle();
-        return main;
+        return mainController.get();
     }
 
     static void idle() {
@@ -198,6 +205,44 @@ public class InsightsJobsTest {
         idle();
         sheet.findViewById(R.id.save_state).performClick();
         idle();
+    }
+
+    /** The filter's label shows state; the reset chip under it shows it too, unless it is "All" (then it hides). */
+    static void assertFilter(View timeline, String state) {
+        assertEquals(state, text(timeline, R.id.filter_item_history_timeline));
+        View reset = timeline.findViewById(R.id.filter_item_bottom_timeline);
+        assertEquals("All".equals(state) ? View.GONE : View.VISIBLE, reset.getVisibility());
+        if (reset.getVisibility() == View.VISIBLE) assertEquals(state, text(timeline, R.id.filter_item_bottom_timeline));
+    }
+
+    /** A reading of week's list tapped: the main screen goes to the back for the edit screen it starts, which is returned. */
+    static <T extends Activity> T tapReading(MainActivity main, RecyclerView weeks, int week, Class<T> editScreen) {
+        RecyclerView readings = row(weeks, week).findViewById(R.id.timeline_recyclerview);
+        readings.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(editScreen.getName(), started.getComponent().getClassName());
+        mainController.pause().stop();
+        T edit = Robolectric.buildActivity(editScreen, started).setup().get();
+        idle();
+        return edit;
+    }
+
+    /** Back on the main screen (the edit screen closed). */
+    static void backToMain() {
+        mainController.restart().start().resume();
+        idle();
+    }
+
+    /** The delete button, then the confirming dialog's yes; waits for the screen to finish. */
+    static void delete(Activity edit, View deleteButton) {
+        deleteButton.performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.request_permission).performClick();
+        for (int i = 0; i < 50 && !edit.isFinishing(); i++) {
+            idle();
+            sleepAMillisecond();
+        }
+        assertTrue(edit.isFinishing());
     }
 
     /** This week's Sunday (the timelines' weeks run Sunday to Saturday). */
@@ -350,16 +395,13 @@ public class InsightsJobsTest {
         assertEquals(3, weeks.getAdapter().getItemCount());
         assertEquals("90", text(row(weeks, 0), R.id.bpm));
         assertEquals(1, ((RecyclerView) row(weeks, 0).findViewById(R.id.timeline_recyclerview)).getAdapter().getItemCount());
-        assertEquals(states[2], text(view, R.id.filter_item_history_timeline));
-        assertEquals(states[2], text(view, R.id.filter_item_bottom_timeline));
-        assertEquals(View.VISIBLE, view.findViewById(R.id.filter_item_bottom_timeline).getVisibility());
+        assertFilter(view, states[2]);
         // The chip under the list resets it.
         view.findViewById(R.id.filter_item_bottom_timeline).performClick();
         idle();
         assertEquals(3, weeks.getAdapter().getItemCount());
         assertEquals("80", text(row(weeks, 0), R.id.bpm));
-        assertEquals("All", text(view, R.id.filter_item_history_timeline));
-        assertEquals(View.GONE, view.findViewById(R.id.filter_item_bottom_timeline).getVisibility());
+        assertFilter(view, "All");
     }
 
     @Test
@@ -375,15 +417,59 @@ public class InsightsJobsTest {
         pick(main, view.findViewById(R.id.filter_history_layout_timeline), R.id.resting_recyclerview, 2);
         assertEquals(5, weeks.getAdapter().getItemCount());
         assertEquals(String.format("%.1f", 140f), text(row(weeks, 0), R.id.bpm));
-        assertEquals(conditions[2], text(view, R.id.filter_item_history_timeline));
-        assertEquals(conditions[2], text(view, R.id.filter_item_bottom_timeline));
-        assertEquals(View.VISIBLE, view.findViewById(R.id.filter_item_bottom_timeline).getVisibility());
+        assertFilter(view, conditions[2]);
         view.findViewById(R.id.filter_item_bottom_timeline).performClick();
         idle();
         assertEquals(5, weeks.getAdapter().getItemCount());
         assertEquals(String.format("%.1f", 120f), text(row(weeks, 0), R.id.bpm));
-        assertEquals("All", text(view, R.id.filter_item_history_timeline));
-        assertEquals(View.GONE, view.findViewById(R.id.filter_item_bottom_timeline).getVisibility());
+        assertFilter(view, "All");
+    }
+
+    @Test
+    public void aBloodPressureReadingTappedOpensItsEditScreenWhoseSaveAndDeleteShowInTheTimeline() {
+        MainActivity main = openMain();
+        addBloodPressure(main, 120, 80, 70, LocalDate.now().atTime(0, 1));
+        BloodPressureTimelineFragment bp = (BloodPressureTimelineFragment) chip(main, openInsights(main), 1);
+        RecyclerView weeks = bp.requireView().findViewById(R.id.recycler_view_info);
+        EditDeleteBloodPressureActivity edit = tapReading(main, weeks, 0, EditDeleteBloodPressureActivity.class);
+        assertEquals(120, edit.getBinding().systolicPicker.getValue());
+        drag(edit.getBinding().systolicPicker, 150);
+        edit.getBinding().saveButton.performClick();
+        idle();
+        assertEquals(edit.getString(R.string.data_updated), ShadowToast.getTextOfLatestToast());
+        backToMain();
+        assertEquals("150", text(row(weeks, 0), R.id.systolic_avg));
+        RecyclerView readings = row(weeks, 0).findViewById(R.id.timeline_recyclerview);
+        assertEquals("150/80", text(readings.findViewHolderForAdapterPosition(0).itemView, R.id.bpm));
+        edit = tapReading(main, weeks, 0, EditDeleteBloodPressureActivity.class);
+        delete(edit, edit.getBinding().deleteButton);
+        backToMain();
+        assertEquals(View.VISIBLE, row(weeks, 0).findViewById(R.id.place_holder_layout).getVisibility());
+        assertEquals("0", text(row(weeks, 0), R.id.systolic_avg));
+    }
+
+    @Test
+    public void heartRateAndGlucoseReadingsTappedOpenTheirEditScreensWhoseChangesShowInTheTimeline() {
+        MainActivity main = openMain();
+        addHeartRate(main, 70, LocalDate.now().atTime(0, 1));
+        addGlucose(main, "100", LocalDate.now().atTime(0, 1));
+        TimelineFragment tab = openInsights(main);
+        RecyclerView hrWeeks = main.getSupportFragmentManager().findFragmentById(R.id.timeline_fragment).requireView().findViewById(R.id.recycler_view_info);
+        EditDeleteHeartRateActivity hrEdit = tapReading(main, hrWeeks, 0, EditDeleteHeartRateActivity.class);
+        assertEquals("70", hrEdit.binding.etHeartRate.getText().toString());
+        delete(hrEdit, hrEdit.binding.btnDelete);
+        backToMain();
+        assertEquals(View.VISIBLE, row(hrWeeks, 0).findViewById(R.id.place_holder_layout).getVisibility());
+        RecyclerView bgWeeks = chip(main, tab, 2).requireView().findViewById(R.id.recycler_view_info);
+        EditBloodGlucoseActivity bgEdit = tapReading(main, bgWeeks, 0, EditBloodGlucoseActivity.class);
+        bgEdit.binding.glucoseInput.setText("130");
+        bgEdit.binding.saveButton.performClick();
+        for (int i = 0; i < 20 && !bgEdit.getString(R.string.data_updated).equals(ShadowToast.getTextOfLatestToast()); i++) {
+            idle();
+            sleepAMillisecond();
+        }
+        backToMain();
+        assertEquals(String.format("%.1f", 130f), text(row(bgWeeks, 0), R.id.bpm));
     }
 
     @Test
