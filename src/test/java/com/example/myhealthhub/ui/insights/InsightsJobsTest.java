@@ -11,6 +11,7 @@ import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -483,12 +484,21 @@ public class InsightsJobsTest {
         Fragment bp = chip(main, tab, 1);
         assertTrue(bp instanceof BloodPressureTimelineFragment);
         assertEquals(main.getString(R.string.blood_pressure), ((TextView) tab.binding.o).getText().toString());
+        // The tapped chip is the marked one.
+        RecyclerView chips = (RecyclerView) tab.binding.daysRecycler;
+        assertEquals(Color.WHITE, ((TextView) row(chips, 1).findViewById(R.id.item)).getCurrentTextColor());
+        assertEquals(Color.RED, ((TextView) row(chips, 0).findViewById(R.id.item)).getCurrentTextColor());
         Fragment bg = chip(main, tab, 2);
         assertTrue(bg instanceof GlucoseTimelineFragment);
         assertEquals(5, ((GlucoseTimelineFragment) bg).dayBuckets.size());
         assertEquals(main.getString(R.string.blood_sugar), ((TextView) tab.binding.o).getText().toString());
         assertTrue(chip(main, tab, 0) instanceof HeartRateTimelineFragment);
         assertEquals(main.getString(R.string.heart_rate), ((TextView) tab.binding.o).getText().toString());
+        // Home, then the tab again: the heart-rate timeline again.
+        main.getBinding().homeTab.performClick();
+        idle();
+        openInsights(main);
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.timeline_fragment) instanceof HeartRateTimelineFragment);
     }
 
     @Test
