@@ -474,6 +474,33 @@ public class InsightsJobsTest {
     }
 
     @Test
+    public void glucoseReadingsShowInTheUnitLastChosen() {
+        MainActivity main = openMain();
+        addGlucose(main, "100", LocalDate.now().atTime(0, 1));
+        // The add screen's unit sheet: mmol/l, and a reading in it.
+        ManualAddBloodGlucoseActivity add = fabAdd(main, 3, ManualAddBloodGlucoseActivity.class);
+        pick(add, add.binding.unitButton, R.id.male_female_recyclerview, 1);
+        add.binding.valueInput.setText("6.0");
+        pickDateAndTime(add.binding.dateText, LocalDate.now().atTime(0, 2));
+        save(add, add.binding.saveButton);
+        GlucoseTimelineFragment bg = (GlucoseTimelineFragment) chip(main, openInsights(main), 2);
+        RecyclerView weeks = bg.requireView().findViewById(R.id.recycler_view_info);
+        RecyclerView readings = row(weeks, 0).findViewById(R.id.timeline_recyclerview);
+        // The week's glucose readings come in the order they were stored.
+        assertEquals(String.format("%.1f mmol/l", 100 / 18.0182d), text(row(readings, 0), R.id.bpm));
+        assertEquals(String.format("%.1f mmol/l", 6.0f), text(row(readings, 1), R.id.bpm));
+        // Back to mg/dl on the next add screen, left without saving.
+        add = fabAdd(main, 3, ManualAddBloodGlucoseActivity.class);
+        pick(add, add.binding.unitButton, R.id.male_female_recyclerview, 0);
+        add.binding.backButton.performClick();
+        mainController.pause().stop();
+        backToMain();
+        readings = row(weeks, 0).findViewById(R.id.timeline_recyclerview);
+        assertEquals(String.format("%.1f mg/dl", 100f), text(row(readings, 0), R.id.bpm));
+        assertEquals(String.format("%.1f mg/dl", 6.0f * 18.0182d), text(row(readings, 1), R.id.bpm));
+    }
+
+    @Test
     public void insightsTabShowsTheHeartRateTimelineAndTheChipsSwapTheOthersIn() {
         MainActivity main = openMain();
         TimelineFragment tab = openInsights(main);
