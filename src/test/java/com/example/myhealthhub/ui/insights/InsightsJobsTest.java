@@ -424,6 +424,10 @@ public class InsightsJobsTest {
         assertEquals(5, weeks.getAdapter().getItemCount());
         assertEquals(String.format("%.1f", 120f), text(row(weeks, 0), R.id.bpm));
         assertFilter(view, "All");
+        // The first condition, the one a reading gets unless another is chosen, filters too.
+        pick(main, view.findViewById(R.id.filter_history_layout_timeline), R.id.resting_recyclerview, 0);
+        assertEquals(String.format("%.1f", 100f), text(row(weeks, 0), R.id.bpm));
+        assertFilter(view, conditions[0]);
     }
 
     @Test
