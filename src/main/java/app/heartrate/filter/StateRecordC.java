@@ -12,8 +12,12 @@ public final class StateRecordC {
         return label;
     }
 
-    /** The count under the name HeartRateTimelineFragment reads it by (0 = no state filter). */
+    /**
+     * The data source HeartRateTimelineFragment reads (0 = every state). The event comes from a state
+     * picked on the filter sheet, so it always filters; count (the exercise list's index, or -1)
+     * is 0 for that list's first state.
+     */
     public int getType() {
-        return count;
+        return 1;
     }
 }

@@ -385,11 +385,12 @@ public class InsightsJobsTest {
         String[] states = main.getResources().getStringArray(R.array.activity_states);
         addHeartRate(main, 70, LocalDate.now().atTime(0, 1));
         addHeartRate(main, 90, LocalDate.now().atTime(0, 2), 2);
+        addHeartRate(main, 130, LocalDate.now().atTime(0, 3), 6);
         openInsights(main);
         HeartRateTimelineFragment hr = (HeartRateTimelineFragment) main.getSupportFragmentManager().findFragmentById(R.id.timeline_fragment);
         View view = hr.requireView();
         RecyclerView weeks = view.findViewById(R.id.recycler_view_info);
-        assertEquals("80", text(row(weeks, 0), R.id.bpm));
+        assertEquals("96", text(row(weeks, 0), R.id.bpm));
         // The resting list's second state is the one the second reading was saved with.
         assertEquals(states[2], main.getResources().getStringArray(R.array.resting_heart_state_array)[1]);
         pick(main, view.findViewById(R.id.filter_history_layout_timeline), R.id.resting_recyclerview, 1);
@@ -401,8 +402,13 @@ public class InsightsJobsTest {
         view.findViewById(R.id.filter_item_bottom_timeline).performClick();
         idle();
         assertEquals(3, weeks.getAdapter().getItemCount());
-        assertEquals("80", text(row(weeks, 0), R.id.bpm));
+        assertEquals("96", text(row(weeks, 0), R.id.bpm));
         assertFilter(view, "All");
+        // The exercise list's first state filters too.
+        assertEquals(states[6], main.getResources().getStringArray(R.array.exercise_heart_state_array)[0]);
+        pick(main, view.findViewById(R.id.filter_history_layout_timeline), R.id.exercise_recyclerview, 0);
+        assertEquals("130", text(row(weeks, 0), R.id.bpm));
+        assertFilter(view, states[6]);
     }
 
     @Test
