@@ -518,6 +518,7 @@ public class InsightsJobsTest {
         Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.timeline_fragment);
         assertTrue(shown instanceof HeartRateTimelineFragment);
         assertEquals(3, ((HeartRateTimelineFragment) shown).headers.size());
+        assertEquals(main.getString(R.string.heart_rate), ((TextView) tab.binding.o).getText().toString());
         Fragment bp = chip(main, tab, 1);
         assertTrue(bp instanceof BloodPressureTimelineFragment);
         assertEquals(main.getString(R.string.blood_pressure), ((TextView) tab.binding.o).getText().toString());
