@@ -69,7 +69,6 @@ public final class EditBloodGlucoseSaveTask extends SuspendLambda implements Fun
         bloodGlucoseItem5.setGender(this.activity.gender);
         BloodGlucoseItem item2 = this.activity.item;
         Guards.checkNotNull(item2);
-        item2.setTime(this.activity.time);
         BloodGlucoseItem item3 = this.activity.item;
         Guards.checkNotNull(item3);
         item3.setUnit(this.activity.unit);
@@ -82,6 +81,9 @@ public final class EditBloodGlucoseSaveTask extends SuspendLambda implements Fun
         try {
             // Updates the stored entry inside a transaction
             int i2 = ((EntityDeletionOrUpdateAdapter) bloodGlucoseDao.source).handle(bloodGlucoseItem6);
+            // Found by its stored time above, the reading then takes the time that was picked.
+            bloodGlucoseDao.updateTime(item2.getTime(), this.activity.time);
+            item2.setTime(this.activity.time);
             ((RoomDatabase) bloodGlucoseDao.owner).setTransactionSuccessful();
             return new Integer(i2);
         } finally {

@@ -67,9 +67,14 @@ data class RangeItem(
         get() = diabetesMin.toInt()
         set(value) { diabetesMin = value.toFloat(); diabetesLimit = diabetesMin }
 
-    /** The target-range sheet's copy: low bound, normal top and diabetes bound in mg/dl. */
+    /**
+     * The target-range sheet's copy: low bound, normal top and diabetes bound in mg/dl. The sheet's
+     * other three fields can't be edited: normal starts at the low bound, pre-diabetes spans from
+     * the normal top to the diabetes bound.
+     */
     fun copy(lowRange: Double = this.lowRange, normalEnd: Double = this.normalEnd, diabetesRange: Double = this.diabetesRange): RangeItem =
-        copy(lowLimit = lowRange.toFloat(), normalMax = normalEnd.toFloat(), diabetesMin = diabetesRange.toFloat())
+        copy(lowLimit = lowRange.toFloat(), normalMin = lowRange.toFloat(), normalMax = normalEnd.toFloat(),
+            preDiabetesMin = normalEnd.toFloat(), preDiabetesMax = diabetesRange.toFloat(), diabetesMin = diabetesRange.toFloat())
 }
 
 /** The target-range sheet's name for RangeItem. */

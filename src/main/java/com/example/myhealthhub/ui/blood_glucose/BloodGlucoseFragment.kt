@@ -28,6 +28,7 @@ import app.bloodglucose.LoadDailyGlucoseTask
 import app.bloodglucose.LoadDatesCoroutine
 import app.bloodglucose.LoadGlucoseHistoryTask
 import app.bloodglucose.RangeItem
+import app.heartrate2.ChoiceAdapter
 import com.example.myhealthhub.ui.db.BloodGlucoseItem
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.charts.LineChart
@@ -90,6 +91,11 @@ class BloodGlucoseFragment : Fragment(), CoroutineScope {
      * earlier throws UninitializedPropertyAccessException.
      */
     lateinit var bloodGlucoseRangeItemList: ArrayList<RangeItem>
+    /** The day loaded last; the tabs and the chart-type icons reload around it. */
+    var selectedDate = Date()
+    /** The chart-type icons of both charts: bars (0) or a line (1). */
+    val chartIcons = arrayListOf(R.drawable.graph, R.drawable.line_graph)
+    lateinit var tabAdapter: ChoiceAdapter
 
     init {
         arrayListOf(R.drawable.graph, R.drawable.line_graph)
@@ -235,6 +241,14 @@ class BloodGlucoseFragment : Fragment(), CoroutineScope {
 
             // This must be assigned before either update method classifies a reading.
             bloodGlucoseRangeItemList = com.bumptech.glide.d_2.p(requireActivity())
+            // The Week/day tabs reload their section; either chart's icons pick bars or a line.
+            tabAdapter = ChoiceAdapter(requireActivity(), breakfast, { index, _ -> reload(index) }, DEFAULT_STATE)
+            view.findViewById<RecyclerView>(R.id.days_recyclerview).adapter = tabAdapter
+            val iconRows = intArrayOf(R.id.image_recyclerview, R.id.image_recyclerview_todays)
+            for (section in iconRows.indices) {
+                view.findViewById<RecyclerView>(iconRows[section]).adapter =
+                    ChoiceAdapter(requireActivity(), chartIcons, { index, _ -> useBarChart = index == 0; reload(section) }, 0)
+            }
 
             binding.recordBloodGlucose.setOnClickListener(
                 ClickHandler(
@@ -246,6 +260,11 @@ class BloodGlucoseFragment : Fragment(), CoroutineScope {
         }
         // viewId is updated before each lookup, so it names the first view that was not found.
         throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(viewId)))
+    }
+
+    /** Section 0 (the week, chart1) or 1 (the day, chart2) loaded again for selectedDate. */
+    fun reload(section: Int) = launch {
+        if (section == 0) updateTodayData(selectedDate) else updateWeekData(selectedDate)
     }
 
     /**
@@ -264,6 +283,8 @@ class BloodGlucoseFragment : Fragment(), CoroutineScope {
         breakfast.removeAt(1)
         // "dd MMM" is a two-digit day plus a short month name in the default locale.
         breakfast.add(1, SimpleDateFormat("dd MMM").format(date))
+        selectedDate = date
+        tabAdapter.notifyDataSetChanged()
 
         binding.selectedDayAverage.text=SimpleDateFormat("dd MMM").format(date)+" "+requireContext().getString(R.string.average)
 
@@ -531,6 +552,8 @@ class BloodGlucoseFragment : Fragment(), CoroutineScope {
 
         breakfast.removeAt(1)
         breakfast.add(1, SimpleDateFormat("dd MMM").format(date))
+        selectedDate = date
+        tabAdapter.notifyDataSetChanged()
 
         binding.selectedDayAverage.text=SimpleDateFormat("dd MMM").format(date)+" "+getString(R.string.average)
         binding.todaysRecords.text=SimpleDateFormat("dd MMM").format(date)+" "+getString(R.string.records_history)

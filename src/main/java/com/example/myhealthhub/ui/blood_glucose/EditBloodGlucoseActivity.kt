@@ -305,6 +305,8 @@ class EditBloodGlucoseActivity : AppCompatActivity(),
             activity.getString(R.string.data_deleted),
             Toast.LENGTH_LONG
         ).show()
+        // The reading is gone, so its edit screen closes.
+        activity.finish()
     }
 
     fun updateRangeStatus(bgLevel: Float) {

@@ -60,22 +60,27 @@ public class BloodPressureJobsTest {
         for (BloodPressureItem item : dao.getAll()) dao.deleteRecord(item.getId());
     }
 
-    /** Launcher -> main -> Home's blood-pressure tile -> the BP home screen (its controller). */
-    static ActivityController<BloodPressureHomeActivity> openHome() {
+    /** Launcher -> main -> a tile of the Home tab: the intent the tile starts. */
+    public static Intent openTile(int tile) {
         InsightsFactory.putBoolean("is_intro_done", true);
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
         View home = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).requireView();
-        home.findViewById(R.id.blood_pressure_layout).performClick();
+        home.findViewById(tile).performClick();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** Home's blood-pressure tile -> the BP home screen (its controller). */
+    static ActivityController<BloodPressureHomeActivity> openHome() {
         ActivityController<BloodPressureHomeActivity> bp =
-                Robolectric.buildActivity(BloodPressureHomeActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+                Robolectric.buildActivity(BloodPressureHomeActivity.class, openTile(R.id.blood_pressure_layout)).setup();
         idle();
         return bp;
     }
 
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
@@ -89,7 +94,7 @@ public class BloodPressureJobsTest {
     }
 
     /** The same drag on the platform's wheel (the age sheet's). */
-    static void drag(android.widget.NumberPicker picker, int value) {
+    public static void drag(android.widget.NumberPicker picker, int value) {
         assertTrue("picker laid out", picker.getHeight() > 0);
         for (int guard = 0; picker.getValue() != value && guard < 100000; guard++) {
             picker.scrollBy(0, picker.getValue() > value ? 4 : -4);
@@ -119,7 +124,7 @@ public class BloodPressureJobsTest {
         drag(add.getBinding().sysPicker, sys);
         drag(add.getBinding().diaPicker, dia);
         drag(add.getBinding().pulsePicker, pulse);
-        if (at != null) pickDateAndTime(add, at);
+        if (at != null) pickDateAndTime(add.getBinding().dateInput, at);
         add.getBinding().saveButton.performClick();
         for (int i = 0; i < 50 && !add.isFinishing(); i++) idle();
         assertTrue(add.isFinishing());
@@ -130,7 +135,7 @@ public class BloodPressureJobsTest {
         return add;
     }
 
-    static void sleepAMillisecond() {
+    public static void sleepAMillisecond() {
         try {
             Thread.sleep(2);
         } catch (InterruptedException e) {
@@ -154,25 +159,31 @@ public class BloodPressureJobsTest {
         cards.findViewHolderForAdapterPosition(0).itemView.performClick();
         idle();
         assertSheetShows(home, R.string.blood_pressure_measurement_mistakes);
-        // "See all" lists the same cards; one tapped opens the sheet there.
-        home.binding.seeAll.performClick();
+        seeAllRemindersAndClose(home, home.binding, 5, 1, R.string.blood_pressure_numbers);
+    }
+
+    /**
+     * A home screen's "see all" lists its cards (row opens the sheet titled title), reminders
+     * resolve to their screen, close finishes.
+     */
+    public static void seeAllRemindersAndClose(Activity home, app.view.binding.ActivityHomeBinding binding, int cards, int row, int title) {
+        binding.seeAll.performClick();
         Intent all = shadowOf(home).getNextStartedActivity();
         AllInsightsActivity insights = Robolectric.buildActivity(AllInsightsActivity.class, all).setup().get();
         RecyclerView list = insights.findViewById(R.id.recycler_view_info);
-        assertEquals(5, list.getAdapter().getItemCount());
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(cards, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
         idle();
-        assertSheetShows(insights, R.string.blood_pressure_numbers);
-        // Reminders resolve to their screen; close finishes.
-        home.binding.notifications.performClick();
+        assertSheetShows(insights, title);
+        binding.notifications.performClick();
         Intent reminders = shadowOf(home).getNextStartedActivity();
         assertEquals(RemindersActivity.class.getName(), reminders.getComponent().getClassName());
         assertNotNull(home.getPackageManager().resolveActivity(reminders, 0));
-        home.binding.close.performClick();
+        binding.close.performClick();
         assertTrue(home.isFinishing());
     }
 
-    private static void assertSheetShows(androidx.fragment.app.FragmentActivity activity, int title) {
+    public static void assertSheetShows(androidx.fragment.app.FragmentActivity activity, int title) {
         InfoBottomSheetFragment sheet = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof InfoBottomSheetFragment) sheet = (InfoBottomSheetFragment) f;
@@ -212,7 +223,7 @@ public class BloodPressureJobsTest {
     }
 
     /** The day cell of the calendar whose date text is day. */
-    static View dayCell(View root, String day) {
+    public static View dayCell(View root, String day) {
         ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, day, View.FIND_VIEWS_WITH_TEXT);
         for (View v : found) {
@@ -266,7 +277,7 @@ public class BloodPressureJobsTest {
     }
 
     /** Taps the chart where entry x is drawn. */
-    static void tapBar(com.example.myhealthhub.ui.rangebarchart.RangeBarChart chart, int x) {
+    public static void tapBar(com.github.mikephil.charting.charts.BarChart chart, int x) {
         com.github.mikephil.charting.data.Entry e = chart.getData().getDataSetByIndex(0).getEntryForIndex(x);
         com.github.mikephil.charting.utils.MPPointD p = chart.getTransformer(com.github.mikephil.charting.components.YAxis.AxisDependency.LEFT)
                 .getPixelForValues(e.getX(), e.getY());
@@ -359,7 +370,7 @@ public class BloodPressureJobsTest {
     }
 
     /** Opens the sheet a control opens and returns its view. */
-    static View openSheet(androidx.fragment.app.FragmentActivity activity, View control) {
+    public static View openSheet(androidx.fragment.app.FragmentActivity activity, View control) {
         control.performClick();
         idle();
         java.util.List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
@@ -369,7 +380,7 @@ public class BloodPressureJobsTest {
     }
 
     /** Taps row position of the sheet's list (or, with position -1, nothing), then its save button. */
-    static void chooseAndSave(View sheet, int position) {
+    public static void chooseAndSave(View sheet, int position) {
         if (position >= 0) {
             RecyclerView rows = firstRecycler(sheet);
             rows.findViewHolderForAdapterPosition(position).itemView.performClick();
@@ -379,7 +390,7 @@ public class BloodPressureJobsTest {
         idle();
     }
 
-    static RecyclerView firstRecycler(View view) {
+    public static RecyclerView firstRecycler(View view) {
         if (view instanceof RecyclerView) return (RecyclerView) view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -391,8 +402,8 @@ public class BloodPressureJobsTest {
     }
 
     /** The date field opens the date picker, whose OK opens the time picker. */
-    static void pickDateAndTime(BloodPressureManualEntryActivity add, java.time.LocalDateTime at) {
-        add.getBinding().dateInput.performClick();
+    public static void pickDateAndTime(View dateField, java.time.LocalDateTime at) {
+        dateField.performClick();
         idle();
         android.app.DatePickerDialog datePicker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         datePicker.updateDate(at.getYear(), at.getMonthValue() - 1, at.getDayOfMonth());
@@ -450,7 +461,7 @@ public class BloodPressureJobsTest {
 
         // Date, then time.
         LocalDate day = LocalDate.now().minusDays(2);
-        pickDateAndTime(add, java.time.LocalDateTime.of(day, java.time.LocalTime.of(15, 7)));
+        pickDateAndTime(add.getBinding().dateInput, java.time.LocalDateTime.of(day, java.time.LocalTime.of(15, 7)));
         assertEquals(java.time.LocalDateTime.of(day, java.time.LocalTime.of(15, 7)),
                 java.time.LocalDateTime.ofInstant(add.getEntryDate().toInstant(), ZoneId.systemDefault()));
         assertTrue(b.dateInput.getText().toString().endsWith("03:07 PM"));
