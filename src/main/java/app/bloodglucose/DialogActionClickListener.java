@@ -74,7 +74,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 // The dialog is dismissed before the job starts, so it does not stay over the
                 // activity while the job runs.
                 alertDialog.dismiss();
-                Guards.launch((CoroutineScope) editBloodGlucoseActivity, (scope, continuation) -> editBloodGlucoseActivity.deleteItem(editBloodGlucoseActivity, continuation));
+                Guards.launch((CoroutineScope) editBloodGlucoseActivity, (scope, continuation) -> EditBloodGlucoseSecondCoroutineKt.EditBloodGlucoseSecondCoroutine(editBloodGlucoseActivity, continuation));
                 return;
             }
             case 1: {

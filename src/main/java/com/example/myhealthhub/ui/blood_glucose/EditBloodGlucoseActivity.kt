@@ -293,6 +293,9 @@ class EditBloodGlucoseActivity : AppCompatActivity(),
         ).show()
     }
 
+    /** The delete as EditBloodGlucoseSecondCoroutine, the delete dialog's job, calls it. */
+    suspend fun deleteItem() = deleteItem(this)
+
     suspend fun deleteItem(activity: EditBloodGlucoseActivity) {
         activity.async(
             block = SaveBloodGlucoseSuspend(

@@ -56,7 +56,7 @@ public class BloodPressureRulesTest {
         new BloodPressureJobsTest().emptyTheStore();
     }
 
-    private static int shown(View... arrows) {
+    public static int shown(View... arrows) {
         int shown = -1;
         for (int i = 0; i < arrows.length; i++) {
             if (arrows[i].getVisibility() == View.VISIBLE) {
