@@ -21,6 +21,11 @@ import kotlinx.coroutines.CoroutineScope;
 public final class SaveBloodPressureRecord extends SuspendLambda implements Function2<CoroutineScope, Continuation<Object>, Object> {
     public final BloodPressureManualEntryActivity activity;
 
+    /** The form saveMeasurement launches: a fresh task with no completion yet. */
+    public SaveBloodPressureRecord(BloodPressureManualEntryActivity bloodPressureManualEntryActivity) {
+        this(bloodPressureManualEntryActivity, null);
+    }
+
     public SaveBloodPressureRecord(BloodPressureManualEntryActivity bloodPressureManualEntryActivity, Continuation<Object> completion) {
         super(2, completion);
         this.activity = bloodPressureManualEntryActivity;

@@ -43,7 +43,7 @@ import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
 import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R
 import app.view.binding.BloodGlucoseBinding
-import dialogs.ResultDialogs
+import helpers.ActivityResultHelper
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlin.coroutines.CoroutineContext
@@ -52,6 +52,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import app.bloodglucose.launch
 import app.insights.InsightsFactory
 import app.heartrate2.RoundedBarChartRenderer
 
@@ -291,7 +292,7 @@ class BloodGlucoseFragment : Fragment(), CoroutineScope {
         val resultHolder = Ref.ObjectRef<List<BloodGlucoseItem>>()
         // join suspends until the loader finishes, so everything below reads what it stored. Both
         // run on the main dispatcher, so the thread is not blocked.
-        launch(block = LoadGlucoseHistoryTask(this, date, resultHolder) as suspend CoroutineScope.() -> Unit).join()
+        launch(block = LoadGlucoseHistoryTask(this, date, resultHolder)).join()
 
         // Both averages come from todayValues and use the default locale's decimal separator. For
         // example, 5.0, 6.0 and 7.5 show as "6.2".
@@ -563,7 +564,7 @@ class BloodGlucoseFragment : Fragment(), CoroutineScope {
             block = LoadDailyGlucoseTask(
                 this,
                 date
-            ) as suspend CoroutineScope.() -> Unit
+            )
         ).join()
 
         // weekItems must be set by the loader before this line, or the `!!` throws. Unlike
@@ -848,7 +849,7 @@ class BloodGlucoseFragment : Fragment(), CoroutineScope {
         super.onActivityResult(requestCode, resultCode, data)
     // Only request code 334 is handled here; all other codes go only to super.
     if (requestCode==334){
-        ResultDialogs.show(requireActivity().supportFragmentManager, requireActivity())
+        ActivityResultHelper.handleActivityResult(requireActivity().supportFragmentManager, requireActivity())
     }
     }
 

@@ -25,6 +25,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import app.bloodglucose.async
 import manualadd.ActivityChangedEvent
 import manualadd.CountHolder
 import manualadd.NoteHolder
@@ -222,7 +223,7 @@ class BloodPressureManualEntryActivity : AppCompatActivity(), CoroutineScope {
      */
     suspend fun saveMeasurement(activity: BloodPressureManualEntryActivity) {
 
-        activity.async(block = SaveBloodPressureRecord(activity, null) as suspend CoroutineScope.() -> Any?).await()
+        activity.async(block = SaveBloodPressureRecord(activity)).await()
 
 
         // These become the starting picker values the next time the screen opens.

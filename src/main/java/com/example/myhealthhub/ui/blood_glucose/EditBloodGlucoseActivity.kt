@@ -18,6 +18,7 @@ import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import app.bloodglucose.async
 import manualadd.ActivityChangedEvent
 import manualadd.CountHolder
 import manualadd.NoteHolder
@@ -284,7 +285,7 @@ class EditBloodGlucoseActivity : AppCompatActivity(),
                 activity,
                 b,
                 null
-            ) as suspend CoroutineScope.() -> Unit
+            )
         ).await()
         Toast.makeText(
             activity,
@@ -301,7 +302,7 @@ class EditBloodGlucoseActivity : AppCompatActivity(),
             block = SaveBloodGlucoseSuspend(
                 activity,
                 null
-            ) as suspend CoroutineScope.() -> Unit
+            )
         ).await()
         Toast.makeText(
             activity,

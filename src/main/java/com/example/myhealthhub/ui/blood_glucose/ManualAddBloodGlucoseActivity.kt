@@ -26,6 +26,7 @@ import app.insights.InsightsFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.bloodglucose.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -152,7 +153,7 @@ class ManualAddBloodGlucoseActivity : AppCompatActivity(), CoroutineScope {
 
         val job = context.launch(block = SaveManualGlucoseTask(context,
             value, null
-        ) as suspend CoroutineScope.() -> Unit)
+        ))
         // Waiting for the save to complete keeps the result and finish from running before the
         // reading is stored.
         job.join()
