@@ -121,6 +121,14 @@ public final class LoadGlucoseHistoryTask extends SuspendLambda implements Funct
         long todayStart = DateFormats.toMillis(todayCalendar, 12, 0, 13, 0);
         ArrayList<BloodGlucoseItem> items = bloodGlucoseDao.getItemsBetween(new Long(todayStart), new Long(todayEnd));
         // Overwrites rangeHolder.m with the list for the selected day.
+        // The day's readings give the dashboard's last record: in the unit in use too, converted
+        // as the chart's values are.
+        String unitInUse = InsightsFactory.getString("bg_unit", "mg/dl");
+        for (BloodGlucoseItem item : items) {
+            if (!unitInUse.equals(item.getUnit())) {
+                item.setValue((float) (unitInUse.equals("mg/dl") ? item.getValue() * 18.0182 : item.getValue() / 18.0182));
+            }
+        }
         this.rangeHolder.element = items;
         return Unit.INSTANCE;
     }

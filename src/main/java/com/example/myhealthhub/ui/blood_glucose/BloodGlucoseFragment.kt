@@ -123,6 +123,8 @@ class BloodGlucoseFragment : Fragment(), CoroutineScope {
 
     override fun onResume() {
         super.onResume()
+        // The target ranges are read again too: the add screen leads to the target-ranges screen.
+        bloodGlucoseRangeItemList = com.bumptech.glide.d_2.p(requireActivity())
         // Dates are reloaded each time the fragment resumes.
         launch { LoadDatesCoroutine(this@BloodGlucoseFragment) }
     }

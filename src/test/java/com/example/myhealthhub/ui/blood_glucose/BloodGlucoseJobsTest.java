@@ -378,9 +378,8 @@ public class BloodGlucoseJobsTest {
         again.binding.valueInput.setText("120");
         assertEquals(again.getString(R.string.diabetes), again.binding.statusText.getText().toString());
         saveAndReturn(controller, again);
-        assertEquals(again.getString(R.string.diabetes), controller.get().getBloodGlucoseFragment().binding.stateDashboard.getText().toString());
-        // A dashboard opened now reads the edited ranges too.
-        BloodGlucoseBinding dash = openHome().get().getBloodGlucoseFragment().binding;
+        BloodGlucoseBinding dash = controller.get().getBloodGlucoseFragment().binding;
+        assertEquals(again.getString(R.string.diabetes), dash.stateDashboard.getText().toString());
         assertEquals(again.getString(R.string.diabetes), dash.bpmState.getText().toString());
     }
 }

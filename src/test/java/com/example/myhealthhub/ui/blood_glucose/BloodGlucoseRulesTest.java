@@ -97,6 +97,7 @@ public class BloodGlucoseRulesTest {
         home.pause().stop().restart().start().resume();
         idle();
         assertEquals("5.5", b.lastSevenDayAverage.getText().toString()); // 99.02 mg/dl
+        assertEquals("7.0", b.lastRecord.getText().toString()); // 126.1 mg/dl
         assertEquals(add.getString(R.string.diabetes), b.bpmState.getText().toString());
     }
 }
