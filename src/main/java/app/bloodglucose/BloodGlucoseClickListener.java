@@ -135,7 +135,7 @@ public final class BloodGlucoseClickListener implements View.OnClickListener {
                 Guards.checkNotNullParameter("this$0", editBloodGlucoseActivity);
                 // Any other actionId hands an EditBloodGlucose job for this activity to
                 // Guards.launch.
-                Guards.launch(editBloodGlucoseActivity, (scope, continuation) -> EditBloodGlucoseFirstCoroutineKt.EditBloodGlucoseFirstCoroutine(editBloodGlucoseActivity, continuation));
+                Guards.launch(editBloodGlucoseActivity, new EditBloodGlucose(editBloodGlucoseActivity, null));
                 return;
             }
         }

@@ -74,7 +74,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 // The dialog is dismissed before the job starts, so it does not stay over the
                 // activity while the job runs.
                 alertDialog.dismiss();
-                Guards.launch((CoroutineScope) editBloodGlucoseActivity, (scope, continuation) -> EditBloodGlucoseSecondCoroutineKt.EditBloodGlucoseSecondCoroutine(editBloodGlucoseActivity, continuation));
+                Guards.launch(editBloodGlucoseActivity, new DeleteBloodGlucose(editBloodGlucoseActivity, null));
                 return;
             }
             case 1: {
