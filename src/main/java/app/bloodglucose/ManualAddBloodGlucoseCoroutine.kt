@@ -6,5 +6,5 @@ import com.example.myhealthhub.ui.blood_glucose.ManualAddBloodGlucoseActivity
  * Only delegates to save. As a suspend function, it must run inside a coroutine.
  */
 suspend fun manualAddBloodGlucoseCoroutine(activity: ManualAddBloodGlucoseActivity){
-    activity.save(activity)
+    ManualAddBloodGlucoseActivity.save(activity)
 }

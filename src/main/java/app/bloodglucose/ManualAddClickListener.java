@@ -101,7 +101,7 @@ public final class ManualAddClickListener implements View.OnClickListener {
                 // ManualAddBloodGlucoseCoroutine in the activity's scope.
                 int defaultId11 = ManualAddBloodGlucoseActivity.DEFAULT_CODE;
                 Guards.checkParameter("this$0", this.activity);
-                Guards.launchInScope(this.activity, (scope, continuation) -> ManualAddBloodGlucoseCoroutineKt.manualAddBloodGlucoseCoroutine(this.activity, continuation));
+                Guards.launchInScope(this.activity, new ManualAddBloodGlucoseCoroutine(this.activity, null));
                 break;
             }
         }

@@ -359,6 +359,8 @@ class ManualAddBloodGlucoseActivity : AppCompatActivity(), CoroutineScope {
     companion object {
 
         const val DEFAULT_CODE = 0
+        /** The save as ManualAddBloodGlucoseCoroutine calls it. */
+        suspend fun save(activity: ManualAddBloodGlucoseActivity) = activity.save(activity)
         const val NO_RESULT = 0
 
     }
