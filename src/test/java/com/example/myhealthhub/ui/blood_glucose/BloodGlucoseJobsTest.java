@@ -2,7 +2,6 @@ package com.example.myhealthhub.ui.blood_glucose;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.example.myhealthhub.ui.blood_pressure.BloodPressureJobsTest.assertSheetShows;
 import static com.example.myhealthhub.ui.blood_pressure.BloodPressureJobsTest.chooseAndSave;

@@ -11,7 +11,6 @@ import static com.example.myhealthhub.ui.blood_pressure.BloodPressureJobsTest.op
 import static com.example.myhealthhub.ui.blood_pressure.BloodPressureRulesTest.shown;
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
 import android.widget.TextView;
 
 import com.example.myhealthhub.ui.home.BloodGlucoseHomeActivity;
