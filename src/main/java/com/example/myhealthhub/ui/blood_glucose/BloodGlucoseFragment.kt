@@ -28,6 +28,7 @@ import app.bloodglucose.LoadDailyGlucoseTask
 import app.bloodglucose.LoadDatesCoroutine
 import app.bloodglucose.LoadGlucoseHistoryTask
 import app.bloodglucose.RangeItem
+import app.heartrate2.ChoiceAdapter
 import com.example.myhealthhub.ui.db.BloodGlucoseItem
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.charts.LineChart
@@ -42,7 +43,7 @@ import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
 import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R
 import app.view.binding.BloodGlucoseBinding
-import dialogs.ResultDialogs
+import helpers.ActivityResultHelper
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlin.coroutines.CoroutineContext
@@ -51,6 +52,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import app.bloodglucose.launch
 import app.insights.InsightsFactory
 import app.heartrate2.RoundedBarChartRenderer
 
@@ -90,6 +92,11 @@ class BloodGlucoseFragment : Fragment(), CoroutineScope {
      * earlier throws UninitializedPropertyAccessException.
      */
     lateinit var bloodGlucoseRangeItemList: ArrayList<RangeItem>
+    /** The day loaded last; the tabs and the chart-type icons reload around it. */
+    var selectedDate = Date()
+    /** The chart-type icons of both charts: bars (0) or a line (1). */
+    val chartIcons = arrayListOf(R.drawable.graph, R.drawable.line_graph)
+    lateinit var tabAdapter: ChoiceAdapter
 
     init {
         arrayListOf(R.drawable.graph, R.drawable.line_graph)
@@ -116,6 +123,8 @@ class BloodGlucoseFragment : Fragment(), CoroutineScope {
 
     override fun onResume() {
         super.onResume()
+        // The target ranges are read again too: the add screen leads to the target-ranges screen.
+        bloodGlucoseRangeItemList = com.bumptech.glide.d_2.p(requireActivity())
         // Dates are reloaded each time the fragment resumes.
         launch { LoadDatesCoroutine(this@BloodGlucoseFragment) }
     }
@@ -235,6 +244,14 @@ class BloodGlucoseFragment : Fragment(), CoroutineScope {
 
             // This must be assigned before either update method classifies a reading.
             bloodGlucoseRangeItemList = com.bumptech.glide.d_2.p(requireActivity())
+            // The Week/day tabs reload their section; either chart's icons pick bars or a line.
+            tabAdapter = ChoiceAdapter(requireActivity(), breakfast, { index, _ -> reload(index) }, DEFAULT_STATE)
+            view.findViewById<RecyclerView>(R.id.days_recyclerview).adapter = tabAdapter
+            val iconRows = intArrayOf(R.id.image_recyclerview, R.id.image_recyclerview_todays)
+            for (section in iconRows.indices) {
+                view.findViewById<RecyclerView>(iconRows[section]).adapter =
+                    ChoiceAdapter(requireActivity(), chartIcons, { index, _ -> useBarChart = index == 0; reload(section) }, 0)
+            }
 
             binding.recordBloodGlucose.setOnClickListener(
                 ClickHandler(
@@ -246,6 +263,11 @@ class BloodGlucoseFragment : Fragment(), CoroutineScope {
         }
         // viewId is updated before each lookup, so it names the first view that was not found.
         throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(viewId)))
+    }
+
+    /** Section 0 (the week, chart1) or 1 (the day, chart2) loaded again for selectedDate. */
+    fun reload(section: Int) = launch {
+        if (section == 0) updateTodayData(selectedDate) else updateWeekData(selectedDate)
     }
 
     /**
@@ -264,13 +286,15 @@ class BloodGlucoseFragment : Fragment(), CoroutineScope {
         breakfast.removeAt(1)
         // "dd MMM" is a two-digit day plus a short month name in the default locale.
         breakfast.add(1, SimpleDateFormat("dd MMM").format(date))
+        selectedDate = date
+        tabAdapter.notifyDataSetChanged()
 
         binding.selectedDayAverage.text=SimpleDateFormat("dd MMM").format(date)+" "+requireContext().getString(R.string.average)
 
         val resultHolder = Ref.ObjectRef<List<BloodGlucoseItem>>()
         // join suspends until the loader finishes, so everything below reads what it stored. Both
         // run on the main dispatcher, so the thread is not blocked.
-        launch(block = LoadGlucoseHistoryTask(this, date, resultHolder) as suspend CoroutineScope.() -> Unit).join()
+        launch(block = LoadGlucoseHistoryTask(this, date, resultHolder)).join()
 
         // Both averages come from todayValues and use the default locale's decimal separator. For
         // example, 5.0, 6.0 and 7.5 show as "6.2".
@@ -531,6 +555,8 @@ class BloodGlucoseFragment : Fragment(), CoroutineScope {
 
         breakfast.removeAt(1)
         breakfast.add(1, SimpleDateFormat("dd MMM").format(date))
+        selectedDate = date
+        tabAdapter.notifyDataSetChanged()
 
         binding.selectedDayAverage.text=SimpleDateFormat("dd MMM").format(date)+" "+getString(R.string.average)
         binding.todaysRecords.text=SimpleDateFormat("dd MMM").format(date)+" "+getString(R.string.records_history)
@@ -540,7 +566,7 @@ class BloodGlucoseFragment : Fragment(), CoroutineScope {
             block = LoadDailyGlucoseTask(
                 this,
                 date
-            ) as suspend CoroutineScope.() -> Unit
+            )
         ).join()
 
         // weekItems must be set by the loader before this line, or the `!!` throws. Unlike
@@ -825,7 +851,7 @@ class BloodGlucoseFragment : Fragment(), CoroutineScope {
         super.onActivityResult(requestCode, resultCode, data)
     // Only request code 334 is handled here; all other codes go only to super.
     if (requestCode==334){
-        ResultDialogs.show(requireActivity().supportFragmentManager, requireActivity())
+        ActivityResultHelper.handleActivityResult(requireActivity().supportFragmentManager, requireActivity())
     }
     }
 

@@ -18,6 +18,7 @@ import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import app.bloodglucose.async
 import manualadd.ActivityChangedEvent
 import manualadd.CountHolder
 import manualadd.NoteHolder
@@ -284,7 +285,7 @@ class EditBloodGlucoseActivity : AppCompatActivity(),
                 activity,
                 b,
                 null
-            ) as suspend CoroutineScope.() -> Unit
+            )
         ).await()
         Toast.makeText(
             activity,
@@ -293,18 +294,23 @@ class EditBloodGlucoseActivity : AppCompatActivity(),
         ).show()
     }
 
+    /** The delete as EditBloodGlucoseSecondCoroutine, the delete dialog's job, calls it. */
+    suspend fun deleteItem() = deleteItem(this)
+
     suspend fun deleteItem(activity: EditBloodGlucoseActivity) {
         activity.async(
             block = SaveBloodGlucoseSuspend(
                 activity,
                 null
-            ) as suspend CoroutineScope.() -> Unit
+            )
         ).await()
         Toast.makeText(
             activity,
             activity.getString(R.string.data_deleted),
             Toast.LENGTH_LONG
         ).show()
+        // The reading is gone, so its edit screen closes.
+        activity.finish()
     }
 
     fun updateRangeStatus(bgLevel: Float) {

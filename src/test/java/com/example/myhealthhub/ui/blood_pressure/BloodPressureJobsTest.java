@@ -65,8 +65,15 @@ public class BloodPressureJobsTest {
         return openSection(R.id.blood_pressure_layout, BloodPressureHomeActivity.class);
     }
 
-    /** Launcher -> main -> the Home tile tile -> the section's home screen (its controller). */
+    /** Launcher -> main -> a Home tile -> the section's home screen (its controller). */
     public static <T extends Activity> ActivityController<T> openSection(int tile, Class<T> screen) {
+        ActivityController<T> section = Robolectric.buildActivity(screen, openTile(tile)).setup();
+        idle();
+        return section;
+    }
+
+    /** Launcher -> main -> a tile of the Home tab: the intent the tile starts. */
+    public static Intent openTile(int tile) {
         InsightsFactory.putBoolean("is_intro_done", true);
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -74,9 +81,7 @@ public class BloodPressureJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
         View home = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).requireView();
         home.findViewById(tile).performClick();
-        ActivityController<T> section = Robolectric.buildActivity(screen, shadowOf(main).getNextStartedActivity()).setup();
-        idle();
-        return section;
+        return shadowOf(main).getNextStartedActivity();
     }
 
     public static void idle() {
@@ -123,7 +128,7 @@ public class BloodPressureJobsTest {
         drag(add.getBinding().sysPicker, sys);
         drag(add.getBinding().diaPicker, dia);
         drag(add.getBinding().pulsePicker, pulse);
-        if (at != null) pickDateAndTime(add, at);
+        if (at != null) pickDateAndTime(add.getBinding().dateInput, at);
         add.getBinding().saveButton.performClick();
         for (int i = 0; i < 50 && !add.isFinishing(); i++) idle();
         assertTrue(add.isFinishing());
@@ -134,7 +139,7 @@ public class BloodPressureJobsTest {
         return add;
     }
 
-    static void sleepAMillisecond() {
+    public static void sleepAMillisecond() {
         try {
             Thread.sleep(2);
         } catch (InterruptedException e) {
@@ -158,21 +163,27 @@ public class BloodPressureJobsTest {
         cards.findViewHolderForAdapterPosition(0).itemView.performClick();
         idle();
         assertSheetShows(home, R.string.blood_pressure_measurement_mistakes);
-        // "See all" lists the same cards; one tapped opens the sheet there.
-        home.binding.seeAll.performClick();
+        seeAllRemindersAndClose(home, home.binding, 5, 1, R.string.blood_pressure_numbers);
+    }
+
+    /**
+     * A home screen's "see all" lists its cards (row opens the sheet titled title), reminders
+     * resolve to their screen, close finishes.
+     */
+    public static void seeAllRemindersAndClose(Activity home, app.view.binding.ActivityHomeBinding binding, int cards, int row, int title) {
+        binding.seeAll.performClick();
         Intent all = shadowOf(home).getNextStartedActivity();
         AllInsightsActivity insights = Robolectric.buildActivity(AllInsightsActivity.class, all).setup().get();
         RecyclerView list = insights.findViewById(R.id.recycler_view_info);
-        assertEquals(5, list.getAdapter().getItemCount());
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(cards, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
         idle();
-        assertSheetShows(insights, R.string.blood_pressure_numbers);
-        // Reminders resolve to their screen; close finishes.
-        home.binding.notifications.performClick();
+        assertSheetShows(insights, title);
+        binding.notifications.performClick();
         Intent reminders = shadowOf(home).getNextStartedActivity();
         assertEquals(RemindersActivity.class.getName(), reminders.getComponent().getClassName());
         assertNotNull(home.getPackageManager().resolveActivity(reminders, 0));
-        home.binding.close.performClick();
+        binding.close.performClick();
         assertTrue(home.isFinishing());
     }
 
@@ -395,8 +406,8 @@ public class BloodPressureJobsTest {
     }
 
     /** The date field opens the date picker, whose OK opens the time picker. */
-    static void pickDateAndTime(BloodPressureManualEntryActivity add, java.time.LocalDateTime at) {
-        add.getBinding().dateInput.performClick();
+    public static void pickDateAndTime(View dateField, java.time.LocalDateTime at) {
+        dateField.performClick();
         idle();
         android.app.DatePickerDialog datePicker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         datePicker.updateDate(at.getYear(), at.getMonthValue() - 1, at.getDayOfMonth());
@@ -454,7 +465,7 @@ public class BloodPressureJobsTest {
 
         // Date, then time.
         LocalDate day = LocalDate.now().minusDays(2);
-        pickDateAndTime(add, java.time.LocalDateTime.of(day, java.time.LocalTime.of(15, 7)));
+        pickDateAndTime(add.getBinding().dateInput, java.time.LocalDateTime.of(day, java.time.LocalTime.of(15, 7)));
         assertEquals(java.time.LocalDateTime.of(day, java.time.LocalTime.of(15, 7)),
                 java.time.LocalDateTime.ofInstant(add.getEntryDate().toInstant(), ZoneId.systemDefault()));
         assertTrue(b.dateInput.getText().toString().endsWith("03:07 PM"));
