@@ -13,6 +13,11 @@ public abstract class HealthBuilders {
 
     public static void noOp() {}
 
+    /** The step ReadRecordsCoroutine takes before it builds a read request: the same no-op. */
+    public static void prepareReadRequest() {
+        noOp();
+    }
+
     public static TimeInstantRangeFilter.Builder newTimeInstantRangeFilterBuilder() {
         return new TimeInstantRangeFilter.Builder();
     }
