@@ -72,13 +72,18 @@ public class BloodPressureJobsTest {
         return section;
     }
 
-    /** Launcher -> main -> a tile of the Home tab: the intent the tile starts. */
-    public static Intent openTile(int tile) {
+    /** Launcher -> splash -> the main screen (intro done). */
+    public static MainActivity openMain() {
         InsightsFactory.putBoolean("is_intro_done", true);
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+    }
+
+    /** Launcher -> main -> a tile of the Home tab: the intent the tile starts. */
+    public static Intent openTile(int tile) {
+        MainActivity main = openMain();
         View home = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).requireView();
         home.findViewById(tile).performClick();
         return shadowOf(main).getNextStartedActivity();

@@ -22,14 +22,13 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.myhealthhub.MainActivity;
-import com.example.myhealthhub.SplashActivity;
 import com.example.myhealthhub.ui.blood_pressure.BloodPressureJobsTest;
 import com.example.myhealthhub.ui.dashboard.HealthConnectHeartRateFragment;
 import com.example.myhealthhub.ui.heart_beat.HeartBeatActivity;
 import com.example.myhealthhub.ui.insights.AllInsightsActivity;
 import com.example.myhealthhub.ui.manual_add.ManualAddActivity;
 import com.example.myhealthhub.ui.reminders.RemindersActivity;
+import com.example.myhealthhub.ui.settings.SettingsJobsTest;
 import com.example.myhealthhub.ui.home.HealthConnectHeartHomeActivity;
 import com.jalrorex.healthydiet.activities.HealthConnectActivity;
 import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R;
@@ -52,6 +51,8 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
+import app.handlers.SettingsFragment;
+import app.heartrate2.ChoiceAdapter;
 import app.insights.InsightsFactory;
 import infosheet.InfoBottomSheetFragment;
 
@@ -87,10 +88,12 @@ public class HealthConnectJobsTest {
         }
     }
 
-    /** Settings opens this screen with an explicit intent. */
+    /** Launcher -> main -> the settings tab -> its Health Connect row -> the screen that row starts. */
     private static HealthConnectActivity connect() {
-        HealthConnectActivity activity = Robolectric.buildActivity(HealthConnectActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), HealthConnectActivity.class)).setup().get();
+        SettingsFragment settings = SettingsJobsTest.settingsTab(BloodPressureJobsTest.openMain());
+        Intent started = SettingsJobsTest.clickRow(settings, R.id.health_layout);
+        assertEquals(HealthConnectActivity.class.getName(), started.getComponent().getClassName());
+        HealthConnectActivity activity = Robolectric.buildActivity(HealthConnectActivity.class, started).setup().get();
         idle();
         return activity;
     }
@@ -130,17 +133,10 @@ public class HealthConnectJobsTest {
 
     /** Launcher -> main -> Home's heart tile (connected) -> the Health Connect heart home. */
     private static HealthConnectHeartHomeActivity openHome() {
-        InsightsFactory.putBoolean("is_intro_done", true);
         InsightsFactory.putBoolean("health_connected", true);
         grant(READS);
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).requireView()
-                .findViewById(R.id.heart_rate_layout).performClick();
         HealthConnectHeartHomeActivity home = Robolectric.buildActivity(HealthConnectHeartHomeActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+                BloodPressureJobsTest.openTile(R.id.heart_rate_layout)).setup().get();
         idle();
         return home;
     }
@@ -189,6 +185,34 @@ public class HealthConnectJobsTest {
         idle();
         assertEquals(2, dashboard.binding.getLineChart().getData().getEntryCount());
         assertEquals(String.format("%.2f", 72.5f), dashboard.binding.getTodaysAverage().getText().toString());
+    }
+
+    /** Taps a chart-type icon (PickerOptionClickListener): the entries the line chart then shows, the bar chart hidden. */
+    private static int tapChartType(HealthConnectHeartRateFragment dashboard, int icon) {
+        RecyclerView icons = dashboard.binding.getImageRecyclerview();
+        icons.findViewHolderForAdapterPosition(icon).itemView.performClick();
+        idle();
+        assertEquals(icon, ((ChoiceAdapter) icons.getAdapter()).selectedPosition);
+        assertEquals(View.GONE, dashboard.binding.getBarChart().getVisibility());
+        assertEquals(View.VISIBLE, dashboard.binding.getLineChart().getVisibility());
+        return dashboard.binding.getLineChart().getData().getEntryCount();
+    }
+
+    /** Both icons leave isBarChart off on this host: each reloads onto the line chart, only the read differs. */
+    @Test
+    public void chartTypeIconsReadTheWeekOrTheDayOntoTheLineChart() {
+        write("com.example.watch", Instant.now().minus(Duration.ofDays(3)), 120);
+        write("com.example.watch", Instant.now().minusSeconds(60), 70, 75);
+        HealthConnectHeartRateFragment dashboard = openDashboard();
+        // The Week tab: the bar icon reads the last seven days with their average, the line icon today.
+        assertEquals(3, tapChartType(dashboard, 0));
+        assertEquals(String.format("%.1f", (120 + 70 + 75) / 3f), dashboard.binding.getLastSevenDayAverage().getText().toString());
+        assertEquals(2, tapChartType(dashboard, 1));
+        // The date tab: the bar icon reads the chosen day, the line icon the week up to it.
+        dashboard.binding.getDaysRecyclerview().findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle();
+        assertEquals(2, tapChartType(dashboard, 0));
+        assertEquals(3, tapChartType(dashboard, 1));
     }
 
     /** Another day of the shown week than today: the day before, or after when the week starts today. */

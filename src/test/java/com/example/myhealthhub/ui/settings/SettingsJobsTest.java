@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.RoomDatabase;
 
 import com.example.myhealthhub.MainActivity;
-import com.example.myhealthhub.SplashActivity;
 import com.example.myhealthhub.ui.blood_glucose.TargetRangesActivity;
+import com.example.myhealthhub.ui.blood_pressure.BloodPressureJobsTest;
 import com.example.myhealthhub.ui.blood_pressure.BloodPressureItem;
 import com.example.myhealthhub.ui.reminders.RemindersActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -74,15 +74,12 @@ public class SettingsJobsTest {
 
     /** Launcher -> main -> the settings tab; returns the settings screen. */
     private SettingsFragment openSettings() {
-        InsightsFactory.putBoolean("is_intro_done", true);
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        return settingsTab();
+        main = BloodPressureJobsTest.openMain();
+        return settingsTab(main);
     }
 
-    private SettingsFragment settingsTab() {
+    /** The main screen's settings tab, clicked: the settings screen it shows. */
+    public static SettingsFragment settingsTab(MainActivity main) {
         main.getBinding().settingsTab.performClick();
         idle();
         while (shadowOf(main).getNextStartedActivity() != null) {
@@ -95,10 +92,11 @@ public class SettingsJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    private Intent clickRow(SettingsFragment settings, int id) {
+    /** A row of the settings screen, clicked: the intent it starts. */
+    public static Intent clickRow(SettingsFragment settings, int id) {
         settings.requireView().findViewById(id).performClick();
         idle();
-        return shadowOf(main).getNextStartedActivity();
+        return shadowOf(settings.requireActivity()).getNextStartedActivity();
     }
 
     private void addBloodPressure(int systolic) throws Exception {
@@ -173,7 +171,7 @@ public class SettingsJobsTest {
         assertTrue(((List<?>) copy.get("blood_glucose_data")).isEmpty());
 
         // The tab opened again shows the stored account.
-        SettingsFragment again = settingsTab();
+        SettingsFragment again = settingsTab(main);
         assertEquals("user-13", ((TextView) again.requireView().findViewById(R.id.user_id)).getText().toString());
     }
 
