@@ -34,6 +34,7 @@ public final class ClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 selectTab(binding.statsIcon, binding.statsLabel);
+                show(new com.example.myhealthhub.ui.notifications.StatisticsFragment());
                 return;
             case 1:
                 selectTab(binding.homeIcon, binding.homeLabel);

@@ -5,8 +5,8 @@ package app.analytics;
  * ItemClickListener, ItemSelectListener, RangeAdapter) call them by: m checks a parameter, l the
  * value of an expression, j any value. The name comes first and the value second, as in Guards.
  */
-public final class w0_2 {
-    private w0_2() {
+public class w0_2 {
+    protected w0_2() {
     }
 
     public static void m(String name, Object value) {

@@ -59,6 +59,12 @@ public final class ChoiceAdapter extends RecyclerView.Adapter<ChoiceAdapter.Choi
         this.listener = (IndexSelectionListener) position -> callback.invoke(position, items.get(position));
     }
 
+    /** The callback gets the tapped index; selected starts selected. */
+    public ChoiceAdapter(Context context, List items, Function1<? super Integer, Unit> callback, int selected) {
+        this(context, items, (Object) null, selected);
+        this.listener = (IndexSelectionListener) position -> callback.invoke(position);
+    }
+
     /** The callback gets the tapped index; the first row starts selected. */
     public ChoiceAdapter(Context context, List items, Function1<? super Integer, Unit> callback) {
         this(context, items, (Object) null, 0);

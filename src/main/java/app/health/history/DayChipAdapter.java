@@ -1,5 +1,6 @@
 package app.health.history;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +12,9 @@ import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_g
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 uses ChipHolder and expects listener to be an ItemSelectionListener. Other modes use
@@ -30,6 +34,11 @@ public final class DayChipAdapter extends RecyclerView.Adapter<RecyclerView.View
         this.selectedIndex = 0;
         this.items = items;
         this.listener = listener;
+    }
+
+    /** Mode 0 as Kotlin screens build it: the chip tapped is handed to onPick. */
+    public DayChipAdapter(ArrayList items, Context context, Function1<Integer, Unit> onPick) {
+        this(items, (ItemSelectionListener) onPick::invoke, 0);
     }
 
     @Override

@@ -23,8 +23,10 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     private boolean mDrawVerticalHighlightIndicator = true;
     private boolean mDrawHorizontalHighlightIndicator = true;
 
-    public LineDataSet(List<Entry> values, String label) {
-        super(values, label);
+    /** Any entry type: the blood-pressure comparison passes its BarEntry lists. */
+    @SuppressWarnings("unchecked")
+    public LineDataSet(List<? extends Entry> values, String label) {
+        super((List<Entry>) values, label);
     }
 
     @Override

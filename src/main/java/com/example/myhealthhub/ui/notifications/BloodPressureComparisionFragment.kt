@@ -24,7 +24,7 @@ import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
 import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R
 import app.health.history.BloodPressureComparisonLoader
 import app.health.history.DayChipAdapter
-import app.health.history.ItemSelectionListener
+import app.health.history.BloodPressureComparisonClickHandler
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -51,11 +51,13 @@ class BloodPressureComparisionFragment : Fragment(), CoroutineScope {
     /**
      * Day counts kept as two-digit strings for display. toInt turns "03" into 3 before loading.
      */
+    @JvmField
     val dateRanges = arrayListOf("03", "07", "14", "30", "60", "90")
 
     /**
      * These strings must match the ones compared in drawChart. Any other value draws empty series.
      */
+    @JvmField
     val bpTypes = arrayListOf("Systolic", "Diastolic", "Pulse")
 
     @JvmField
@@ -71,6 +73,7 @@ class BloodPressureComparisionFragment : Fragment(), CoroutineScope {
     @JvmField
     var previousPulseValues = arrayListOf<Int>()
 
+    @JvmField
     var selectedType = "Systolic"
 
     override fun onCreateView(
@@ -151,13 +154,13 @@ class BloodPressureComparisionFragment : Fragment(), CoroutineScope {
         binding.lineChart.visibility = View.VISIBLE
         // Each tap starts a new load for the chosen day count. Earlier loads are not cancelled.
         binding.daysRecyclerview.adapter = ChoiceAdapter(requireActivity(), dateRanges) { position: Int ->
-            launch { otpRequest(dateRanges[position].toInt()) }
+            BloodPressureComparisonClickHandler(this, 0).onItemSelected(position)
         }
         // Switching type only redraws from the lists already loaded.
-        binding.daysRecyclerviewBp.adapter = DayChipAdapter(bpTypes, ItemSelectionListener { position: Int ->
-            selectedType = bpTypes[position]
+        binding.daysRecyclerviewBp.adapter = DayChipAdapter(bpTypes, requireActivity()) { position: Int ->
+            BloodPressureComparisonClickHandler(this, 1).onItemSelected(position)
             drawChart(binding.lineChart)
-        }, 0)
+        }
             .apply { hasSelection = true }
     }
 
