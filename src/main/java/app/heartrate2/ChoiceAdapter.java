@@ -45,13 +45,20 @@ public final class ChoiceAdapter extends RecyclerView.Adapter<ChoiceAdapter.Choi
         this.selectedIndex = -1;
     }
 
-    /** Segments and chips: listener told the tapped index; selected starts selected. */
+    /**
+     * Segments and chips: listener told the tapped index; selected starts selected. 3 is the
+     * period rows' mode (history, stats and comparison screens): their first period is the one the
+     * screen loads, so its chip starts selected.
+     */
     public ChoiceAdapter(Context context, List items, Object listener, int selected) {
-        this(context, items, 0);
+        this(context, items, selected == PERIODS ? PERIODS : 0);
         this.listener = listener;
-        this.selectedPosition = selected;
-        this.selectedIndex = selected;
+        this.selectedPosition = selected == PERIODS ? 0 : selected;
+        this.selectedIndex = this.selectedPosition;
     }
+
+    /** The mode of the period chip rows. */
+    public static final int PERIODS = 3;
 
     /** The callback gets the tapped index and its option. */
     public ChoiceAdapter(Context context, List items, Function2<? super Integer, Object, Unit> callback, int selected) {

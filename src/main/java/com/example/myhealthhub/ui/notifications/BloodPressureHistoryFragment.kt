@@ -401,6 +401,8 @@ class BloodPressureHistoryFragment : Fragment(), CoroutineScope {
 
         // Cleared before loading so the lists start from a clean state for the new day range.
         systolicValues.clear()
+        diastolicValues.clear()
+        pulseValues.clear()
 
         xAxisLabels.clear()
 

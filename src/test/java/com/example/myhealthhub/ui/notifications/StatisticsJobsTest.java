@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -30,13 +31,14 @@ import app.insights.InsightsFactory;
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsJobsTest {
 
-    static MainActivity openStatistics() {
+    /** Launcher -> main -> the statistics tab (the main screen's controller). */
+    public static ActivityController<MainActivity> openStatistics() {
         InsightsFactory.putBoolean("is_intro_done", true);
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        main.findViewById(R.id.statistics_tab).performClick();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+        main.get().findViewById(R.id.statistics_tab).performClick();
         idle();
         return main;
     }
@@ -45,12 +47,17 @@ public class StatisticsJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
+    /** The view of the screen the tab shows. */
+    public static View screen(MainActivity main) {
+        return shown(main).requireView();
+    }
+
     static Fragment shown(MainActivity main) {
         Fragment tab = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         return tab.getChildFragmentManager().findFragmentById(R.id.statistics_container);
     }
 
-    static void tap(MainActivity main, int row, int position) {
+    public static void tap(MainActivity main, int row, int position) {
         RecyclerView list = main.findViewById(row);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         idle();
@@ -59,7 +66,7 @@ public class StatisticsJobsTest {
     /** The tab's rows reach the history, statistics and comparison screens of each section. */
     @Test
     public void statisticsTabReachesEveryScreenOfTheThreeSections() {
-        MainActivity main = openStatistics();
+        MainActivity main = openStatistics().get();
         assertTrue(shown(main) instanceof BloodPressureHistoryFragment);
         Class<?>[][] screens = {
             {BloodPressureHistoryFragment.class, BloodPressureAverageFragment.class, BloodPressureComparisionFragment.class},
