@@ -6,7 +6,7 @@ import com.example.myhealthhub.ui.BuyAppActivity
 import com.example.myhealthhub.ui.notifications.BloodPressureAverageFragment
 import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R
 import java.util.Date
-import app.insights.InsightsFactory
+import re.InsightsFactory
 
 class BloodPressureAverageLoader(
     private val index: Int,

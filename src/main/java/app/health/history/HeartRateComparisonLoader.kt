@@ -4,7 +4,7 @@ import android.content.Intent
 import com.example.myhealthhub.ui.BuyAppActivity
 import com.example.myhealthhub.ui.notifications.HeartRateComparisionFragment
 import java.util.Date
-import app.insights.InsightsFactory
+import re.InsightsFactory
 
 class HeartRateComparisonLoader(
     private val index: Int,

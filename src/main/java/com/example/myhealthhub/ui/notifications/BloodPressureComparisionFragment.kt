@@ -31,7 +31,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import viewmodel.BloodPressureViewModel
+import viewmodels.BloodPressureViewModel
 
 class BloodPressureComparisionFragment : Fragment(), CoroutineScope {
 

@@ -26,6 +26,8 @@ import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
 import com.jalrorex.heart_rate.heart_rate_monitor.blood_pressure_tracker.blood_glucose.R
 import app.health.history.LoadHeartRateComparisonContinuation
+import app.health.history.HeartRateRefreshCoroutine
+import app.listeners.CallbackDispatcher
 import app.view.binding.ActivityManualAddBinding
 import com.example.myhealthhub.ui.db.HeartRateItem
 import app.heartrate.filter.StateRecordB
@@ -59,7 +61,7 @@ class HeartRateComparisionFragment : Fragment(), CoroutineScope {
     @JvmField
     var filteredHeartRates = arrayListOf<String>()
     /**
-     * The selected entry is posted as the event state and shown as the filter label text.
+     * The period chips' day counts; CallbackDispatcher(13) loads the tapped one (HeartRateComparisonLoader).
      */
     val filterDays = arrayListOf("03", "07", "14", "30", "60", "90")
     @JvmField
@@ -114,7 +116,7 @@ class HeartRateComparisionFragment : Fragment(), CoroutineScope {
         launch {
             // selectedFilter is assigned in onViewCreated, which runs before onResume.
             // selectedDays stays 0 until the first event arrives.
-            loadChartData(selectedFilter, selectedDays)
+            HeartRateRefreshCoroutine(this@HeartRateComparisionFragment)()
         }
 
     }
@@ -132,8 +134,8 @@ class HeartRateComparisionFragment : Fragment(), CoroutineScope {
     }
 
     /**
-     * Runs on the main thread, so the binding updates below are allowed. The adapter in
-     * onViewCreated posts this event, always with a count of 3.
+     * Runs on the main thread, so the binding updates below are allowed. FilterStateDialogAlt
+     * posts this event: the state picked and its index.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(message: StateRecordB) {
@@ -392,13 +394,10 @@ class HeartRateComparisionFragment : Fragment(), CoroutineScope {
         getBinding().chart1.visibility = View.GONE
         val adapter = ChoiceAdapter(
             requireActivity(), filterDays,
-            { position: Int ->
+            { position ->
                 Log.e("filterDays", "" + position)
-                // position indexes filterDays. This fragment receives its own post through
-                // onMessageEvent.
-                EventBus.getDefault().post(
-                    StateRecordB().apply { label = filterDays[position]; count = 3 }
-                )
+                // position indexes filterDays; the first period is free, the others need the purchase.
+                CallbackDispatcher(13, this).onItemSelected(position)
 
             }, 3
         )

@@ -24,7 +24,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import androidx.room.RoomDatabase;
+
+import com.example.myhealthhub.ui.db.HeartRateItem;
+
+import org.junit.Before;
+
 import java.time.Duration;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.util.Date;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+
+import app.data.HeartRateRecords;
+import app.database.AppDatabaseProvider;
 
 import app.insights.InsightsFactory;
 
@@ -106,5 +120,112 @@ public class StatisticsJobsTest {
         RecyclerView tabs = host.findViewById(R.id.heart_rate_history_tabs);
         tabs.findViewHolderForAdapterPosition(position).itemView.performClick();
         idle();
+    }
+
+    /** The store is one per process (AppDatabaseProvider): each test starts with empty tables. */
+    @Before
+    public void emptyTheStores() throws Exception {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        for (Object db : new Object[] {AppDatabaseProvider.getHeartRateDatabase(app), AppDatabaseProvider.getBloodGlucoseDatabase(app)}) {
+            inBackground(() -> {
+                ((RoomDatabase) db).clearAllTables();
+                return null;
+            });
+        }
+    }
+
+    /** The way the app's save tasks write: off the main thread, in a transaction of the DAO's database. */
+    static void inTransaction(Object database, Callable<Object> work) throws Exception {
+        inBackground(() -> {
+            RoomDatabase db = (RoomDatabase) database;
+            db.beginTransaction();
+            try {
+                work.call();
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
+            return null;
+        });
+    }
+
+    static void inBackground(Callable<Object> work) throws Exception {
+        Executors.newSingleThreadExecutor().submit(work).get();
+    }
+
+    /** A heart-rate reading through the app's DAO (the heart-rate add screen is issue 9's). */
+    static void addHeartRate(int bpm, String state, String heartState, LocalDateTime at) throws Exception {
+        HeartRateRecords dao = AppDatabaseProvider.getHeartRateRecords(RuntimeEnvironment.getApplication());
+        HeartRateItem item = new HeartRateItem();
+        item.setTime(Date.from(at.atZone(ZoneId.systemDefault()).toInstant()));
+        item.setHeartRate(bpm);
+        item.setState(state);
+        item.setHeartState(heartState);
+        item.setGender("Male");
+        item.setAge(40);
+        item.setNotes("walk");
+        inTransaction(dao.database, () -> dao.insertAdapter.insertAndReturnId(item));
+    }
+
+    static Date daysAgo(int days) {
+        return Date.from(LocalDateTime.now().minusDays(days).atZone(ZoneId.systemDefault()).toInstant());
+    }
+
+    static String text(View screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Three readings: four days ago, yesterday and now. */
+    static void threeHeartRates() throws Exception {
+        LocalDateTime now = LocalDateTime.now();
+        addHeartRate(60, "Resting", "Normal", now.minusDays(4));
+        addHeartRate(70, "Resting", "Normal", now.minusDays(1));
+        addHeartRate(90, "Exercise", "Fast", now.minusMinutes(5));
+    }
+
+    @Test
+    public void heartRateHistoryShowsAveragesExtremesBarsAndTheLatestReading() throws Exception {
+        threeHeartRates();
+        HeartRateHistoryActivity host = openHeartRate(openStatistics().get());
+        View screen = heartRateShown(host).requireView();
+        assertEquals(String.format("%.1f", 220f / 3), text(screen, R.id.last_seven_day_average));
+        assertEquals(String.format("%.1f", 60f), text(screen, R.id.todays_average));
+        assertEquals(String.format("%.1f", 90f), text(screen, R.id.last_record));
+        assertEquals(3, ((com.github.mikephil.charting.charts.BarChart) screen.findViewById(R.id.chart1)).getData().getEntryCount());
+        assertEquals("90 " + host.getString(R.string.bpm), text(screen, R.id.bpm));
+        assertEquals("Fast", text(screen, R.id.heart_state));
+        assertTrue(text(screen, R.id.state_and_age).startsWith("Exercise"));
+    }
+
+    @Test
+    public void heartRateStatsListTheDaysReadingsWhichOpenTheirEditScreen() throws Exception {
+        threeHeartRates();
+        HeartRateHistoryActivity host = openHeartRate(openStatistics().get());
+        tapHeartRateTab(host, 1);
+        View screen = heartRateShown(host).requireView();
+        assertEquals(String.format("%.1f", 220f / 3), text(screen, R.id.last_seven_day_average));
+        RecyclerView timeline = screen.findViewById(R.id.timeline_recyclerview);
+        assertEquals(1, timeline.getAdapter().getItemCount());
+        timeline.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent edit = shadowOf(host).getNextStartedActivity();
+        assertEquals(com.example.myhealthhub.ui.dashboard.EditDeleteHeartRateActivity.class.getName(), edit.getComponent().getClassName());
+    }
+
+    @Test
+    public void heartRateComparisonSetsTheLastThreeDaysAgainstTheThreeBefore() throws Exception {
+        threeHeartRates();
+        HeartRateHistoryActivity host = openHeartRate(openStatistics().get());
+        tapHeartRateTab(host, 2);
+        View screen = heartRateShown(host).requireView();
+        // The first period, 3 days: yesterday's 70 and today's 90 against the 60 of four days ago.
+        assertEquals(String.format("%.2f", 80f), text(screen, R.id.last_record));
+        assertEquals(String.format("%.2f", 60f), text(screen, R.id.last_seven_day_average));
+        assertEquals(String.format("(+%.2f)", 20f), text(screen, R.id.plus_minus));
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("dd MMM");
+        assertEquals(day.format(daysAgo(2)) + " - " + day.format(daysAgo(0)), text(screen, R.id.date_range_current));
+        assertEquals(day.format(daysAgo(5)) + " - " + day.format(daysAgo(3)), text(screen, R.id.date_range_previous));
+        com.github.mikephil.charting.charts.LineChart chart = screen.findViewById(R.id.line_chart);
+        assertEquals(2, chart.getData().getDataSetCount());
+        assertEquals(90f, chart.getData().getDataSetByIndex(1).getEntryForIndex(1).getY(), 0f);
     }
 }

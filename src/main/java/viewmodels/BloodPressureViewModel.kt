@@ -1,0 +1,4 @@
+package viewmodels
+
+/** The blood-pressure comparison screen's name for viewmodel.BloodPressureViewModel. */
+typealias BloodPressureViewModel = viewmodel.BloodPressureViewModel
