@@ -31,6 +31,7 @@ import app.bloodglucose.GlucoseNumberFormatter
 import app.health.history.BloodGlucoseStatsClickListener
 import app.health.history.FragmentUpdateListener
 import app.health.history.TimelineRowListener
+import app.health.history.loadWeekStats
 import app.database.AppDatabaseProvider
 import app.health.history.TimelineAdapter
 import app.heartrate2.RoundedBarChartRenderer
@@ -98,7 +99,7 @@ class BloodGlucoseStatsFragment : Fragment(), CoroutineScope {
         super.onStart()
         // Reloads the chart each time the fragment becomes visible. selectedCondition is already
         // set because onViewCreated runs before onStart.
-        launch { updateChartData(selectedCondition, selectedDays) }
+        launch { loadWeekStats() }
     }
 
     override fun onResume() {

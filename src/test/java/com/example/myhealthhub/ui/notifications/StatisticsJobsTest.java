@@ -26,6 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import androidx.room.RoomDatabase;
 
+import com.example.myhealthhub.ui.db.BloodGlucoseItem;
 import com.example.myhealthhub.ui.db.HeartRateItem;
 
 import org.junit.Before;
@@ -37,6 +38,7 @@ import java.util.Date;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
+import app.data.BloodGlucoseDao;
 import app.data.HeartRateRecords;
 import app.database.AppDatabaseProvider;
 
@@ -227,5 +229,79 @@ public class StatisticsJobsTest {
         com.github.mikephil.charting.charts.LineChart chart = screen.findViewById(R.id.line_chart);
         assertEquals(2, chart.getData().getDataSetCount());
         assertEquals(90f, chart.getData().getDataSetByIndex(1).getEntryForIndex(1).getY(), 0f);
+    }
+
+    /** A glucose reading through the app's DAO (the glucose add screen is issue 8's). */
+    static void addGlucose(float value, String condition, LocalDateTime at) throws Exception {
+        BloodGlucoseDao dao = AppDatabaseProvider.getBloodGlucoseDao(RuntimeEnvironment.getApplication());
+        BloodGlucoseItem item = new BloodGlucoseItem();
+        item.setTime(Date.from(at.atZone(ZoneId.systemDefault()).toInstant()));
+        item.setValue(value);
+        item.setState(condition);
+        item.setHeartState(RuntimeEnvironment.getApplication().getString(value < 140 ? R.string.normal : R.string.pre_diabetes));
+        item.setUnit("mg/dl");
+        item.setGender("Female");
+        item.setAge(50);
+        item.setNotes("lunch");
+        inTransaction(dao.owner, () -> ((androidx.room.EntityInsertionAdapter) dao.key).insertAndReturnId(item));
+    }
+
+    /** Three readings: four days ago, yesterday and now. */
+    static void threeGlucoseReadings() throws Exception {
+        LocalDateTime now = LocalDateTime.now();
+        addGlucose(100, "Fasting", now.minusDays(4));
+        addGlucose(120, "Fasting", now.minusDays(1));
+        addGlucose(160, "After meal", now.minusMinutes(5));
+    }
+
+    @Test
+    public void glucoseHistoryShowsAverageExtremesBarsAndTheLatestReading() throws Exception {
+        threeGlucoseReadings();
+        MainActivity main = openStatistics().get();
+        tap(main, R.id.statistics_sections, 2);
+        View screen = screen(main);
+        assertEquals(String.format("%.1f", 380f / 3), text(screen, R.id.last_seven_day_average));
+        assertEquals(String.format("%.1f", 160f), text(screen, R.id.todays_average));
+        assertEquals(String.format("%.1f", 100f), text(screen, R.id.last_record));
+        assertEquals(3, ((com.github.mikephil.charting.charts.BarChart) screen.findViewById(R.id.chart1)).getData().getEntryCount());
+        assertEquals("160.0 mg/dl", text(screen, R.id.bpm));
+        assertTrue(text(screen, R.id.state_and_age).startsWith("After meal"));
+        screen.findViewById(R.id.record_blood_glucose).performClick();
+        Intent add = shadowOf(main).getNextStartedActivity();
+        assertEquals(com.example.myhealthhub.ui.blood_glucose.ManualAddBloodGlucoseActivity.class.getName(), add.getComponent().getClassName());
+    }
+
+    @Test
+    public void glucoseStatsShowTheWeeksDayMeansAndTheDaysReadingsOpenTheirEditScreen() throws Exception {
+        threeGlucoseReadings();
+        addGlucose(140, "Fasting", LocalDateTime.now().minusMinutes(20));
+        MainActivity main = openStatistics().get();
+        tap(main, R.id.statistics_sections, 2);
+        tap(main, R.id.statistics_screens, 1);
+        View screen = screen(main);
+        // Seven days on opening: the day means 100, 120 and (140 + 160) / 2.
+        assertEquals(String.format("%.1f", 370f / 3), text(screen, R.id.last_seven_day_average));
+        assertEquals(String.format("%.1f", 100f), text(screen, R.id.todays_average));
+        assertEquals(String.format("%.1f", 150f), text(screen, R.id.last_record));
+        assertEquals(3, ((com.github.mikephil.charting.charts.BarChart) screen.findViewById(R.id.chart1)).getData().getEntryCount());
+        RecyclerView timeline = screen.findViewById(R.id.timeline_recyclerview);
+        assertEquals(2, timeline.getAdapter().getItemCount());
+        timeline.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent edit = shadowOf(main).getNextStartedActivity();
+        assertEquals(com.example.myhealthhub.ui.blood_glucose.EditBloodGlucoseActivity.class.getName(), edit.getComponent().getClassName());
+    }
+
+    @Test
+    public void glucoseComparisonSetsTheLastThreeDaysAgainstTheThreeBefore() throws Exception {
+        threeGlucoseReadings();
+        MainActivity main = openStatistics().get();
+        tap(main, R.id.statistics_sections, 2);
+        tap(main, R.id.statistics_screens, 2);
+        View screen = screen(main);
+        assertEquals(String.format("%.2f", 140f), text(screen, R.id.last_record));
+        assertEquals(String.format("%.2f", 100f), text(screen, R.id.last_seven_day_average));
+        assertEquals(String.format("(+%.2f)", 40f), text(screen, R.id.plus_minus));
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("dd MMM");
+        assertEquals(day.format(daysAgo(2)) + " - " + day.format(daysAgo(0)), text(screen, R.id.date_range_current));
     }
 }
