@@ -3,6 +3,7 @@ package com.example.myhealthhub.ui.blood_pressure;
 import static com.example.myhealthhub.ui.blood_pressure.BloodPressureJobsTest.drag;
 import static com.example.myhealthhub.ui.blood_pressure.BloodPressureJobsTest.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.myhealthhub.MainActivity;
+import com.example.myhealthhub.ui.BuyAppActivity;
 import com.example.myhealthhub.ui.blood_glucose.BloodPressureManualEntryActivity;
 import com.example.myhealthhub.ui.notifications.StatisticsJobsTest;
 import com.example.myhealthhub.ui.rangebarchart.RangeBarChart;
@@ -25,11 +27,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDateTime;
 
 import app.data.BloodPressureDao;
 import app.database.AppDatabaseProvider;
+import app.insights.InsightsFactory;
 
 /** The blood-pressure screens of the statistics tab, on readings added with their record button. */
 @RunWith(RobolectricTestRunner.class)
@@ -133,5 +137,32 @@ public class BloodPressureStatisticsTest {
         assertEquals("80.00", text(screen, R.id.last_seven_day_average));
         assertEquals("+4.00", text(screen, R.id.plus_minus));
         assertEquals(84f, chart.getData().getDataSetByIndex(1).getEntryForIndex(0).getY(), 0f);
+    }
+
+    /** The purchase check: the first period is free; another opens BuyAppActivity, which answers unpaid. */
+    @Test
+    public void longerPeriodsOpenThePurchaseScreenUntilTheFlagIsSet() {
+        ActivityController<MainActivity> main = StatisticsJobsTest.openStatistics();
+        record(main, 120, 80, 70, null);
+        record(main, 140, 90, 80, LocalDateTime.now().minusDays(10).withHour(9));
+        View screen = StatisticsJobsTest.screen(main.get());
+        assertEquals("120", text(screen, R.id.history_systolic_avg));
+        RecyclerView periods = screen.findViewById(R.id.days_recyclerview_heart);
+        periods.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle();
+        Intent buy = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(BuyAppActivity.class.getName(), buy.getComponent().getClassName());
+        assertEquals("120", text(screen, R.id.history_systolic_avg));
+        BuyAppActivity store = Robolectric.buildActivity(BuyAppActivity.class, buy).setup().get();
+        store.findViewById(R.id.buy_app_button).performClick();
+        assertEquals(store.getString(R.string.purchase_unavailable), ShadowToast.getTextOfLatestToast());
+        assertFalse(InsightsFactory.getBoolean("buyed"));
+        store.findViewById(R.id.buy_app_close).performClick();
+        assertTrue(store.isFinishing());
+        // Only a test sets the flag; then the 14 days load.
+        InsightsFactory.putBoolean("buyed", true);
+        periods.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle();
+        assertEquals("130", text(screen, R.id.history_systolic_avg));
     }
 }

@@ -304,4 +304,25 @@ public class StatisticsJobsTest {
         java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("dd MMM");
         assertEquals(day.format(daysAgo(2)) + " - " + day.format(daysAgo(0)), text(screen, R.id.date_range_current));
     }
+
+    /** The comparison's period chips went to the state filter (always 3 days) and past the purchase check. */
+    @Test
+    public void heartRateComparisonChipsLoadTheirPeriodBehindThePurchaseCheck() throws Exception {
+        threeHeartRates();
+        HeartRateHistoryActivity host = openHeartRate(openStatistics().get());
+        tapHeartRateTab(host, 2);
+        View screen = heartRateShown(host).requireView();
+        RecyclerView days = screen.findViewById(R.id.days_recyclerview);
+        days.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle();
+        assertEquals(com.example.myhealthhub.ui.BuyAppActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(String.format("%.2f", 80f), text(screen, R.id.last_record));
+        InsightsFactory.putBoolean("buyed", true);
+        days.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle();
+        // Seven days: all three readings, whatever their state.
+        assertEquals(String.format("%.2f", 220f / 3), text(screen, R.id.last_record));
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("dd MMM");
+        assertEquals(day.format(daysAgo(6)) + " - " + day.format(daysAgo(0)), text(screen, R.id.date_range_current));
+    }
 }
