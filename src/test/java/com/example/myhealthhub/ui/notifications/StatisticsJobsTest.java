@@ -182,7 +182,7 @@ public class StatisticsJobsTest {
         LocalDateTime now = LocalDateTime.now();
         addHeartRate(60, "Resting", "Normal", now.minusDays(4));
         addHeartRate(70, "Resting", "Normal", now.minusDays(1));
-        addHeartRate(90, "Exercise", "Fast", now.minusMinutes(5));
+        addHeartRate(90, "After workout", "Fast", now.minusMinutes(5));
     }
 
     @Test
@@ -196,7 +196,7 @@ public class StatisticsJobsTest {
         assertEquals(3, ((com.github.mikephil.charting.charts.BarChart) screen.findViewById(R.id.chart1)).getData().getEntryCount());
         assertEquals("90 " + host.getString(R.string.bpm), text(screen, R.id.bpm));
         assertEquals("Fast", text(screen, R.id.heart_state));
-        assertTrue(text(screen, R.id.state_and_age).startsWith("Exercise"));
+        assertTrue(text(screen, R.id.state_and_age).startsWith("After workout"));
     }
 
     @Test
@@ -211,6 +211,20 @@ public class StatisticsJobsTest {
         timeline.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent edit = shadowOf(host).getNextStartedActivity();
         assertEquals(com.example.myhealthhub.ui.dashboard.EditDeleteHeartRateActivity.class.getName(), edit.getComponent().getClassName());
+        // The state filter: its sheet's pick reloads the week with that state's readings alone.
+        screen.findViewById(R.id.filter_history_layout).performClick();
+        idle();
+        View sheet = host.getSupportFragmentManager().getFragments().get(host.getSupportFragmentManager().getFragments().size() - 1).requireView();
+        ((RecyclerView) sheet.findViewById(R.id.exercise_recyclerview)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        sheet.findViewById(R.id.save_state).performClick();
+        idle();
+        assertEquals("After workout", text(screen, R.id.filter_item_average));
+        assertEquals(String.format("%.1f", 90f), text(screen, R.id.last_seven_day_average));
+        screen.findViewById(R.id.filter_item_bottom_average).performClick();
+        idle();
+        assertEquals("All", text(screen, R.id.filter_item_average));
+        assertEquals(View.GONE, screen.findViewById(R.id.filter_item_bottom_average).getVisibility());
+        assertEquals(String.format("%.1f", 220f / 3), text(screen, R.id.last_seven_day_average));
     }
 
     @Test
@@ -251,7 +265,7 @@ public class StatisticsJobsTest {
         LocalDateTime now = LocalDateTime.now();
         addGlucose(100, "Fasting", now.minusDays(4));
         addGlucose(120, "Fasting", now.minusDays(1));
-        addGlucose(160, "After meal", now.minusMinutes(5));
+        addGlucose(160, "After eating (1-2h)", now.minusMinutes(5));
     }
 
     @Test
@@ -265,7 +279,7 @@ public class StatisticsJobsTest {
         assertEquals(String.format("%.1f", 100f), text(screen, R.id.last_record));
         assertEquals(3, ((com.github.mikephil.charting.charts.BarChart) screen.findViewById(R.id.chart1)).getData().getEntryCount());
         assertEquals("160.0 mg/dl", text(screen, R.id.bpm));
-        assertTrue(text(screen, R.id.state_and_age).startsWith("After meal"));
+        assertTrue(text(screen, R.id.state_and_age).startsWith("After eating (1-2h)"));
         screen.findViewById(R.id.record_blood_glucose).performClick();
         Intent add = shadowOf(main).getNextStartedActivity();
         assertEquals(com.example.myhealthhub.ui.blood_glucose.ManualAddBloodGlucoseActivity.class.getName(), add.getComponent().getClassName());
@@ -289,6 +303,19 @@ public class StatisticsJobsTest {
         timeline.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent edit = shadowOf(main).getNextStartedActivity();
         assertEquals(com.example.myhealthhub.ui.blood_glucose.EditBloodGlucoseActivity.class.getName(), edit.getComponent().getClassName());
+        // The condition filter: the week of that condition's readings alone, then back to all.
+        screen.findViewById(R.id.filter_glucose_history_layout).performClick();
+        idle();
+        View sheet = main.getSupportFragmentManager().getFragments().get(main.getSupportFragmentManager().getFragments().size() - 1).requireView();
+        ((RecyclerView) sheet.findViewById(R.id.resting_recyclerview)).findViewHolderForAdapterPosition(2).itemView.performClick();
+        sheet.findViewById(R.id.save_state).performClick();
+        idle();
+        assertEquals("Fasting", text(screen, R.id.filter_item_average_glucose));
+        assertEquals(String.format("%.1f", 120f), text(screen, R.id.last_seven_day_average));
+        screen.findViewById(R.id.filter_item_bottom_glucose_average).performClick();
+        idle();
+        assertEquals("All", text(screen, R.id.filter_item_average_glucose));
+        assertEquals(String.format("%.1f", 370f / 3), text(screen, R.id.last_seven_day_average));
     }
 
     @Test
