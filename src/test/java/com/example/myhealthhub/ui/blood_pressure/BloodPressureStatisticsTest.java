@@ -137,6 +137,17 @@ public class BloodPressureStatisticsTest {
         assertEquals("80.00", text(screen, R.id.last_seven_day_average));
         assertEquals("+4.00", text(screen, R.id.plus_minus));
         assertEquals(84f, chart.getData().getDataSetByIndex(1).getEntryForIndex(0).getY(), 0f);
+        // A longer range goes through the purchase check (it used to load unchecked).
+        RecyclerView ranges = screen.findViewById(R.id.days_recyclerview);
+        ranges.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle();
+        assertEquals(BuyAppActivity.class.getName(), shadowOf(main.get()).getNextStartedActivity().getComponent().getClassName());
+        InsightsFactory.putBoolean("buyed", true);
+        ranges.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle();
+        // Seven days hold both readings; the seven before hold none.
+        assertEquals("125.0", text(screen, R.id.last_record));
+        assertEquals(2, ((com.github.mikephil.charting.data.LineDataSet) chart.getData().getDataSetByIndex(1)).getEntryCount());
     }
 
     /** The purchase check: the first period is free; another opens BuyAppActivity, which answers unpaid. */

@@ -169,6 +169,15 @@ public class StatisticsJobsTest {
         inTransaction(dao.database, () -> dao.insertAdapter.insertAndReturnId(item));
     }
 
+    /** Taps row position of list in the sheet the activity shows last, then its save button. */
+    static void pickInSheet(androidx.fragment.app.FragmentActivity activity, int list, int position) {
+        java.util.List<Fragment> shown = activity.getSupportFragmentManager().getFragments();
+        View sheet = shown.get(shown.size() - 1).requireView();
+        ((RecyclerView) sheet.findViewById(list)).findViewHolderForAdapterPosition(position).itemView.performClick();
+        sheet.findViewById(R.id.save_state).performClick();
+        idle();
+    }
+
     static Date daysAgo(int days) {
         return Date.from(LocalDateTime.now().minusDays(days).atZone(ZoneId.systemDefault()).toInstant());
     }
@@ -214,10 +223,7 @@ public class StatisticsJobsTest {
         // The state filter: its sheet's pick reloads the week with that state's readings alone.
         screen.findViewById(R.id.filter_history_layout).performClick();
         idle();
-        View sheet = host.getSupportFragmentManager().getFragments().get(host.getSupportFragmentManager().getFragments().size() - 1).requireView();
-        ((RecyclerView) sheet.findViewById(R.id.exercise_recyclerview)).findViewHolderForAdapterPosition(1).itemView.performClick();
-        sheet.findViewById(R.id.save_state).performClick();
-        idle();
+        pickInSheet(host, R.id.exercise_recyclerview, 1);
         assertEquals("After workout", text(screen, R.id.filter_item_average));
         assertEquals(String.format("%.1f", 90f), text(screen, R.id.last_seven_day_average));
         screen.findViewById(R.id.filter_item_bottom_average).performClick();
@@ -306,10 +312,7 @@ public class StatisticsJobsTest {
         // The condition filter: the week of that condition's readings alone, then back to all.
         screen.findViewById(R.id.filter_glucose_history_layout).performClick();
         idle();
-        View sheet = main.getSupportFragmentManager().getFragments().get(main.getSupportFragmentManager().getFragments().size() - 1).requireView();
-        ((RecyclerView) sheet.findViewById(R.id.resting_recyclerview)).findViewHolderForAdapterPosition(2).itemView.performClick();
-        sheet.findViewById(R.id.save_state).performClick();
-        idle();
+        pickInSheet(main, R.id.resting_recyclerview, 2);
         assertEquals("Fasting", text(screen, R.id.filter_item_average_glucose));
         assertEquals(String.format("%.1f", 120f), text(screen, R.id.last_seven_day_average));
         screen.findViewById(R.id.filter_item_bottom_glucose_average).performClick();
