@@ -355,4 +355,36 @@ public class StatisticsJobsTest {
         java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("dd MMM");
         assertEquals(day.format(daysAgo(6)) + " - " + day.format(daysAgo(0)), text(screen, R.id.date_range_current));
     }
+
+    /** Every screen's period row: the first period is free, the second opens the purchase screen while unpaid. */
+    @Test
+    public void everyPeriodRowPastTheFirstOpensThePurchaseScreenWhileUnpaid() throws Exception {
+        MainActivity main = openStatistics().get();
+        int[][] rows = {{R.id.days_recyclerview_heart, R.id.days_recyclerview_heart, R.id.days_recyclerview},
+            {R.id.days_recyclerview, R.id.days_recyclerview, R.id.days_recyclerview}};
+        for (int section = 1; section <= 2; section++) {
+            tap(main, R.id.statistics_sections, section);
+            for (int screen = 0; screen < 3; screen++) {
+                tap(main, R.id.statistics_screens, screen);
+                assertOnlyLongerPeriodsAreSold(main, screen(main).findViewById(rows[section - 1][screen]));
+            }
+        }
+        HeartRateHistoryActivity host = openHeartRate(main);
+        for (int screen = 0; screen < 3; screen++) {
+            tapHeartRateTab(host, screen);
+            assertOnlyLongerPeriodsAreSold(host, heartRateShown(host).requireView().findViewById(R.id.days_recyclerview));
+        }
+    }
+
+    static void assertOnlyLongerPeriodsAreSold(android.app.Activity activity, RecyclerView periods) {
+        org.robolectric.shadows.ShadowActivity shadow = shadowOf(activity);
+        while (shadow.getNextStartedActivity() != null) { }
+        periods.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        Intent free = shadow.getNextStartedActivity();
+        assertTrue(free == null || !free.getComponent().getClassName().equals(com.example.myhealthhub.ui.BuyAppActivity.class.getName()));
+        periods.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle();
+        assertEquals(com.example.myhealthhub.ui.BuyAppActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+    }
 }
