@@ -169,6 +169,17 @@ public class StatisticsJobsTest {
         inTransaction(dao.database, () -> dao.insertAdapter.insertAndReturnId(item));
     }
 
+    /** Opens a filter sheet with opener, then picks row position of its list and saves. */
+    static void filter(androidx.fragment.app.FragmentActivity activity, View opener, int list, int position) {
+        click(opener);
+        pickInSheet(activity, list, position);
+    }
+
+    static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
     /** Taps row position of list in the sheet the activity shows last, then its save button. */
     static void pickInSheet(androidx.fragment.app.FragmentActivity activity, int list, int position) {
         java.util.List<Fragment> shown = activity.getSupportFragmentManager().getFragments();
@@ -206,6 +217,13 @@ public class StatisticsJobsTest {
         assertEquals("90 " + host.getString(R.string.bpm), text(screen, R.id.bpm));
         assertEquals("Fast", text(screen, R.id.heart_state));
         assertTrue(text(screen, R.id.state_and_age).startsWith("After workout"));
+        // The state filter, then its reset.
+        filter(host, screen.findViewById(R.id.filter_history_layout), R.id.exercise_recyclerview, 1);
+        assertEquals(String.format("%.1f", 90f), text(screen, R.id.last_seven_day_average));
+        assertEquals("After workout", text(screen, R.id.filter_item_history));
+        click(screen.findViewById(R.id.filter_item_bottom));
+        assertEquals(String.format("%.1f", 220f / 3), text(screen, R.id.last_seven_day_average));
+        assertEquals("All", text(screen, R.id.filter_item_history));
     }
 
     @Test
@@ -221,13 +239,10 @@ public class StatisticsJobsTest {
         Intent edit = shadowOf(host).getNextStartedActivity();
         assertEquals(com.example.myhealthhub.ui.dashboard.EditDeleteHeartRateActivity.class.getName(), edit.getComponent().getClassName());
         // The state filter: its sheet's pick reloads the week with that state's readings alone.
-        screen.findViewById(R.id.filter_history_layout).performClick();
-        idle();
-        pickInSheet(host, R.id.exercise_recyclerview, 1);
+        filter(host, screen.findViewById(R.id.filter_history_layout), R.id.exercise_recyclerview, 1);
         assertEquals("After workout", text(screen, R.id.filter_item_average));
         assertEquals(String.format("%.1f", 90f), text(screen, R.id.last_seven_day_average));
-        screen.findViewById(R.id.filter_item_bottom_average).performClick();
-        idle();
+        click(screen.findViewById(R.id.filter_item_bottom_average));
         assertEquals("All", text(screen, R.id.filter_item_average));
         assertEquals(View.GONE, screen.findViewById(R.id.filter_item_bottom_average).getVisibility());
         assertEquals(String.format("%.1f", 220f / 3), text(screen, R.id.last_seven_day_average));
@@ -286,6 +301,12 @@ public class StatisticsJobsTest {
         assertEquals(3, ((com.github.mikephil.charting.charts.BarChart) screen.findViewById(R.id.chart1)).getData().getEntryCount());
         assertEquals("160.0 mg/dl", text(screen, R.id.bpm));
         assertTrue(text(screen, R.id.state_and_age).startsWith("After eating (1-2h)"));
+        // The condition filter, then its reset.
+        filter(main, screen.findViewById(R.id.filter_glucose_history_layout), R.id.resting_recyclerview, 2);
+        assertEquals(String.format("%.1f", 110f), text(screen, R.id.last_seven_day_average));
+        assertEquals("Fasting", text(screen, R.id.filter_item_history_glucose));
+        click(screen.findViewById(R.id.filter_item_bottom_glucose));
+        assertEquals(String.format("%.1f", 380f / 3), text(screen, R.id.last_seven_day_average));
         screen.findViewById(R.id.record_blood_glucose).performClick();
         Intent add = shadowOf(main).getNextStartedActivity();
         assertEquals(com.example.myhealthhub.ui.blood_glucose.ManualAddBloodGlucoseActivity.class.getName(), add.getComponent().getClassName());
@@ -310,13 +331,10 @@ public class StatisticsJobsTest {
         Intent edit = shadowOf(main).getNextStartedActivity();
         assertEquals(com.example.myhealthhub.ui.blood_glucose.EditBloodGlucoseActivity.class.getName(), edit.getComponent().getClassName());
         // The condition filter: the week of that condition's readings alone, then back to all.
-        screen.findViewById(R.id.filter_glucose_history_layout).performClick();
-        idle();
-        pickInSheet(main, R.id.resting_recyclerview, 2);
+        filter(main, screen.findViewById(R.id.filter_glucose_history_layout), R.id.resting_recyclerview, 2);
         assertEquals("Fasting", text(screen, R.id.filter_item_average_glucose));
         assertEquals(String.format("%.1f", 120f), text(screen, R.id.last_seven_day_average));
-        screen.findViewById(R.id.filter_item_bottom_glucose_average).performClick();
-        idle();
+        click(screen.findViewById(R.id.filter_item_bottom_glucose_average));
         assertEquals("All", text(screen, R.id.filter_item_average_glucose));
         assertEquals(String.format("%.1f", 370f / 3), text(screen, R.id.last_seven_day_average));
     }
