@@ -86,6 +86,8 @@ public class BloodPressureStatisticsTest {
         assertEquals(View.VISIBLE, chart.getVisibility());
         assertEquals(2, chart.getData().getEntryCount());
         assertEquals("134/86", text(screen, R.id.bpm));
+        BloodPressureJobsTest.tapBar(chart, 0);
+        assertEquals("118/76", text(screen, R.id.bpm));
         RecyclerView periods = screen.findViewById(R.id.days_recyclerview_heart);
         assertEquals(6, periods.getAdapter().getItemCount());
         assertEquals(1f, periods.findViewHolderForAdapterPosition(0).itemView.getAlpha(), 0f);

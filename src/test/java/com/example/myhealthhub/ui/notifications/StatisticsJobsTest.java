@@ -217,6 +217,8 @@ public class StatisticsJobsTest {
         assertEquals("90 " + host.getString(R.string.bpm), text(screen, R.id.bpm));
         assertEquals("Fast", text(screen, R.id.heart_state));
         assertTrue(text(screen, R.id.state_and_age).startsWith("After workout"));
+        tapBar(screen.findViewById(R.id.chart1), 0);
+        assertEquals("60 " + host.getString(R.string.bpm), text(screen, R.id.bpm));
         // The state filter, then its reset.
         filter(host, screen.findViewById(R.id.filter_history_layout), R.id.exercise_recyclerview, 1);
         assertEquals(String.format("%.1f", 90f), text(screen, R.id.last_seven_day_average));
@@ -330,6 +332,10 @@ public class StatisticsJobsTest {
         timeline.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent edit = shadowOf(main).getNextStartedActivity();
         assertEquals(com.example.myhealthhub.ui.blood_glucose.EditBloodGlucoseActivity.class.getName(), edit.getComponent().getClassName());
+        // A day's bar shows that day's readings.
+        tapBar(screen.findViewById(R.id.chart1), 0);
+        assertEquals(1, timeline.getAdapter().getItemCount());
+        assertTrue(text(screen, R.id.selected_date_history).startsWith(new java.text.SimpleDateFormat("dd MMM yyyy").format(daysAgo(4))));
         // The condition filter: the week of that condition's readings alone, then back to all.
         filter(main, screen.findViewById(R.id.filter_glucose_history_layout), R.id.resting_recyclerview, 2);
         assertEquals("Fasting", text(screen, R.id.filter_item_average_glucose));
@@ -404,5 +410,16 @@ public class StatisticsJobsTest {
         periods.findViewHolderForAdapterPosition(1).itemView.performClick();
         idle();
         assertEquals(com.example.myhealthhub.ui.BuyAppActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Taps the chart where its first data set's entry x is drawn. */
+    public static void tapBar(com.github.mikephil.charting.charts.BarLineChartBase<?> chart, int x) {
+        com.github.mikephil.charting.data.Entry e = chart.getData().getDataSetByIndex(0).getEntryForIndex(x);
+        com.github.mikephil.charting.utils.MPPointD p = chart.getTransformer(com.github.mikephil.charting.components.YAxis.AxisDependency.LEFT)
+                .getPixelForValues(e.getX(), e.getY() / 2);
+        long now = android.os.SystemClock.uptimeMillis();
+        chart.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, (float) p.x, (float) p.y, 0));
+        chart.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, (float) p.x, (float) p.y, 0));
+        idle();
     }
 }
