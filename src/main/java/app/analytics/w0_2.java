@@ -6,8 +6,8 @@ package app.analytics;
  * value of an expression, j any value (the name first and the value second, as in Guards); F
  * launches a decompiled suspend block.
  */
-public final class w0_2 {
-    private w0_2() {
+public class w0_2 {
+    protected w0_2() {
     }
 
     /** Q: a lateinit property read before it was set (SettingsFragment.getBinding). */
