@@ -1,5 +1,6 @@
 // Stand-in: Play Tasks' Tasks (o: a task done with a result, n: a task failed with an exception) and play-services'
-// Preconditions (h: checkNotNull with a message), under the names the settings screen calls.
+// Preconditions (h: checkNotNull with a message, b: checkNotNull giving the value back), under the names the settings
+// screen and the Health Connect loaders call.
 package app.analytics;
 
 import m7.h_2;
@@ -17,6 +18,11 @@ public final class b1_2 {
 
     public static o_2 n(Exception exception) {
         return o_2.failed(exception);
+    }
+
+    public static <T> T b(T value) {
+        h(value, null);
+        return value;
     }
 
     public static void h(Object value, String message) {

@@ -73,6 +73,8 @@ public final class BloodGlucoseDao implements f6.b_2 {
     public Object key;
     public Object extra;
     public Object source;
+    /** The database in owner, under the name and type the decompiled BloodGlucoseWeekLoader reads it. */
+    public v2.v_2 call;
 
     public BloodGlucoseDao(Object owner, Object key, Object extra, Object source) {
         this.owner = owner;

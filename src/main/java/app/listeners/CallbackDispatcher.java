@@ -145,8 +145,8 @@ public final class CallbackDispatcher implements NestedScrollView.OnScrollChange
                     Guards.launch((CoroutineScope) fragment, (scope, continuation) -> HealthConnectHeartRateFragmentLoadSelectedKt.loadSelected(fragment, continuation));
                 } else {
                     fragment.setFirstLaunch(true);
-                    fragment.getSelectedDayHeartRates().clear();
-                    fragment.getLineChartLabels().clear();
+                    fragment.selectedDayHeartRates.clear();
+                    fragment.lineChartLabels.clear();
                     fragment.getBinding().loadingView.setVisibility(0);
                     fragment.getBinding().contentView.setVisibility(8);
                     Guards.launch((CoroutineScope) fragment, (scope, continuation) -> HealthConnectHeartRateFragmentLoadDayKt.loadDay(fragment, continuation));

@@ -42,7 +42,8 @@ class GlucoseTimelineFragment : Fragment(), CoroutineScope {
     lateinit var binding: GlucoseTimelineBinding
 
     /** List of blood glucose items currently loaded. */
-    private var items: List<BloodGlucoseItem>? = null
+    @JvmField
+    var items: List<BloodGlucoseItem>? = null
 
     /** Adapter items used for the timeline RecyclerView. */
     private val adapterItems = mutableListOf<BloodGlucoseItem>()
@@ -54,6 +55,18 @@ class GlucoseTimelineFragment : Fragment(), CoroutineScope {
     private lateinit var currentDate: Calendar
 
     lateinit var weekCalendar: Calendar
+
+    /** [weekCalendar] as the decompiled BloodGlucoseWeekLoader reads and moves it, under the name it calls. */
+    @JvmField
+    val calendar = WeekCalendar()
+
+    inner class WeekCalendar {
+        fun getTime(): Date = weekCalendar.time
+        fun add(field: Int, amount: Int) = weekCalendar.add(field, amount)
+    }
+
+    /** The context, under the name that loader calls. */
+    fun P() = requireContext()
 
     /** Currently selected health condition for filtering items. */
     lateinit var selectedState: String

@@ -114,6 +114,7 @@ class HealthConnectHeartRateFragment : Fragment(), CoroutineScope {
     }
 
     private val heartRates = ArrayList<Int>()
+    @JvmField
     val lineChartLabels = ArrayList<String>()
     var isFirstLaunch = true
 
@@ -362,8 +363,14 @@ class HealthConnectHeartRateFragment : Fragment(), CoroutineScope {
         }
     }
 
-    private var heartRateItems: List<HeartRateItem>? = null
+    // Fields, as the decompiled loaders in app.heartrate2 (HealthConnectDayLoader, HealthConnectWeekLoader) read them.
+    @JvmField
+    var heartRateItems: List<HeartRateItem>? = null
+    @JvmField
     val selectedDayHeartRates = ArrayList<Int>()
+
+    /** The context, under the name those loaders call. */
+    fun P() = requireContext()
 
     suspend fun loadDayRecords(date: Date) {
         // Reset to an empty list before any early return, so the later non-null assertions on

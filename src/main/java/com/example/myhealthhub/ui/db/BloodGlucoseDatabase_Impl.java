@@ -89,6 +89,7 @@ public final class BloodGlucoseDatabase_Impl extends BloodGlucoseDatabase {
                 if (this.daoCache == null) {
                     BloodGlucoseDao bloodGlucoseDao2 = new BloodGlucoseDao();
                     bloodGlucoseDao2.owner = this;
+                    bloodGlucoseDao2.call = new v2.v_2(this);
                     // Index 1 selects the glucose variant of the shared insert adapter.
                     bloodGlucoseDao2.key = new HealthItemInsertAdapter(bloodGlucoseDao2, this, 1);
                     bloodGlucoseDao2.extra = new BloodGlucoseModifyAdapter(this, 0);
