@@ -15,10 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.app.TimePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -337,16 +334,7 @@ public class HeartRateJobsTest {
         assertEquals(note, b.noteText.getText().toString());
         // Date, then time.
         LocalDateTime at = LocalDateTime.of(LocalDate.now().minusDays(1), LocalTime.of(7, 45));
-        b.dateText.performClick();
-        idle();
-        DatePickerDialog datePicker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        datePicker.updateDate(at.getYear(), at.getMonthValue() - 1, at.getDayOfMonth());
-        datePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-        TimePickerDialog timePicker = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        timePicker.updateTime(at.getHour(), at.getMinute());
-        timePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        BloodPressureJobsTest.pickDateAndTime(b.dateText, at);
         assertEquals(at, LocalDateTime.ofInstant(add.getTime().toInstant(), ZoneId.systemDefault()));
         // The value sets the status and the seek bar.
         b.heartRateInput.setText("130");

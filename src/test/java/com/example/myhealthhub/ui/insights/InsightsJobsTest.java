@@ -2,14 +2,12 @@ package com.example.myhealthhub.ui.insights;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.example.myhealthhub.ui.blood_pressure.BloodPressureJobsTest.pickDateAndTime;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.DatePickerDialog;
-import android.app.TimePickerDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
@@ -122,20 +120,6 @@ public class InsightsJobsTest {
     static void drag(NumberPicker picker, int value) {
         for (int guard = 0; picker.getValue() != value && guard < 100000; guard++) picker.scrollBy(0, picker.getValue() > value ? 4 : -4);
         assertEquals(value, picker.getValue());
-    }
-
-    /** The date field opens the date picker, whose OK opens the time picker. */
-    static void pickDateAndTime(View dateField, LocalDateTime at) {
-        dateField.performClick();
-        idle();
-        DatePickerDialog datePicker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        datePicker.updateDate(at.getYear(), at.getMonthValue() - 1, at.getDayOfMonth());
-        datePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-        TimePickerDialog timePicker = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        timePicker.updateTime(at.getHour(), at.getMinute());
-        timePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
     }
 
     /** Saves the add screen and waits for it to finish. */
