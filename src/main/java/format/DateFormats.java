@@ -58,4 +58,9 @@ public final class DateFormats {
     public static String formatToday(SimpleDateFormat format) {
         return formatNow(format);
     }
+
+    /** Same as {@link #atFields}, under the name the heart-rate loader calls. */
+    public static long millisWith(Calendar calendar, int firstField, int firstValue, int secondField, int secondValue) {
+        return atFields(calendar, firstField, firstValue, secondField, secondValue);
+    }
 }

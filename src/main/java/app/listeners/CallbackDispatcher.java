@@ -166,8 +166,8 @@ public final class CallbackDispatcher implements NestedScrollView.OnScrollChange
                     Guards.launch((CoroutineScope) fragment, (scope, continuation) -> HeartRateFragmentLoadDateKt.loadDate(fragment, continuation));
                 } else {
                     fragment.setFirstLoad(true);
-                    fragment.getTodayHeartRates().clear();
-                    fragment.getLineChartLabels().clear();
+                    fragment.todayHeartRates.clear();
+                    fragment.lineChartLabels.clear();
                     fragment.getBinding().loadingView.setVisibility(0);
                     fragment.getBinding().contentView.setVisibility(8);
                     Guards.launch((CoroutineScope) fragment, (scope, continuation) -> HeartRateFragmentLoadDayKt.loadDay(fragment, continuation));

@@ -72,6 +72,8 @@ class HeartRateFragment : Fragment(), CoroutineScope {
      * Index-aligned with heartRates. loadHeartRates adds exactly one entry to each per record.
      */
     val dateLabels = arrayListOf<String>()
+    // Fields, as the Java loader app.heartrate2.HeartRateLoader and CallbackDispatcher read them.
+    @JvmField
     val lineChartLabels = arrayListOf<String>()
 
     /**
@@ -86,12 +88,18 @@ class HeartRateFragment : Fragment(), CoroutineScope {
     @JvmField
     var useBarCharts = true
     val heartRates = arrayListOf<Int>()
+    @JvmField
     val todayHeartRates = arrayListOf<Int>()
+    @JvmField
     var heartRateItems: List<HeartRateItem>? = null
+    @JvmField
     var todayHeartRateItems: List<HeartRateItem>? = null
     lateinit var selectedDate: Date
     var firstLoad = true
     var tabAdapter: ChoiceAdapter? = null
+
+    /** The context, under the name the week loader app.heartrate2.HeartRateLoader calls. */
+    fun requireHostContext() = requireContext()
 
     companion object {
         const val DEFAULT_TAB = 0
