@@ -14,7 +14,7 @@ import app.bloodglucose.DateSetListener;
 import app.bloodglucose.DialogActionClickListener;
 import app.bloodglucose.DialogDismissClickListener;
 import app.bloodglucose.UnitBottomSheet;
-import format.DateFormats;
+import app.dates.DateFormats;
 import manualadd.AgeBottomSheet;
 import manualadd.GenderBottomSheet;
 import manualadd.GlucoseEntryDialog;

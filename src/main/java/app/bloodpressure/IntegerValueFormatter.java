@@ -10,6 +10,10 @@ public final class IntegerValueFormatter extends ValueFormatter {
         this.type = type;
     }
 
+    public IntegerValueFormatter() {
+        this(0);
+    }
+
     /**
      * Every type truncates toward zero, so 119.9 gives "119" and -0.7 gives "0".
      */

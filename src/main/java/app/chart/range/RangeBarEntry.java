@@ -28,6 +28,11 @@ public final class RangeBarEntry extends BarEntry {
         this.date = date;
     }
 
+    /** The fragment's form: whole diastolic and systolic values. */
+    public RangeBarEntry(float xIndex, int minValue, int maxValue, BloodPressureItem bloodPressureItem, String date) {
+        this(xIndex, (float) minValue, (float) maxValue, bloodPressureItem, date);
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) return true;

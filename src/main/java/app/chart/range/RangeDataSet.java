@@ -117,4 +117,17 @@ public final class RangeDataSet extends BarDataSet {
         barWidth = barwidth;
     }
 
+
+    /** The fragment's names for the value text size and font. */
+    public void setTextSize(float size) {
+        setValueTextSize(size);
+    }
+
+    public android.graphics.Typeface getTypeface() {
+        return getValueTypeface();
+    }
+
+    public void setTypeface(android.graphics.Typeface typeface) {
+        setValueTypeface(typeface);
+    }
 }

@@ -47,13 +47,13 @@ class BloodPressureFragment : Fragment(), CoroutineScope {
      * Shared by all three loaders and by createDataSet. Whichever load finishes last decides its
      * contents.
      */
-    private var bloodPressureItems: List<BloodPressureItem>? = null
+    @JvmField var bloodPressureItems: List<BloodPressureItem>? = null
     var selectedDate : Date? = null
     lateinit var currentDate: Date
     lateinit var segmentButtonRecyclerViewAdapter: ChoiceAdapter
     private val coroutineScope = Job()
-    private val chart3Entries = ArrayList<String>()
-    private val chart2Labels = ArrayList<String>()
+    @JvmField val chart3Entries = ArrayList<String>()
+    @JvmField val chart2Labels = ArrayList<String>()
     /**
      * Index 1 is rewritten with the loaded date by every loader. The list must keep two entries,
      * or removeAt(1) throws.
@@ -68,18 +68,26 @@ class BloodPressureFragment : Fragment(), CoroutineScope {
         get() = Dispatchers.Main + coroutineScope
 
     // Systolic values shown in chart 3
-    private val chart3Highs = ArrayList<Int>()
+    @JvmField val chart3Highs = ArrayList<Int>()
     // Diastolic values shown in chart 3
-    private val chart3Lows = ArrayList<Int>()
+    @JvmField val chart3Lows = ArrayList<Int>()
     // Pulse values shown in chart 3
     private val chart3Pulse = ArrayList<Int>()
+    /** DailyRecordsLoader's name for chart3Pulse. */
+    @JvmField val pulseReadings = chart3Pulse
 
     // Systolic values of the selected day, used for the status card
-    private val chart2Highs = ArrayList<Int>()
+    @JvmField val chart2Highs = ArrayList<Int>()
     // Diastolic values of the selected day, used for the status card
-    private val chart2Lows = ArrayList<Int>()
+    @JvmField val chart2Lows = ArrayList<Int>()
     // Pulse values of the selected day, used for the status card
     private val chart2Pulse = ArrayList<Int>()
+    /** TodayRecordsLoader's names for the selected day's lists. */
+    @JvmField val systolicValues = chart2Highs
+    @JvmField val diastolicValues = chart2Lows
+    @JvmField val pulseValues = chart2Pulse
+    /** LastWeekLoader's name for chart2Pulse. */
+    @JvmField val pulseRangeValues = chart2Pulse
 
     // Systolic values shown in chart 2
     private val chart2HistoryHighs = ArrayList<Int>()
@@ -106,7 +114,7 @@ class BloodPressureFragment : Fragment(), CoroutineScope {
 
             // Each bar spans diastolic (low) to systolic (high) and carries its item for the
             // selection listener.
-            val bloodPressureEntry = RangeBarEntry(x, d.toFloat(), s.toFloat(), it, "")
+            val bloodPressureEntry = RangeBarEntry(x, d, s, it, "")
             entries.add(bloodPressureEntry)
         }
 
@@ -124,6 +132,9 @@ class BloodPressureFragment : Fragment(), CoroutineScope {
 
         return v
     }
+
+    /** The Java loaders' name for the fragment's context. */
+    fun P() = requireContext()
 
     override fun onDestroy() {
         super.onDestroy()
@@ -263,10 +274,10 @@ class BloodPressureFragment : Fragment(), CoroutineScope {
         rangeDataSet.colorCrisis = Color.parseColor("#ff1e31")
 
         // Text size and font for the values drawn on the bars
-        rangeDataSet.setValueTextSize(12f)
-        rangeDataSet.valueTypeface = typeface
+        rangeDataSet.setTextSize(12f)
+        rangeDataSet.typeface = typeface
         rangeDataSet.setValueTextColor(resources.getColor(R.color.black))
-        rangeDataSet.valueFormatter = IntegerValueFormatter(0)
+        rangeDataSet.valueFormatter = IntegerValueFormatter()
 
         return rangeDataSet
     }
@@ -534,7 +545,7 @@ class BloodPressureFragment : Fragment(), CoroutineScope {
         }
     }
 
-    private suspend fun updateBloodPressureStatus(date: Date) {
+    suspend fun updateBloodPressureStatus(date: Date) {
         selectedDate = date
         chart2Labels.clear()
         // Cleared first so the isNotEmpty() check below sees only this call's results.
