@@ -93,6 +93,11 @@ public class BloodPressureJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
+    /** The text of the TextView with this id under view. */
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
     /** Drags the wheel as a finger does (the picker's own scrollBy), one row at a time, to value. */
     static void drag(NumberPicker picker, int value) {
         assertTrue("picker laid out", picker.getHeight() > 0);

@@ -5,11 +5,11 @@ import static com.example.myhealthhub.ui.blood_pressure.BloodPressureJobsTest.id
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.example.myhealthhub.ui.blood_pressure.BloodPressureJobsTest.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,10 +62,6 @@ public class BloodPressureStatisticsTest {
         assertTrue(add.isFinishing());
         main.restart().start().resume();
         idle();
-    }
-
-    static String text(View screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     @Test

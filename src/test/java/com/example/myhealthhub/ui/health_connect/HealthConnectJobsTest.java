@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.example.myhealthhub.ui.blood_pressure.BloodPressureJobsTest.idle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,7 +15,6 @@ import android.health.connect.datatypes.DataOrigin;
 import android.health.connect.datatypes.HeartRateRecord;
 import android.health.connect.datatypes.Metadata;
 import android.health.connect.datatypes.Record;
-import android.os.Looper;
 import android.os.Process;
 import android.view.View;
 import android.widget.TextView;
@@ -61,10 +61,6 @@ import infosheet.InfoBottomSheetFragment;
 public class HealthConnectJobsTest {
     private static final String[] READS = {"android.permission.health.READ_HEART_RATE",
             "android.permission.health.READ_BLOOD_PRESSURE", "android.permission.health.READ_BLOOD_GLUCOSE"};
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
 
     /** Puts heart-rate records into Health Connect as the app named by origin writes them. */
     private static void write(String origin, Instant time, long... bpm) {

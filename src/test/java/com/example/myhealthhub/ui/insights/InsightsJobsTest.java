@@ -3,6 +3,9 @@ package com.example.myhealthhub.ui.insights;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static com.example.myhealthhub.ui.blood_pressure.BloodPressureJobsTest.pickDateAndTime;
+import static com.example.myhealthhub.ui.blood_pressure.BloodPressureJobsTest.idle;
+import static com.example.myhealthhub.ui.blood_pressure.BloodPressureJobsTest.text;
+import static com.example.myhealthhub.ui.blood_pressure.BloodPressureJobsTest.sleepAMillisecond;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,7 +13,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -43,7 +45,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -83,10 +84,6 @@ public class InsightsJobsTest {
         mainController = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
         idle();
         return mainController.get();
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** The insights tab tapped: the timelines' screen. */
@@ -131,14 +128,6 @@ public class InsightsJobsTest {
             sleepAMillisecond();
         }
         assertTrue(ShadowToast.getTextOfLatestToast(), add.isFinishing());
-    }
-
-    static void sleepAMillisecond() {
-        try {
-            Thread.sleep(2);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** A blood-pressure reading through the add button, at the given moment. */
@@ -246,10 +235,6 @@ public class InsightsJobsTest {
         list.scrollToPosition(position);
         idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test

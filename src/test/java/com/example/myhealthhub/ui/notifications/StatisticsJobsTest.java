@@ -2,13 +2,13 @@ package com.example.myhealthhub.ui.notifications;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.example.myhealthhub.ui.blood_pressure.BloodPressureJobsTest.idle;
+import static com.example.myhealthhub.ui.blood_pressure.BloodPressureJobsTest.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +31,6 @@ import com.example.myhealthhub.ui.db.HeartRateItem;
 
 import org.junit.Before;
 
-import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.util.Date;
@@ -57,10 +56,6 @@ public class StatisticsJobsTest {
         main.get().findViewById(R.id.statistics_tab).performClick();
         idle();
         return main;
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** The view of the screen the tab shows. */
@@ -191,10 +186,6 @@ public class StatisticsJobsTest {
 
     static Date daysAgo(int days) {
         return Date.from(LocalDateTime.now().minusDays(days).atZone(ZoneId.systemDefault()).toInstant());
-    }
-
-    static String text(View screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** Three readings: four days ago, yesterday and now. */
