@@ -395,9 +395,7 @@ class HealthConnectHeartRateFragment : Fragment(), CoroutineScope {
             startActivity(storeIntent)
             return
         }
-        // The read window starts at local midnight of the given date and ends at the current
-        // moment, not at the end of that date. For example, a date three days ago yields those
-        // three days plus today so far.
+        // The read window is the given date, from local midnight to 23:59:59.999.
         if (isAdded && activity != null) {
             val instance = Calendar.getInstance()
             val toDate = Calendar.getInstance()
@@ -406,7 +404,7 @@ class HealthConnectHeartRateFragment : Fragment(), CoroutineScope {
             instance[Calendar.MINUTE] = 59
             instance[Calendar.SECOND] = 59
             instance[Calendar.MILLISECOND] = 999
-            toDate.time = Calendar.getInstance().time
+            toDate.time = instance.time
             instance.timeInMillis
             instance[Calendar.HOUR_OF_DAY] = 0
             instance[Calendar.MINUTE] = 0

@@ -212,20 +212,26 @@ public class HealthConnectJobsTest {
     }
 
     /** Another day of the shown week than today: the day before, or after when the week starts today. */
-    private static View otherDayCell(HealthConnectHeartHomeActivity home) {
+    private static LocalDate otherDay() {
         LocalDate today = LocalDate.now();
         boolean weekStartsToday = today.getDayOfWeek() == com.kizitonwose.calendar.core.ExtensionsKt.firstDayOfWeekFromLocale();
-        LocalDate other = weekStartsToday ? today.plusDays(1) : today.minusDays(1);
-        return BloodPressureJobsTest.dayCell(home.binding.exSevenCalendar, home.getDayFormatter().format(other));
+        return weekStartsToday ? today.plusDays(1) : today.minusDays(1);
+    }
+
+    private static View otherDayCell(HealthConnectHeartHomeActivity home) {
+        return BloodPressureJobsTest.dayCell(home.binding.exSevenCalendar, home.getDayFormatter().format(otherDay()));
     }
 
     @Test
-    public void aDayTappedInTheWeekIsSelectedAndReadFromThatDayOn() {
+    public void aDayTappedInTheWeekIsSelectedAndShowsThatDayAlone() {
         write("com.example.watch", Instant.now().minusSeconds(60), 70, 75);
         HealthConnectHeartHomeActivity home = openHome();
         HealthConnectHeartRateFragment dashboard = home.heartRateFragment;
+        write("com.example.watch", otherDay().atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant(), 112);
         otherDayCell(home).performClick();
         idle();
+        assertEquals(1, dashboard.binding.getLineChart().getData().getEntryCount());
+        assertEquals(String.format("%.2f", 112f), dashboard.binding.getTodaysAverage().getText().toString());
         Date otherDate = Date.from(home.getSelectedDate().atStartOfDay(ZoneId.systemDefault()).toInstant());
         String label = new SimpleDateFormat("dd MMM").format(otherDate);
         assertEquals(otherDate, dashboard.getSelectedDate());
@@ -241,6 +247,7 @@ public class HealthConnectJobsTest {
 
     @Test
     public void aTappedDayWithoutRecordsShowsThePlaceholder() {
+        write("com.example.watch", Instant.now().minusSeconds(60), 70, 75);
         HealthConnectHeartHomeActivity home = openHome();
         otherDayCell(home).performClick();
         idle();
