@@ -29,7 +29,8 @@ import java.util.List;
  * beatsPerMinute (set by the run). It is four Robolectric shadows, registered in robolectric.properties:
  * - Device: the device has one camera, "0", back-facing with a flash, as Robolectric's camera shadows open it;
  * - Opened: that camera once open, delivering session callbacks on the caller's looper when no handler is given;
- * - Session: frames flow into the preview surface while the app's capture session repeats its preview request;
+ * - Session: frames flow into the preview surface while the app's latest capture session repeats its preview request,
+ *   until that session closes (closing an older one, or closing again, leaves them flowing);
  * - Preview: the preview TextureView has its surface at once, and getBitmap() is the current frame, solid red at
  *   the level of this moment (black while no frames flow).
  * The app's own code (HeartBeatActivity, CameraDeviceCallback, CameraSessionCallback, MeasurementTimer, FrameSampler)
@@ -38,7 +39,8 @@ import java.util.List;
 public final class CameraStandIn {
     /** The pulse the frames show, beats per minute. */
     public static volatile int beatsPerMinute = 72;
-    private static volatile boolean framesFlow;
+    /** The session whose repeating request delivers the frames; none while no frames flow. */
+    private static volatile Session streaming;
 
     private CameraStandIn() {
     }
@@ -81,20 +83,22 @@ public final class CameraStandIn {
         @Override
         protected int setRepeatingRequest(CaptureRequest request, CameraCaptureSession.CaptureCallback listener, Handler handler)
                 throws CameraAccessException {
-            framesFlow = true;
+            streaming = this;
             return super.setRepeatingRequest(request, listener, handler);
         }
 
         @Implementation
         @Override
         protected void close() {
-            framesFlow = false;
+            if (streaming == this) {
+                streaming = null;
+            }
             super.close();
         }
 
         @org.robolectric.annotation.Resetter
         public static void reset() {
-            framesFlow = false;
+            streaming = null;
         }
     }
 
@@ -120,7 +124,7 @@ public final class CameraStandIn {
         @Implementation
         protected Bitmap getBitmap() {
             Bitmap frame = Bitmap.createBitmap(preview.getWidth(), preview.getHeight(), Bitmap.Config.ARGB_8888);
-            frame.eraseColor(framesFlow ? Color.rgb(redAt(System.currentTimeMillis()), 30, 40) : Color.BLACK);
+            frame.eraseColor(streaming != null ? Color.rgb(redAt(System.currentTimeMillis()), 30, 40) : Color.BLACK);
             return frame;
         }
     }

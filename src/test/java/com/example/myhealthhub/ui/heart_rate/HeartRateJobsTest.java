@@ -269,13 +269,19 @@ public class HeartRateJobsTest {
         return Robolectric.buildActivity(HeartBeatActivity.class, intent).setup();
     }
 
-    @Test
-    public void cameraMeasuresThePulseOfItsFramesAndHandsTheBpmToTheAddScreen() {
-        CameraStandIn.beatsPerMinute = 66;
-        HeartRateHomeActivity home = openHome().get();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        HeartBeatActivity camera = openCamera(home).get();
+    /**
+     * Record -> camera at the stand-in's pulse, measured on the wall clock until the camera screen finishes, which is
+     * then closed as the system closes a finished screen: the add screen it starts, holding the bpm measured.
+     */
+    static ManualAddActivity measure(HeartRateHomeActivity home, int beatsPerMinute) {
+        CameraStandIn.beatsPerMinute = beatsPerMinute;
+        ActivityController<HeartBeatActivity> controller = openCamera(home);
+        HeartBeatActivity camera = controller.get();
         assertEquals(Manifest.permission.CAMERA, shadowOf(camera).getLastRequestedPermission().requestedPermissions[0]);
+        idle();
+        // A collection while it measures, as a device runs them, finalizes what earlier measurements left.
+        System.gc();
+        System.runFinalization();
         // The measurement's timer runs in step with the wall clock that its samples are stamped by.
         long last = System.currentTimeMillis();
         for (int i = 0; i < 3000 && !camera.isFinishing(); i++) {
@@ -285,13 +291,24 @@ public class HeartRateJobsTest {
             last = now;
         }
         assertTrue(camera.isFinishing());
+        controller.pause().stop().destroy();
         Intent next = shadowOf(camera).getNextStartedActivity();
         assertEquals(ManualAddActivity.class.getName(), next.getComponent().getClassName());
         int bpm = Integer.parseInt(next.getStringExtra("bpm"));
-        assertTrue("measured " + bpm, Math.abs(bpm - 66) <= 5);
+        assertTrue("measured " + bpm + " at " + beatsPerMinute, Math.abs(bpm - beatsPerMinute) <= 5);
         ManualAddActivity add = Robolectric.buildActivity(ManualAddActivity.class, next).setup().get();
         assertEquals(String.valueOf(bpm), add.binding.heartRateInput.getText().toString());
-        assertEquals(add.getString(R.string.normal), add.binding.statusText.getText().toString());
+        return add;
+    }
+
+    @Test
+    public void cameraMeasuresThePulseOfItsFramesAndHandsTheBpmToTheAddScreenEachTime() {
+        HeartRateHomeActivity home = openHome().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ManualAddActivity first = measure(home, 60);
+        first.binding.saveButton.performClick();
+        idleUntil(first::isFinishing);
+        measure(home, 96);
     }
 
     @Test
