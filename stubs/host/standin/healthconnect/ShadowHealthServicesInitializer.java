@@ -1,4 +1,4 @@
-package launch;
+package standin.healthconnect;
 
 import android.app.SystemServiceRegistry;
 import android.content.Context;

@@ -1,4 +1,4 @@
-package launch;
+package standin.healthconnect;
 
 import android.app.Application;
 import android.health.connect.HealthConnectException;
