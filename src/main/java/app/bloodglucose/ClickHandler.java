@@ -402,7 +402,7 @@ public final class ClickHandler implements View.OnClickListener {
                 com.google.android.material.datepicker.MaterialDatePicker l_2Var = (com.google.android.material.datepicker.MaterialDatePicker) this.target;
                 int i32 = com.google.android.material.datepicker.MaterialDatePicker.INPUT_MODE_CALENDAR;
                 l_2Var.dismiss();
-                throw null;
+                break;
             case 22:
                 final ClearTextIcon clearTextIcon = (ClearTextIcon) this.target;
                 EditText editText = clearTextIcon.editText;
