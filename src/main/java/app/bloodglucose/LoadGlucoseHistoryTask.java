@@ -72,9 +72,10 @@ public final class LoadGlucoseHistoryTask extends SuspendLambda implements Funct
         ArrayList<BloodGlucoseItem> weekHistory = bloodGlucoseDao.getItemsBetween(new Long(startTime), new Long(endTime));
         List list = TypeIntrinsics.asMutableList(weekHistory);
         if (list != null) {
-            // Only todayChartLabels is cleared here. todayItems, todayValues and weekAxisLabels
-            // keep what they already held.
+            // todayChartLabels and weekAxisLabels are cleared here. todayItems and todayValues
+            // are left to the caller, which renews them before each load.
             this.fragment.todayChartLabels.clear();
+            this.fragment.weekAxisLabels.clear();
             String bgUnit = InsightsFactory.getString("bg_unit", "mg/dl");
             Iterator it = list.iterator();
             while (it.hasNext()) {
