@@ -15,6 +15,7 @@ import com.example.myhealthhub.ui.manual_add.ManualAddActivity;
 import androidx.appcompat.app.AppCompatActivity;
 import app.analytics.w0_2;
 
+import java.text.DateFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -88,7 +89,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
                     String format = new SimpleDateFormat("dd MMM yyyy").format(this.date);
                     // "hh" together with "aa" reads the 12-hour label back as a 24-hour instant,
                     // so "03:07 PM" is stored as 15:07 on that day.
-                    activity.setEntryDate(new SimpleDateFormat("dd MMM yyyy hh:mm aa").parse(format + ' ' + timeLabel));
+                    activity.setEntryDate(timeParser("dd MMM yyyy hh:mm aa").parse(format + ' ' + timeLabel));
                     BloodPressureManualAddBinding layoutBinding = activity.getLayoutBinding();
                     StringBuilder sb3 = new StringBuilder();
                     sb3.append(format);
@@ -140,7 +141,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
                     sb4.append(minutePrefix + i2 + suffix);
                     String timeLabel = sb4.toString();
                     String format2 = new SimpleDateFormat("dd MMM yyyy").format(this.date);
-                    editBloodGlucoseActivity.time = new SimpleDateFormat("dd MMM yyyy hh:mm aa").parse(format2 + ' ' + timeLabel);
+                    editBloodGlucoseActivity.time = timeParser("dd MMM yyyy hh:mm aa").parse(format2 + ' ' + timeLabel);
                     ManualAddGlucoseBinding layoutBinding2 = editBloodGlucoseActivity.getLayoutBinding();
                     StringBuilder sb6 = new StringBuilder();
                     sb6.append(format2);
@@ -184,7 +185,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
                     sb7.append(minutePrefix + i2 + suffix);
                     String timeLabel = sb7.toString();
                     String format3 = new SimpleDateFormat("dd MMM yyyy").format(this.date);
-                    activity.setDate(new SimpleDateFormat("dd MMM yyyy hh:mm aa").parse(format3 + ' ' + timeLabel));
+                    activity.setDate(timeParser("dd MMM yyyy hh:mm aa").parse(format3 + ' ' + timeLabel));
                     ManualAddGlucoseBinding layoutBinding3 = activity.getLayoutBinding();
                     StringBuilder sb9 = new StringBuilder();
                     sb9.append(format3);
@@ -229,7 +230,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
                     sb10.append(minutePrefix + i2 + suffix);
                     String timeLabel = sb10.toString();
                     String format4 = new SimpleDateFormat("dd MMM yyyy").format(this.date);
-                    editDeleteBloodPressureActivity.time = new SimpleDateFormat("dd MMM yyyy hh:mm aa").parse(format4 + ' ' + timeLabel);
+                    editDeleteBloodPressureActivity.time = timeParser("dd MMM yyyy hh:mm aa").parse(format4 + ' ' + timeLabel);
                     BloodPressureManualAddBinding layoutBinding4 = editDeleteBloodPressureActivity.getLayoutBinding();
                     StringBuilder sb12 = new StringBuilder();
                     sb12.append(format4);
@@ -272,7 +273,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
                     sb13.append(minutePrefix + i2 + suffix);
                     String timeLabel = sb13.toString();
                     String format5 = new SimpleDateFormat("dd MMM yyyy").format(this.date);
-                    new SimpleDateFormat("dd MMM yyyy HH:mm aa").parse(format5 + ' ' + timeLabel);
+                    timeParser("dd MMM yyyy HH:mm aa").parse(format5 + ' ' + timeLabel);
                     TextView textView = (TextView) editDeleteHeartRateActivity.getLayoutBinding().dateTimeView;
                     StringBuilder sb15 = new StringBuilder();
                     sb15.append(format5);
@@ -316,7 +317,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
                     sb16.append(minutePrefix + i2 + suffix);
                     String timeLabel = sb16.toString();
                     String format6 = new SimpleDateFormat("dd MMM yyyy").format(this.date);
-                    manualActivity.setTime(new SimpleDateFormat("dd MMM yyyy hh:mm aa").parse(format6 + ' ' + timeLabel));
+                    manualActivity.setTime(timeParser("dd MMM yyyy hh:mm aa").parse(format6 + ' ' + timeLabel));
                     StringBuilder sb18 = new StringBuilder();
                     sb18.append(format6);
                     sb18.append(' ');
@@ -339,5 +340,12 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
         // The cast to T is erased at runtime, so the original checked exception is thrown
         // unchanged and unwrapped.
         throw (T) thrown;
+    }
+
+    // Default-locale month names, with the same AM/PM markers that the labels above use.
+    private static SimpleDateFormat timeParser(String pattern) {
+        DateFormatSymbols symbols = DateFormatSymbols.getInstance();
+        symbols.setAmPmStrings(new String[]{"AM", "PM"});
+        return new SimpleDateFormat(pattern, symbols);
     }
 }
