@@ -33,8 +33,8 @@ public final class DailyRecordsLoader extends od.i_2 implements ud.p_2 {
     }
 
     /**
-     * Only chart3Entries is cleared. Highs, lows and pulse readings are appended to, so they keep
-     * values from any earlier run.
+     * chart3Entries, highs, lows and pulse readings are cleared before the day's readings are
+     * appended, so no values from an earlier run remain.
      */
     @Override
     public final Object p(final Object o) {
@@ -58,6 +58,9 @@ public final class DailyRecordsLoader extends od.i_2 implements ud.p_2 {
         jd.h_2 result;
         if (list != null) {
             fragment.chart3Entries.clear();
+            fragment.chart3Highs.clear();
+            fragment.chart3Lows.clear();
+            fragment.pulseReadings.clear();
             for (final BloodPressureItem bloodPressureItem : (List<BloodPressureItem>) list) {
                 fragment.chart3Highs.add(Integer.valueOf(bloodPressureItem.getSystolic()));
                 fragment.chart3Lows.add(Integer.valueOf(bloodPressureItem.getDiastolic()));
