@@ -243,9 +243,17 @@ public final class BloodGlucoseDao implements f6.b_2 {
     /** Moves the reading stored at oldTime to newTime; the update adapter finds a row only by its stored time. */
     public final int updateTime(java.util.Date oldTime, java.util.Date newTime) {
         androidx.sqlite.db.SupportSQLiteStatement statement = ((RoomDatabase) this.owner).compileStatement("UPDATE `BloodGlucoseItem` SET `time` = ? WHERE `time` = ?");
-        statement.bindLong(1, Converters.toTimestamp(newTime));
-        statement.bindLong(2, Converters.toTimestamp(oldTime));
-        return statement.executeUpdateDelete();
+        try {
+            statement.bindLong(1, Converters.toTimestamp(newTime));
+            statement.bindLong(2, Converters.toTimestamp(oldTime));
+            return statement.executeUpdateDelete();
+        } finally {
+            try {
+                statement.close();
+            } catch (java.io.IOException ignored) {
+                // Nothing more to release once close has been attempted.
+            }
+        }
     }
 
     /**
