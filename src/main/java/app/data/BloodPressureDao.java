@@ -40,6 +40,7 @@ import ef.i_2;
 
 import app.analytics.Guards;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -433,6 +434,10 @@ public final class BloodPressureDao implements Callback, j0.e_2 {
             return count;
         } finally {
             database.endTransaction();
+            try {
+                statement.close();
+            } catch (final IOException ignored) {
+            }
         }
     }
 
