@@ -38,6 +38,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import o3.DateFormats
 import app.database.AppDatabaseProvider
@@ -307,6 +308,6 @@ class HealthDataExportFragment : BaseFragment(), CoroutineScope {
         super.onDestroyView()
         // Cancels exports still suspended at await; the GlobalScope reads are not children of
         // scope and keep running to completion.
-        scope.cancel()
+        scope.cancelChildren()
     }
 }
