@@ -82,6 +82,10 @@ public final class BloodPressureDataLoader extends SuspendLambda implements Func
         Calendar instance2 = Calendar.getInstance();
         long time = instance2.getTime().getTime();
         instance2.add(6, -days);
+        instance2.set(Calendar.HOUR_OF_DAY, 0);
+        instance2.set(Calendar.MINUTE, 0);
+        instance2.set(Calendar.SECOND, 0);
+        instance2.set(Calendar.MILLISECOND, 0);
         ArrayList list = dao.findBetween(new Long(instance2.getTime().getTime()), new Long(time));
         this.sink.element = list;
         List items = TypeIntrinsics.asMutableList(list);
