@@ -18,6 +18,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancelChildren
 import app.database.AppDatabaseProvider
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
@@ -74,8 +75,8 @@ class BloodPressureTimelineFragment : Fragment(), CoroutineScope{
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Cancelling the Job stops coroutines started via async in loadData once the view is gone.
-        scope.cancel()
+        // Cancelling the Job's children stops coroutines started via async in loadData once the view is gone.
+        scope.cancelChildren()
     }
 
 
@@ -233,7 +234,7 @@ class BloodPressureTimelineFragment : Fragment(), CoroutineScope{
         refreshing = false
     }
 
-    // Job is cancelled in onDestroyView
+    // Job's children are cancelled in onDestroyView
     override val coroutineContext: CoroutineContext
         get() {
             return Dispatchers.Main + this.scope
