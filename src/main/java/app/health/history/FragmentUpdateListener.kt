@@ -79,7 +79,7 @@ class FragmentUpdateListener(
                 (fragment.binding.upArrow as ImageView).x = highlight!!.xPx - 60
 
                 val listData: MutableList<BloodPressureItem> =
-                    fragment.historyValues[(entry as RangeBarEntry).date]!!
+                    fragment.historyValues[(entry as RangeBarEntry).date]!!.toMutableList()
                 val date = (listData[0].getTime()!!)
                 val format = SimpleDateFormat("dd MMM yyyy")
 
