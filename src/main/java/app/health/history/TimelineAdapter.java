@@ -122,8 +122,7 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 bloodGlucoseViewHolder2.statusView.setText(this.context.getString(R.string.notes_label) + " : " + ((BloodGlucoseItem) list.get(position)).getNotes());
                 // States are compared with localized resource strings, so a stored state gets a
                 // color only when it exactly matches the current locale's text. The heart state
-                // must be non-null. When nothing matches, the icon keeps whatever filter the
-                // recycled holder had before.
+                // must be non-null. When nothing matches, the icon's color filter is cleared.
                 if (((BloodGlucoseItem) list.get(position)).getHeartState().equals(this.context.getString(R.string.low))) {
                     Context context = this.context;
                     bloodGlucoseViewHolder2.iconView.setColorFilter(ContextCompat.getColor(context, R.color.hypotension_color));
@@ -136,6 +135,8 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 } else if (((BloodGlucoseItem) list.get(position)).getHeartState().equals(this.context.getString(R.string.diabetes))) {
                     Context context4 = this.context;
                     bloodGlucoseViewHolder2.iconView.setColorFilter(ContextCompat.getColor(context4, R.color.bg_diabtese));
+                } else {
+                    bloodGlucoseViewHolder2.iconView.clearColorFilter();
                 }
                 // The listener captures the position at bind time. The last argument marks the
                 // kind: 2 for glucose here, 3 for pressure and 4 for heart rate below.
@@ -152,7 +153,7 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 bloodPressureViewHolder2.notesText.setText(((BloodPressureItem) list2.get(position)).getGender() + " | " + this.context.getString(R.string.age) + "  " + ((BloodPressureItem) list2.get(position)).getAge() + " " + this.context.getString(R.string.years));
                 bloodPressureViewHolder2.unitText.setText(this.context.getString(R.string.notes_label) + " : " + ((BloodPressureItem) list2.get(position)).getNotes());
                 // Pressure rows are colored by getState, not by a heart state. A state that
-                // matches none of these strings leaves the previous filter in place.
+                // matches none of these strings gets its filter cleared.
                 if (((BloodPressureItem) list2.get(position)).getState().equals(this.context.getString(R.string.hypotension))) {
                     Context context5 = this.context;
                     bloodPressureViewHolder2.iconImage.setColorFilter(ContextCompat.getColor(context5, R.color.hypotension_color));
@@ -171,6 +172,8 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 } else if (((BloodPressureItem) list2.get(position)).getState().equals(this.context.getString(R.string.hypertensive))) {
                     Context context10 = this.context;
                     bloodPressureViewHolder2.iconImage.setColorFilter(ContextCompat.getColor(context10, R.color.hypertensive));
+                } else {
+                    bloodPressureViewHolder2.iconImage.clearColorFilter();
                 }
                 bloodPressureViewHolder2.itemView.setOnClickListener(new ItemClickListener(this, position, 3));
                 return;
@@ -196,6 +199,8 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 } else if (((HeartRateItem) list3.get(position)).getHeartState().equals(this.context.getString(R.string.fast))) {
                     Context context13 = this.context;
                     heartRateViewHolder2.iconView.setColorFilter(ContextCompat.getColor(context13, R.color.hypertensive));
+                } else {
+                    heartRateViewHolder2.iconView.clearColorFilter();
                 }
                 heartRateViewHolder2.itemView.setOnClickListener(new ItemClickListener(this, position, 4));
                 return;
