@@ -4,7 +4,6 @@ import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CaptureRequest;
-import android.os.HandlerThread;
 import android.util.Log;
 
 import camera.CameraHolder;
@@ -34,7 +33,6 @@ public final class CameraSessionCallback extends CameraCaptureSession.StateCallb
             holder.requestBuilder = ((CameraDevice) holder.device).createCaptureRequest(1);
             ((CaptureRequest.Builder) holder.requestBuilder).addTarget(cameraDeviceCallback.surface);
             ((CaptureRequest.Builder) holder.requestBuilder).set(CaptureRequest.FLASH_MODE, 2);
-            new HandlerThread("CameraPreview").start();
             ((CameraCaptureSession) holder.session).setRepeatingRequest(((CaptureRequest.Builder) holder.requestBuilder).build(), null, null);
         } catch (CameraAccessException e) {
             // Log.println needs a non-null message, so it is checked first.
