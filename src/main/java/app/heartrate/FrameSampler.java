@@ -53,6 +53,7 @@ public final class FrameSampler implements Runnable {
         chartRangeTracker.getClass();
         // The raw red sum, not the average, is stored and tracked.
         TimedSample timedSample = new TimedSample(new Date(), Integer.valueOf(redSum));
+        synchronized (FrameSampler.class) {
         ((CopyOnWriteArrayList) chartRangeTracker.target).add(timedSample);
         int lowest = chartRangeTracker.minIndex;
         if (redSum < lowest) {
@@ -116,6 +117,7 @@ public final class FrameSampler implements Runnable {
                 heartRateMeasurer.postMessage(1, String.valueOf((int) (((heartRateMeasurer.peakCount - 1) * 60.0f) / Math.max(1.0f, (((Long) peakTimes.get(peakTimes.size() - 1)).longValue() - ((Long) peakTimes.get(0)).longValue()) / 1000.0f))));
             }
             heartRateMeasurer.postMessage(6, "Measuring " + ((int) ((elapsed * 100L) / 15000L)) + "%");
+        }
         }
     }
 }
