@@ -13,8 +13,7 @@ public final class HeartRateZoneColorProvider extends BarDataSet {
     public final int getColor(int index) {
         float floatValue = (float) this.rateValues.get(index).intValue();
         if (floatValue < 60.0f) {
-            mColors.get(0);
-            return ((Integer) mColors.get(1)).intValue();
+            return ((Integer) mColors.get(0)).intValue();
         } else if (floatValue > 80.0f && floatValue <= 100.0f) {
             return ((Integer) mColors.get(1)).intValue();
         } else {
