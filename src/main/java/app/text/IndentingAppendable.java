@@ -42,14 +42,25 @@ public final class IndentingAppendable implements Appendable {
             csq = "";
         }
 
-        if (atLineStart) {
-            atLineStart = false;
-            out.append("  ");
-        }
+        while (start < end) {
+            int lineEnd = start;
+            while (lineEnd < end && csq.charAt(lineEnd) != '\n') {
+                lineEnd++;
+            }
+            if (lineEnd < end) {
+                lineEnd++;
+            }
 
-        // The flag follows only the range's last character.
-        atLineStart = (csq.length() > 0 && csq.charAt(end - 1) == '\n');
-        out.append(csq, start, end);
+            if (atLineStart) {
+                atLineStart = false;
+                out.append("  ");
+            }
+
+            // The flag follows each line's last character.
+            atLineStart = (csq.length() > 0 && csq.charAt(lineEnd - 1) == '\n');
+            out.append(csq, start, lineEnd);
+            start = lineEnd;
+        }
         return this;
     }
 }
