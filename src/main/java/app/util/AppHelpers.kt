@@ -99,7 +99,7 @@ class AppHelpers : InstallResultCallback, SharedResource<Executor>, CorruptionHa
         fun readPermission(recordType: KClass<*>): String {
             val names = RecordTypes.recordTypeNames
             if (names[recordType] == null) {
-                throw IllegalArgumentException("Given recordType is not valid : $recordType.simpleName")
+                throw IllegalArgumentException("Given recordType is not valid : ${recordType.simpleName}")
             }
             // The mapped name is appended as is, e.g. X gives android.permission.health.READ_X.
             return "android.permission.health.READ_" + names[recordType]
