@@ -3,6 +3,7 @@ package app.util2;
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
@@ -42,7 +43,11 @@ public final class FetchErrorReader implements Closeable {
           .append(". Failed with ")
           .append(conn.getResponseCode())
           .append("\n");
-      BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getErrorStream()));
+      InputStream errorStream = conn.getErrorStream();
+      if (errorStream == null) {
+        return message.toString();
+      }
+      BufferedReader reader = new BufferedReader(new InputStreamReader(errorStream));
       StringBuilder error = new StringBuilder();
       try {
         String line;
