@@ -258,7 +258,7 @@ public class ValueHolder
     public static ValueHolder parseConsentString(String consentString) {
         EnumMap<ConsentType, ConsentOrigin> consents = new EnumMap<ConsentType, ConsentOrigin>(ConsentType.class);
 
-        if (consentString.length() < ConsentType.values().length || consentString.charAt(0) != '1') {
+        if (consentString.length() < ConsentType.values().length + 1 || consentString.charAt(0) != '1') {
             return new ValueHolder(29);
         }
 
