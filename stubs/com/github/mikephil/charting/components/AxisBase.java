@@ -92,6 +92,16 @@ public abstract class AxisBase extends ComponentBase {
         mAxisRange = Math.abs(mAxisMaximum - min);
     }
 
+    /** The minimum follows the data again. */
+    public void resetAxisMinimum() {
+        mCustomAxisMin = false;
+    }
+
+    /** The maximum follows the data again. */
+    public void resetAxisMaximum() {
+        mCustomAxisMax = false;
+    }
+
     public float getAxisMaximum() {
         return mAxisMaximum;
     }

@@ -340,9 +340,9 @@ class BloodGlucoseFragment : Fragment(), CoroutineScope {
                             }
                             // The checks run in this order and the first match wins. Low uses a
                             // strict "<", normal and pre-diabetes include both bounds, and
-                            // diabetes has only a lower bound. A value between two ranges, such as
-                            // one between lowMax and normalMin, matches no branch, so the state
-                            // text and arrows keep what they showed before.
+                            // diabetes has only a lower bound. A value between two ranges takes the
+                            // lower one: with pre-diabetes up to 125 and diabetes from 126, 125.5
+                            // is pre-diabetes.
                             if (floatValue < range.lowMax) {
                                 binding.bpmState.text=getString(R.string.low)
                                 binding.hypotensiveArrow.setVisibility(View.VISIBLE)
@@ -350,7 +350,7 @@ class BloodGlucoseFragment : Fragment(), CoroutineScope {
                                 binding.elevatedArrow.setVisibility(View.GONE)
                                 binding.hyperstageTwoArrow.setVisibility(View.GONE)
 
-                            } else if (floatValue >= range.normalMin && floatValue <= range.normalMax)
+                            } else if (floatValue <= range.normalMax || floatValue < range.preDiabetesMin)
                             {
                                 binding.bpmState.text=getString(R.string.normal)
                                 binding.hypotensiveArrow.setVisibility(View.GONE)
@@ -358,7 +358,7 @@ class BloodGlucoseFragment : Fragment(), CoroutineScope {
                                 binding.elevatedArrow.setVisibility(View.GONE)
                                 binding.hyperstageTwoArrow.setVisibility(View.GONE)
 
-                            } else if (floatValue >= range.preDiabetesMin && floatValue <= range.preDiabetesMax)
+                            } else if (floatValue <= range.preDiabetesMax || floatValue < range.diabetesMin)
                             {
                                 binding.bpmState.text=getString(R.string.pre_diabetes)
                                 binding.hypotensiveArrow.setVisibility(View.GONE)
@@ -819,8 +819,13 @@ class BloodGlucoseFragment : Fragment(), CoroutineScope {
         axis.setDrawGridLines(false)
         axis.gridColor=(resources.getColor(R.color.black))
         axis.setDrawLabels(false)
-        axis.setAxisMinimum(10f)
-        axis.setAxisMaximum(180f)
+        if (InsightsFactory.getString("bg_unit", "mg/dl") == "mg/dl") {
+            axis.setAxisMinimum(10f)
+            axis.setAxisMaximum(180f)
+        } else {
+            axis.resetAxisMinimum()
+            axis.resetAxisMaximum()
+        }
         val lineData = LineData(dataSet)
         lineChart.data = lineData
         lineChart.setPinchZoom(false)
