@@ -87,7 +87,7 @@ class ManualAddBloodGlucoseActivity : AppCompatActivity(), CoroutineScope {
         }
         createdDate = h.value
         binding.rangeLabelText.text = h.value
-        updateRangeStatus(diastolic.toFloat())
+        diastolic.toFloatOrNull()?.let { updateRangeStatus(it) }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -191,8 +191,7 @@ class ManualAddBloodGlucoseActivity : AppCompatActivity(), CoroutineScope {
                 }
 
                 // Bands are checked from low to high. A value that falls between one band's max
-                // and the next band's min matches no branch and leaves the previous label and
-                // indicators shown.
+                // and the next band's min takes the lower band.
                 if (bloodGlucose < item.lowThreshold) {
                     rangeLabel = getString(R.string.low)
                     stageAdapter.setSelectedPosition(0)
@@ -201,7 +200,7 @@ class ManualAddBloodGlucoseActivity : AppCompatActivity(), CoroutineScope {
                     binding.normalIndicator.visibility = View.GONE
                     binding.preDiabetesIndicator.visibility = View.GONE
                     binding.diabetesIndicator.visibility = View.GONE
-                } else if (bloodGlucose >= item.normalMin && bloodGlucose <= item.normalMax) {
+                } else if (bloodGlucose <= item.normalMax || bloodGlucose < item.preDiabetesMin) {
                     stageAdapter.setSelectedPosition(1)
                     stageAdapter.notifyDataSetChanged()
                     rangeLabel = getString(R.string.normal)
@@ -209,7 +208,7 @@ class ManualAddBloodGlucoseActivity : AppCompatActivity(), CoroutineScope {
                     binding.normalIndicator.visibility = View.VISIBLE
                     binding.preDiabetesIndicator.visibility = View.GONE
                     binding.diabetesIndicator.visibility = View.GONE
-                } else if (bloodGlucose >= item.preDiabetesMin && bloodGlucose <= item.preDiabetesMax) {
+                } else if (bloodGlucose <= item.preDiabetesMax || bloodGlucose < item.diabetesMin) {
                     stageAdapter.setSelectedPosition(2)
                     stageAdapter.notifyDataSetChanged()
                     rangeLabel = getString(R.string.pre_diabetes)
