@@ -35,6 +35,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Loads stored readings into a weekly range chart (chart 2), a single-day chart (chart 3) and a
@@ -52,6 +54,7 @@ class BloodPressureFragment : Fragment(), CoroutineScope {
     lateinit var currentDate: Date
     lateinit var segmentButtonRecyclerViewAdapter: ChoiceAdapter
     private val coroutineScope = Job()
+    private val loadMutex = Mutex()
     @JvmField val chart3Entries = ArrayList<String>()
     @JvmField val chart2Labels = ArrayList<String>()
     /**
@@ -148,9 +151,11 @@ class BloodPressureFragment : Fragment(), CoroutineScope {
         // selectedDate and bloodPressureItems, so after this block they hold the selected day's
         // records. currentDate must already be set, which onViewCreated does.
         launch {
-            updateBloodPressureStatus(currentDate)
-            loadWeekData(currentDate)
-            loadRecordsForDay(currentDate)
+            loadMutex.withLock {
+                updateBloodPressureStatus(currentDate)
+                loadWeekData(currentDate)
+                loadRecordsForDay(currentDate)
+            }
         }
     }
 
@@ -227,10 +232,12 @@ class BloodPressureFragment : Fragment(), CoroutineScope {
             segmentLabels,
             {index, model ->
                 launch {
-                    if (index == 0) {
-                        loadWeekData(currentDate)
-                    } else {
-                        loadRecordsForDay(currentDate)
+                    loadMutex.withLock {
+                        if (index == 0) {
+                            loadWeekData(currentDate)
+                        } else {
+                            loadRecordsForDay(currentDate)
+                        }
                     }
                 }
             },
