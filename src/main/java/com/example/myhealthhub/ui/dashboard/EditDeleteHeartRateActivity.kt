@@ -79,7 +79,7 @@ class EditDeleteHeartRateActivity : AppCompatActivity(), CoroutineScope {
             // The stored heart state replaces the label computed above on screen; the computed
             // value remains only in heartState.
             binding.tvHeartStateType.text = item.getHeartState()
-            binding.tvAge.text = item.getAge().toString()
+            binding.tvAge.text = "${getString(R.string.age)}: ${item.getAge()} ${getString(R.string.years)}"
             binding.tvGender.text = item.getGender()
             binding.tvDateAndTime.text = sdf2.format(item.getTime())
             binding.tvNotes.text = item.getNotes()
