@@ -372,13 +372,15 @@ class HealthConnectHeartRateFragment : Fragment(), CoroutineScope {
     /** The context, under the name those loaders call. */
     fun P() = requireContext()
 
+    private var updatePromptShown = false
+
     suspend fun loadDayRecords(date: Date) {
         // Reset to an empty list before any early return, so the later non-null assertions on
         // heartRateItems never see null, even when no read happens.
         heartRateItems = ArrayList<HeartRateItem>()
         val status = HealthConnectClient.getSdkStatus(requireContext(), "com.google.android.apps.healthdata")
         // When the Health Connect provider needs an update, the connection flag is cleared, the
-        // store listing opens, and nothing is read. The lists stay as the caller left them.
+        // store listing opens the first time only, and nothing is read. The lists stay as the caller left them.
         if (status == HealthConnectClient.SDK_UNAVAILABLE_PROVIDER_UPDATE_REQUIRED) {
 
             // Update required
@@ -392,7 +394,10 @@ class HealthConnectHeartRateFragment : Fragment(), CoroutineScope {
                 putExtra("callerId", requireActivity().packageName)
             }
 
-            startActivity(storeIntent)
+            if (!updatePromptShown) {
+                updatePromptShown = true
+                startActivity(storeIntent)
+            }
             return
         }
         // The read window is the given date, from local midnight to 23:59:59.999.
