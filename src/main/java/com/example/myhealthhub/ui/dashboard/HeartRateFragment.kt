@@ -514,7 +514,7 @@ class HeartRateFragment : Fragment(), CoroutineScope {
                 chart.notifyDataSetChanged()
             } else {
                 binding.lineChart.setVisibility(View.VISIBLE)
-                binding.chart1.setVisibility(View.GONE)
+                binding.chart2.setVisibility(View.GONE)
                 setupLineChart(binding.lineChart)
             }
         } else {
