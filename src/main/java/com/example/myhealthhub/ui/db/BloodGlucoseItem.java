@@ -26,7 +26,7 @@ public class BloodGlucoseItem implements Serializable {
     @CsvBindByPosition(position = 3)
     private int age;
 
-    @CsvBindByName(column = "State")
+    @CsvBindByName(column = "Heart State")
     @CsvBindByPosition(position = 6)
     private String heartState;
 
