@@ -451,7 +451,7 @@ class BloodGlucoseHistoryFragment : Fragment(), CoroutineScope {
             val color57 = ContextCompat.getColor(requireContext(), R.color.bg_low_color)
             getBinding().circleImageBgAndHeart.setColorFilter(color57)
         }else if (glucose.heartState == requireContext().getString(R.string.normal)) {
-            val color57 = ContextCompat.getColor(requireContext(), R.color.bp_normal_color)
+            val color57 = ContextCompat.getColor(requireContext(), R.color.bg_normal_color)
             getBinding().circleImageBgAndHeart.setColorFilter(color57)
         }else if(glucose.heartState== requireContext().getString(R.string.pre_diabetes)){
             val color57 = ContextCompat.getColor(requireContext(), R.color.bg_pre_diabetes)
