@@ -37,6 +37,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import app.chart.range.RangeBarChartData
 import app.chart.range.RangeBarEntry
@@ -122,11 +123,11 @@ class BloodPressureAverageFragment : BaseFragment(), CoroutineScope {
     }
 
     /**
-     * Cancelling the job stops a running load so it cannot touch binding after the view is gone.
+     * Cancelling the job's children stops a running load so it cannot touch binding after the view is gone.
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        job.cancel()
+        job.cancelChildren()
     }
 
     override fun onStart() {
