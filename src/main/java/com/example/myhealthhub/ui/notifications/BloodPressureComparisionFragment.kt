@@ -198,6 +198,9 @@ class BloodPressureComparisionFragment : Fragment(), CoroutineScope {
                         "-" + String.format("%.1f", prevAverage - currentAverage)
 
                 }
+            } else {
+                binding.lastSevenDayAverage.text = ""
+                binding.plusMinus.text = ""
             }
             binding.placeHolderLayout.visibility = View.GONE
             binding.lineChart.visibility = View.VISIBLE
