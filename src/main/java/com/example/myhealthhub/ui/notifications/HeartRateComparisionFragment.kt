@@ -181,12 +181,15 @@ class HeartRateComparisionFragment : Fragment(), CoroutineScope {
 
         if (currentValues.size != 0) {
 
-            // average() of an empty list is NaN. The check then leaves the previous label's old
-            // text unchanged.
+            // average() of an empty list is NaN. The check then clears the previous label and
+            // the difference label.
             val previous_avg = previousValues.average()
             if (!previous_avg.toString().equals("NaN")) {
                 getBinding().lastSevenDayAverage.text =
                     String.format("%.2f", previous_avg.toFloat())
+            } else {
+                getBinding().lastSevenDayAverage.text = ""
+                getBinding().plusMinus.text = ""
             }
 
             val current_avg = currentValues.average()
