@@ -46,6 +46,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import app.listeners.CallbackDispatcher
 import org.greenrobot.eventbus.EventBus
@@ -111,7 +112,7 @@ class HeartRateStatsFragment : Fragment(), CoroutineScope {
         super.onDestroyView()
 
         // Cancels any running loader so it cannot write to views after they are gone.
-        scope.cancel()
+        scope.cancelChildren()
     }
 
     override fun onResume() {
