@@ -19,7 +19,17 @@ class StatisticsFragment : Fragment(R.layout.fragment_statistics) {
     private var section = 1
     private var screen = 0
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("section", section)
+        outState.putInt("screen", screen)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        if (savedInstanceState != null) {
+            section = savedInstanceState.getInt("section", section)
+            screen = savedInstanceState.getInt("screen", screen)
+        }
         val sections = view.findViewById<RecyclerView>(R.id.statistics_sections)
         sections.adapter = ChoiceAdapter(requireActivity(),
             arrayListOf(getString(R.string.heart_rate), getString(R.string.blood_pressure), getString(R.string.blood_sugar)),
