@@ -89,6 +89,7 @@ class HealthConnectActivity : ComponentActivity(), CoroutineScope {
     }
 
     override fun onDestroy() {
+        scope.cancel()
         super.onDestroy()
     }
 
