@@ -203,8 +203,8 @@ class EditBloodGlucoseActivity : AppCompatActivity(),
         state = event.value
         binding.rangeStateText.text = event.value
         // Decimal-comma input such as "5,6" becomes "5.6" before toFloat(). Empty or non-numeric
-        // text still throws NumberFormatException.
-        updateRangeStatus(bg.toFloat())
+        // text leaves the status as it is.
+        bg.toFloatOrNull()?.let { updateRangeStatus(it) }
 
     }
 
@@ -344,8 +344,7 @@ class EditBloodGlucoseActivity : AppCompatActivity(),
                 }
 
                 // The bands are tested in order from low to diabetes. A value in a gap between
-                // bands, such as above normalMax and below preMin, matches no branch. In that case
-                // heartState and the indicators keep their earlier values.
+                // bands, such as above normalMax and below preMin, takes the lower band.
                 if (bgLevel < selectedRange.min) {
                     heartState = getString(R.string.low)
                     adapter.selectedPosition = 0
@@ -353,14 +352,14 @@ class EditBloodGlucoseActivity : AppCompatActivity(),
                     binding.normalIndicator.visibility = View.GONE
                     binding.preDiabetesIndicator.visibility = View.GONE
                     binding.diabetesIndicator.visibility = View.GONE
-                } else if (bgLevel >= selectedRange.normalMin && bgLevel <= selectedRange.normalMax) {
+                } else if (bgLevel <= selectedRange.normalMax || bgLevel < selectedRange.preMin) {
                     adapter.selectedPosition = 1
                     heartState = getString(R.string.normal)
                     binding.lowIndicator.visibility = View.GONE
                     binding.normalIndicator.visibility = View.VISIBLE
                     binding.preDiabetesIndicator.visibility = View.GONE
                     binding.diabetesIndicator.visibility = View.GONE
-                } else if (bgLevel >= selectedRange.preMin && bgLevel <= selectedRange.preMax) {
+                } else if (bgLevel <= selectedRange.preMax || bgLevel < selectedRange.diabetesMin) {
                     heartState = getString(R.string.pre_diabetes)
                     adapter.selectedPosition = 2
                     binding.lowIndicator.visibility = View.GONE
