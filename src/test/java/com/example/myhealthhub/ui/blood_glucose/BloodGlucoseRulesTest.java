@@ -68,6 +68,19 @@ public class BloodGlucoseRulesTest {
         assertAddScreenClassifies(add.binding, MMOL_L);
     }
 
+    /** Fasting (condition 1): pre-diabetes up to 125, diabetes from 126; 125.5 lies between them. */
+    private static final String[] BETWEEN_BANDS = {"125.5", "2"};
+
+    @Test
+    public void addScreenGivesAValueBetweenTwoBandsTheLowerOne() {
+        ActivityController<BloodGlucoseHomeActivity> home = openHome();
+        ManualAddBloodGlucoseActivity add = openAdd(home.get());
+        ManualAddGlucoseBinding b = add.binding;
+        chooseAndSave(openSheet(add, b.infoButton), 1);
+        b.valueInput.setText(BETWEEN_BANDS[0]);
+        assertStatus(BETWEEN_BANDS, b.statusText, shown(b.lowIndicator, b.normalIndicator, b.preDiabetesIndicator, b.diabetesIndicator));
+    }
+
     @Test
     public void editScreenStatusAtTheEdges() {
         ActivityController<BloodGlucoseHomeActivity> home = openHome();
@@ -78,6 +91,9 @@ public class BloodGlucoseRulesTest {
             b.glucoseInput.setText(edge[0]);
             assertStatus(edge, b.heartStateText, shown(b.lowIndicator, b.normalIndicator, b.preDiabetesIndicator, b.diabetesIndicator));
         }
+        chooseAndSave(openSheet(edit, b.infoButton), 1);
+        b.glucoseInput.setText(BETWEEN_BANDS[0]);
+        assertStatus(BETWEEN_BANDS, b.heartStateText, shown(b.lowIndicator, b.normalIndicator, b.preDiabetesIndicator, b.diabetesIndicator));
     }
 
     @Test

@@ -479,6 +479,16 @@ public class BloodPressureJobsTest {
         assertEquals(java.time.LocalDateTime.of(day, java.time.LocalTime.of(15, 7)),
                 java.time.LocalDateTime.ofInstant(add.getEntryDate().toInstant(), ZoneId.systemDefault()));
         assertTrue(b.dateInput.getText().toString().endsWith("03:07 PM"));
+        // Where the AM/PM markers read otherwise, the picked time is read back all the same.
+        java.util.Locale locale = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.KOREA);
+        try {
+            pickDateAndTime(b.dateInput, java.time.LocalDateTime.of(day, java.time.LocalTime.of(9, 41)));
+        } finally {
+            java.util.Locale.setDefault(locale);
+        }
+        assertEquals(java.time.LocalDateTime.of(day, java.time.LocalTime.of(9, 41)),
+                java.time.LocalDateTime.ofInstant(add.getEntryDate().toInstant(), ZoneId.systemDefault()));
 
         b.saveButton.performClick();
         for (int i = 0; i < 50 && !add.isFinishing(); i++) idle();

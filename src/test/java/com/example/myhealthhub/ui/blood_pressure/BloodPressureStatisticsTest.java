@@ -112,6 +112,16 @@ public class BloodPressureStatisticsTest {
         EditDeleteBloodPressureActivity edit = Robolectric.buildActivity(EditDeleteBloodPressureActivity.class, intent).setup().get();
         idle();
         assertEquals(140, edit.getBinding().systolicPicker.getValue());
+        // Today's bar chosen twice lists the day in the same order both times.
+        BloodPressureJobsTest.tapBar(chart, 0);
+        BloodPressureJobsTest.tapBar(chart, 1);
+        Object first = ((app.health.history.TimelineAdapter) timeline.getAdapter()).items.get(0);
+        BloodPressureJobsTest.tapBar(chart, 0);
+        BloodPressureJobsTest.tapBar(chart, 1);
+        assertEquals(first, ((app.health.history.TimelineAdapter) timeline.getAdapter()).items.get(0));
+        // The oldest of the seven days counts from its midnight.
+        record(main, 100, 60, 50, java.time.LocalDate.now().minusDays(7).atStartOfDay());
+        assertEquals(3, ((RangeBarChart) StatisticsJobsTest.screen(main.get()).findViewById(R.id.chart2)).getData().getEntryCount());
     }
 
     @Test
@@ -145,6 +155,8 @@ public class BloodPressureStatisticsTest {
         idle();
         // Seven days hold both readings; the seven before hold none.
         assertEquals("125.0", text(screen, R.id.last_record));
+        assertEquals("", text(screen, R.id.last_seven_day_average));
+        assertEquals("", text(screen, R.id.plus_minus));
         assertEquals(2, ((com.github.mikephil.charting.data.LineDataSet) chart.getData().getDataSetByIndex(1)).getEntryCount());
     }
 

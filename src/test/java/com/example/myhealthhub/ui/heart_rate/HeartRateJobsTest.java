@@ -242,6 +242,7 @@ public class HeartRateJobsTest {
         assertFalse(dash.useBarCharts);
         idleUntil(() -> b.lineChart.getVisibility() == View.VISIBLE);
         assertTrue(b.lineChart.getData().getEntryCount() > 0);
+        assertEquals(View.GONE, b.chart2.getVisibility());
         icons.getChildAt(0).performClick();
         assertTrue(dash.useBarCharts);
         idleUntil(() -> b.lineChart.getVisibility() == View.GONE);
