@@ -1,4 +1,4 @@
-// Stand-in (issue #15): Firebase Crashlytics' Settings.FeatureFlagData (collect reports, ANRs, build ids).
+// Stand-in: Firebase Crashlytics' Settings.FeatureFlagData (collect reports, ANRs, build ids).
 package b4;
 public final class l_2 {
     public final boolean collectReports; public final boolean collectAnrs; public final boolean collectBuildIds;

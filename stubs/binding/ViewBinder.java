@@ -1,4 +1,4 @@
-// Stand-in (issue #15): Glide's ImageHeaderParserUtils.getType under the name the copied GIF decoder calls; hands on to the served one.
+// Stand-in: Glide's ImageHeaderParserUtils.getType under the name the copied GIF decoder calls; hands on to the served one.
 package binding;
 public final class ViewBinder {
     @SuppressWarnings("unchecked")

@@ -1,3 +1,3 @@
-// Stand-in (issue #15): the calendar library's Binder (binds a day to its cell), as app.calendar.view names it.
+// Stand-in: the calendar library's Binder (binds a day to its cell), as app.calendar.view names it.
 package calendarbinder;
 public interface DayBinder {}

@@ -1,3 +1,3 @@
-// Stand-in (issue #15): the calendar library's WeekDayBinder (a DayBinder of week-mode days).
+// Stand-in: the calendar library's WeekDayBinder (a DayBinder of week-mode days).
 package calendarbinder;
 public interface WeekDayBinder extends DayBinder {}

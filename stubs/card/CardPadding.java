@@ -1,4 +1,4 @@
-// Stand-in (issue #15): CardView's shadow padding rules (RoundRectDrawableWithShadow): the shadow, 1.5 times it vertically,
+// Stand-in: CardView's shadow padding rules (RoundRectDrawableWithShadow): the shadow, 1.5 times it vertically,
 // plus the part of a corner that content would overlap when corners are kept clear.
 package card;
 public final class CardPadding {

@@ -1,4 +1,4 @@
-// Stand-in (issue #15): CardView's package-private RoundRectDrawable (the card background: corner radius, shadow padding and
+// Stand-in: CardView's package-private RoundRectDrawable (the card background: corner radius, shadow padding and
 // whether the padding covers shadow and corners); draws a plain rounded rectangle.
 package card;
 public class RoundRectDrawable extends android.graphics.drawable.Drawable {

@@ -1,3 +1,3 @@
-// Stand-in (issue #15): androidx.collection's ArrayMap (a SimpleIndexedMap used as a map).
+// Stand-in: androidx.collection's ArrayMap (a SimpleIndexedMap used as a map).
 package collection;
 public class IndexedMap<K, V> extends SimpleIndexedMap<K, V> { public IndexedMap(int capacity) { super(capacity); } }

@@ -1,4 +1,4 @@
-// Stand-in (issue #15): androidx.collection's SimpleArrayMap as the copied Glide code reads it: entries by index, size as a field.
+// Stand-in: androidx.collection's SimpleArrayMap as the copied Glide code reads it: entries by index, size as a field.
 package collection;
 public class SimpleIndexedMap<K, V> {
     public int size;

@@ -1,4 +1,4 @@
-// Stand-in (issue #15): kotlin.coroutines.CoroutineContext as the copied kotlinx flow internals name it.
+// Stand-in: kotlin.coroutines.CoroutineContext as the copied kotlinx flow internals name it.
 package coroutines;
 public interface Context {
     ContextElement get(ContextKey key);

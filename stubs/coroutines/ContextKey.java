@@ -1,3 +1,3 @@
-// Stand-in (issue #15): kotlin.coroutines.CoroutineContext.Key.
+// Stand-in: kotlin.coroutines.CoroutineContext.Key.
 package coroutines;
 public interface ContextKey {}

@@ -1,4 +1,4 @@
-// Stand-in (issue #15): kotlin.coroutines.EmptyCoroutineContext: holds no element; plus gives the other context.
+// Stand-in: kotlin.coroutines.EmptyCoroutineContext: holds no element; plus gives the other context.
 package coroutines;
 public final class EmptyContext implements Context {
     public static final EmptyContext instance = new EmptyContext();

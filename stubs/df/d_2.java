@@ -1,3 +1,3 @@
-// Stand-in (issue #15): the library static that AppUtils' throwing no-argument constructor calls first; it does nothing.
+// Stand-in: the library static that AppUtils' throwing no-argument constructor calls first; it does nothing.
 package df;
 public final class d_2 { public static void c() {} }

@@ -1,4 +1,4 @@
-// Stand-in (issue #15): Glide's DiskLruCacheWrapper (a disk cache in a folder, up to a size) under the name the copied cache factory uses; the served one.
+// Stand-in: Glide's DiskLruCacheWrapper (a disk cache in a folder, up to a size) under the name the copied cache factory uses; the served one.
 package disk;
 public class SizedDiskCache extends com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper {
     @SuppressWarnings("deprecation")

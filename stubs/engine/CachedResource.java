@@ -1,3 +1,3 @@
-// Stand-in (issue #15): Glide's engine.Resource as the memory cache sizes it (getSize in bytes).
+// Stand-in: Glide's engine.Resource as the memory cache sizes it (getSize in bytes).
 package engine;
 public interface CachedResource { int getSize(); }

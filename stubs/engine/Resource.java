@@ -1,3 +1,3 @@
-// Stand-in (issue #15): Glide's engine.Resource under the name the copied GIF decoder returns; the served interface.
+// Stand-in: Glide's engine.Resource under the name the copied GIF decoder returns; the served interface.
 package engine;
 public interface Resource extends load.Resource {}

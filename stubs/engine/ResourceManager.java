@@ -1,4 +1,4 @@
-// Stand-in (issue #15): Glide's Engine as the memory cache's removal listener: it hands evicted resources to its releaser.
+// Stand-in: Glide's Engine as the memory cache's removal listener: it hands evicted resources to its releaser.
 package engine;
 public class ResourceManager implements app.cache.RemovalListener {
     public final ResourceReleaser releaser;

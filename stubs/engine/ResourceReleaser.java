@@ -1,3 +1,3 @@
-// Stand-in (issue #15): Glide's ResourceRecycler as the engine holds it (release a resource, forced or not).
+// Stand-in: Glide's ResourceRecycler as the engine holds it (release a resource, forced or not).
 package engine;
 public interface ResourceReleaser { void release(CachedResource resource, boolean forced); }

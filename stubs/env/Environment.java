@@ -1,3 +1,3 @@
-// Stand-in (issue #15): the platform facts the merged service container reads (getOs: "android").
+// Stand-in: the platform facts the merged service container reads (getOs: "android").
 package env;
 public class Environment { public String getOs() { return "android"; } }

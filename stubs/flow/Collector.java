@@ -1,3 +1,3 @@
-// Stand-in (issue #15): kotlinx.coroutines.flow.FlowCollector in its compiled form (emit with a continuation).
+// Stand-in: kotlinx.coroutines.flow.FlowCollector in its compiled form (emit with a continuation).
 package flow;
 public interface Collector { Object emit(Object value, coroutines.Continuation continuation); }

@@ -1,4 +1,4 @@
-// Stand-in (issue #15): kotlinx.coroutines.flow.Flow under the obfuscated name the copied flow operators use; a(collector) collects.
+// Stand-in: kotlinx.coroutines.flow.Flow under the obfuscated name the copied flow operators use; a(collector) collects.
 package flow
 
 interface b_2<T> {

@@ -1,4 +1,4 @@
-// Stand-in (issue #15): kotlinx.coroutines.flow.FlowCollector under the obfuscated name the copied flow operators use; k(value) emits.
+// Stand-in: kotlinx.coroutines.flow.FlowCollector under the obfuscated name the copied flow operators use; k(value) emits.
 package flow
 
 fun interface c_2<T> {

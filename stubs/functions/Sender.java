@@ -1,3 +1,3 @@
-// Stand-in (issue #15): kotlin.jvm.functions.Function2 as the copied kotlinx internals name it.
+// Stand-in: kotlin.jvm.functions.Function2 as the copied kotlinx internals name it.
 package functions;
 public interface Sender extends kotlin.jvm.functions.Function2<Object, Object, Object> {}

@@ -1,3 +1,3 @@
-// Stand-in (issue #15): Lottie's LottieDrawable as the copied content factories receive it.
+// Stand-in: Lottie's LottieDrawable as the copied content factories receive it.
 package g3;
 public class CompositionDrawable {}

@@ -1,4 +1,4 @@
-// Stand-in (issue #15): a library callback interface that AppUtils implements with no-ops: l() and p(index, value).
+// Stand-in: a library callback interface that AppUtils implements with no-ops: l() and p(index, value).
 package g9
 
 interface f_2 {

@@ -1,4 +1,4 @@
-// Stand-in for androidx's Fragment under its obfuscated name (issue #13 made it the Fragment that the settings screen
+// Stand-in for androidx's Fragment under its obfuscated name (the Fragment that the settings screen
 // extends): B builds the view, K wires it, y takes an activity result; P() is the activity, m() the context; and
 // the settings screen's names for requireActivity/getActivity (requireActivityHost/getActivityHost), startActivity
 // (launchIntent) and getParentFragmentManager (getParentManager). U and l() are the animation-info part of

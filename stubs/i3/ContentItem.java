@@ -1,3 +1,3 @@
-// Stand-in (issue #15): Lottie's animation.content.Content.
+// Stand-in: Lottie's animation.content.Content.
 package i3;
 public interface ContentItem {}

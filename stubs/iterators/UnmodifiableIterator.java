@@ -1,4 +1,4 @@
-// Stand-in (issue #15): Guava's UnmodifiableIterator as a wrapper: reads go to the wrapped iterator, remove throws.
+// Stand-in: Guava's UnmodifiableIterator as a wrapper: reads go to the wrapped iterator, remove throws.
 package iterators;
 public final class UnmodifiableIterator<E> implements java.util.Iterator<E>, common.Immutable {
     private final java.util.Iterator<E> iterator;

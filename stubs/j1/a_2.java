@@ -1,3 +1,3 @@
-// Stand-in (issue #15): Health Connect's plain AggregateMetric converter (kind as the merged code passes it).
+// Stand-in: Health Connect's plain AggregateMetric converter (kind as the merged code passes it).
 package j1;
 public final class a_2 { public a_2(int kind) {} }

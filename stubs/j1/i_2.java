@@ -1,4 +1,4 @@
-// Stand-in (issue #15): Health Connect's AggregateMetric (converter, data type name, aggregation type).
+// Stand-in: Health Connect's AggregateMetric (converter, data type name, aggregation type).
 package j1;
 public final class i_2 {
     public final Object converter; public final String dataTypeName; public final int aggregationType;

@@ -1,3 +1,3 @@
-// Stand-in (issue #15): Lottie's FloatKeyframeAnimation (a ValueAnimation over its keyframes).
+// Stand-in: Lottie's FloatKeyframeAnimation (a ValueAnimation over its keyframes).
 package j3;
 public class FloatAnimation extends ValueAnimation { public FloatAnimation(java.util.List keyframes) { super(keyframes); } }

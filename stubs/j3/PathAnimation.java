@@ -1,3 +1,3 @@
-// Stand-in (issue #15): Lottie's PathKeyframeAnimation (a ValueAnimation over its keyframes).
+// Stand-in: Lottie's PathKeyframeAnimation (a ValueAnimation over its keyframes).
 package j3;
 public class PathAnimation extends ValueAnimation { public PathAnimation(java.util.List keyframes) { super(keyframes); } }

@@ -1,3 +1,3 @@
-// Stand-in (issue #15): Lottie's PointKeyframeAnimation (a ValueAnimation over its keyframes; kind as the merged code passes it).
+// Stand-in: Lottie's PointKeyframeAnimation (a ValueAnimation over its keyframes; kind as the merged code passes it).
 package j3;
 public class PointAnimation extends ValueAnimation { public PointAnimation(int kind, java.util.List keyframes) { super(keyframes); } }

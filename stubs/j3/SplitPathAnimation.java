@@ -1,4 +1,4 @@
-// Stand-in (issue #15): Lottie's SplitDimensionPathKeyframeAnimation (x and y animated apart).
+// Stand-in: Lottie's SplitDimensionPathKeyframeAnimation (x and y animated apart).
 package j3;
 public class SplitPathAnimation extends ValueAnimation {
     public final FloatAnimation x;

@@ -1,4 +1,4 @@
-// Stand-in (issue #15): Lottie's BaseKeyframeAnimation (an animation over a list of keyframes).
+// Stand-in: Lottie's BaseKeyframeAnimation (an animation over a list of keyframes).
 package j3;
 public abstract class ValueAnimation {
     public final java.util.List keyframes;

@@ -1,4 +1,4 @@
-// Stand-in (issue #15): Firebase Remote Config's realtime HTTP client (Firebase is not served, a server's stream): it
+// Stand-in: Firebase Remote Config's realtime HTTP client (Firebase is not served, a server's stream): it
 // keeps what it is built with and opens no connection.
 package jb;
 public class SyncTask {

@@ -1,4 +1,4 @@
-// Stand-in (issue #15): kotlin.Pair under its obfuscated name (first, second).
+// Stand-in: kotlin.Pair under its obfuscated name (first, second).
 package jd;
 public final class c_2 {
     public final Object first;

@@ -1,4 +1,4 @@
-// Stand-in (issue #15): kotlinx.coroutines.JobSupport with the field updater of its parent handle.
+// Stand-in: kotlinx.coroutines.JobSupport with the field updater of its parent handle.
 package jobs;
 public abstract class DeferredResult {
     public volatile Object parentHandleValue;

@@ -1,3 +1,3 @@
-// Stand-in (issue #15): kotlinx.coroutines.ChildHandle (a child job's link to its parent).
+// Stand-in: kotlinx.coroutines.ChildHandle (a child job's link to its parent).
 package jobs;
 public interface ParentHandle { Job getParent(); }

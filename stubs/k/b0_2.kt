@@ -1,4 +1,4 @@
-// Stand-in (issue #15): appcompat's MenuPresenter.Callback: b = onCloseMenu, e = onOpenSubMenu.
+// Stand-in: appcompat's MenuPresenter.Callback: b = onCloseMenu, e = onOpenSubMenu.
 package k
 
 interface b0_2 {

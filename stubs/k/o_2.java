@@ -1,3 +1,3 @@
-// Stand-in (issue #15): appcompat's MenuBuilder as the merged menu callbacks receive it.
+// Stand-in: appcompat's MenuBuilder as the merged menu callbacks receive it.
 package k;
 public class o_2 {}

@@ -1,4 +1,4 @@
-// Stand-in (issue #15): kotlin.collections' mapOf(vararg pairs): W gives a map of the pairs in their order.
+// Stand-in: kotlin.collections' mapOf(vararg pairs): W gives a map of the pairs in their order.
 package kd;
 public final class s_2 {
     public static java.util.Map W(jd.c_2[] pairs) {

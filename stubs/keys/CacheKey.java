@@ -1,3 +1,3 @@
-// Stand-in (issue #15): Glide's load.Key under the name the cache code imports; the same type as resource.CacheKey.
+// Stand-in: Glide's load.Key under the name the cache code imports; the same type as resource.CacheKey.
 package keys;
 public interface CacheKey extends resource.CacheKey {}

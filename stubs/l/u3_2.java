@@ -1,3 +1,3 @@
-// Stand-in (issue #15): Firebase components' ComponentContainer as the merged component factory receives it.
+// Stand-in: Firebase components' ComponentContainer as the merged component factory receives it.
 package l;
 public interface u3_2 {}

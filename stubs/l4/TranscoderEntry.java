@@ -1,4 +1,4 @@
-// Stand-in (issue #15): an entry of Glide's TranscoderRegistry (from and to classes).
+// Stand-in: an entry of Glide's TranscoderRegistry (from and to classes).
 package l4;
 public final class TranscoderEntry {
     public final Class fromClass;

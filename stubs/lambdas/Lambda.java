@@ -1,3 +1,3 @@
-// Stand-in (issue #15): kotlin.jvm.internal.Lambda under the name the copied code uses; hands on to the real one.
+// Stand-in: kotlin.jvm.internal.Lambda under the name the copied code uses; hands on to the real one.
 package lambdas;
 public abstract class Lambda extends kotlin.jvm.internal.Lambda<Object> { public Lambda(int arity) { super(arity); } }

@@ -1,3 +1,3 @@
-// Stand-in (issue #15): a transport interface that app.transport.Connection joins; it declares nothing.
+// Stand-in: a transport interface that app.transport.Connection joins; it declares nothing.
 package link;
 public interface Link {}

@@ -1,3 +1,3 @@
-// Stand-in (issue #15): Glide's DecodeFormat as the copied GIF options name it; DEFAULT is the served DecodeFormat.DEFAULT.
+// Stand-in: Glide's DecodeFormat as the copied GIF options name it; DEFAULT is the served DecodeFormat.DEFAULT.
 package load;
 public final class DecodeFormat { public static final com.bumptech.glide.load.DecodeFormat DEFAULT = com.bumptech.glide.load.DecodeFormat.DEFAULT; }

@@ -1,3 +1,3 @@
-// Stand-in (issue #15): Glide's engine.Resource under the name the copied resource wrapper implements; the served interface.
+// Stand-in: Glide's engine.Resource under the name the copied resource wrapper implements; the served interface.
 package load;
 public interface Resource extends com.bumptech.glide.load.engine.Resource<Object> {}

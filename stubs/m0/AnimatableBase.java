@@ -1,4 +1,4 @@
-// Stand-in (issue #15): Lottie's BaseAnimatableValue: holds the keyframes (value); static when it has none or one static keyframe.
+// Stand-in: Lottie's BaseAnimatableValue: holds the keyframes (value); static when it has none or one static keyframe.
 package m0;
 public abstract class AnimatableBase implements animation.value.AnimatableValue {
     public final int kind;

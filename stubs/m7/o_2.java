@@ -1,4 +1,4 @@
-// Stand-in (issue #3, completed in issue #13): Play Tasks' Task under its obfuscated names. It completes once with a
+// Stand-in: Play Tasks' Task under its obfuscated names. It completes once with a
 // result or an exception; k() gives the result (throwing the exception), c/b add success and failure listeners run on
 // the given executor, d chains a continuation (a java.util.function.Function of the result), e returns this.
 package m7;

@@ -1,3 +1,3 @@
-// Stand-in (issue #16): kotlin.coroutines.Continuation under the name the copied Health Connect continuations use.
+// Stand-in: kotlin.coroutines.Continuation under the name the copied Health Connect continuations use.
 package md;
 public interface Continuation<T> extends kotlin.coroutines.Continuation<T> {}

@@ -1,4 +1,4 @@
-// Stand-in (issue #15): a gRPC metadata entry (key and value, each read as bytes).
+// Stand-in: a gRPC metadata entry (key and value, each read as bytes).
 package model;
 public final class KeyValue {
     public static final class Bytes {

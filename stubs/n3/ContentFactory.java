@@ -1,3 +1,3 @@
-// Stand-in (issue #15): Lottie's ContentModel (creates the content of a layer).
+// Stand-in: Lottie's ContentModel (creates the content of a layer).
 package n3;
 public interface ContentFactory { i3.ContentItem createAnimation(g3.CompositionDrawable drawable, o3.DrawLayer layer); }

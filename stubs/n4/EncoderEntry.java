@@ -1,4 +1,4 @@
-// Stand-in (issue #15): an entry of Glide's EncoderRegistry (the data class and its encoder).
+// Stand-in: an entry of Glide's EncoderRegistry (the data class and its encoder).
 package n4;
 public final class EncoderEntry {
     public final Class dataClass;

@@ -1,4 +1,4 @@
-// Stand-in (issue #15): Firebase Crashlytics' FileLogStore: d() closes it, h() gives the log text, i(msg, time) writes a line.
+// Stand-in: Firebase Crashlytics' FileLogStore: d() closes it, h() gives the log text, i(msg, time) writes a line.
 package n9
 
 interface d_2 {

@@ -1,4 +1,4 @@
-// Stand-in (issue #15): the base of compiled suspend lambdas (kotlin.coroutines.jvm.internal.SuspendLambda) as the copied
+// Stand-in: the base of compiled suspend lambdas (kotlin.coroutines.jvm.internal.SuspendLambda) as the copied
 // catch operator receives its action; CatchingFlow casts it to the function type it invokes.
 package nb
 

@@ -1,4 +1,4 @@
-// Stand-in (issue #15): Firebase Sessions' InstallationId (installation id and auth token).
+// Stand-in: Firebase Sessions' InstallationId (installation id and auth token).
 package nb
 
 data class t_2(val fid: String, val authToken: String)

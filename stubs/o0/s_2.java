@@ -1,4 +1,4 @@
-// Stand-in (issue #15): Firebase Crashlytics' Settings.SessionData (max custom exception events, max complete sessions, kind).
+// Stand-in: Firebase Crashlytics' Settings.SessionData (max custom exception events, max complete sessions, kind).
 package o0;
 public final class s_2 {
     public final int maxCustomExceptionEvents; public final int maxCompleteSessionsCount;

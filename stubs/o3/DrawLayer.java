@@ -1,3 +1,3 @@
-// Stand-in (issue #15): Lottie's BaseLayer (the layer that contents are created for).
+// Stand-in: Lottie's BaseLayer (the layer that contents are created for).
 package o3;
 public class DrawLayer {}

@@ -1,4 +1,4 @@
-// Stand-in (issue #15): Firebase Crashlytics' RolloutsState (the list of rollout assignments a builder collected).
+// Stand-in: Firebase Crashlytics' RolloutsState (the list of rollout assignments a builder collected).
 package o9;
 public final class RolloutAssignments {
     public final java.util.List rolloutAssignments;

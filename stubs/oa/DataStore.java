@@ -1,3 +1,3 @@
-// Stand-in (issue #15): Firebase Remote Config's config storage as the copied SyncManager receives it (Firebase is not served).
+// Stand-in: Firebase Remote Config's config storage as the copied SyncManager receives it (Firebase is not served).
 package oa;
 public class DataStore {}

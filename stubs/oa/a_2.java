@@ -1,3 +1,3 @@
-// Stand-in (issue #15): Firebase Installations' InstallationTokenResult (the token a).
+// Stand-in: Firebase Installations' InstallationTokenResult (the token a).
 package oa;
 public final class a_2 { public final String a; public a_2(String a) { this.a = a; } }

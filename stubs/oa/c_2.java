@@ -1,4 +1,4 @@
-// Stand-in (issue #15): Firebase Installations (not served, a server's ids and tokens): e() the token task, c() the id task,
+// Stand-in: Firebase Installations (not served, a server's ids and tokens): e() the token task, c() the id task,
 // both failing.
 package oa;
 public class c_2 implements d_2 {

@@ -1,3 +1,3 @@
-// Stand-in (issue #15): Firebase Installations' FirebaseInstallationsApi.
+// Stand-in: Firebase Installations' FirebaseInstallationsApi.
 package oa;
 public interface d_2 {}

@@ -1,4 +1,4 @@
-// Stand-in (issue #16): kotlin.coroutines.jvm.internal.ContinuationImpl under the name the copied Health Connect continuations use; hands on to the real one.
+// Stand-in: kotlin.coroutines.jvm.internal.ContinuationImpl under the name the copied Health Connect continuations use; hands on to the real one.
 package od;
 public abstract class ContinuationImpl extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     @SuppressWarnings("unchecked")

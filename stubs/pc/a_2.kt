@@ -1,4 +1,4 @@
-// Stand-in (issue #15): kotlinx.coroutines.flow's catchImpl: h(upstream, collector) collects upstream into collector and
+// Stand-in: kotlinx.coroutines.flow's catchImpl: h(upstream, collector) collects upstream into collector and
 // returns what upstream threw (null when it completed); a failure thrown by the collector itself is rethrown.
 package pc
 

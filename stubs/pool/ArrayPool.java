@@ -1,3 +1,3 @@
-// Stand-in (issue #15): Glide's bitmap_recycle.ArrayPool under the name the copied GIF decoder uses; the served interface.
+// Stand-in: Glide's bitmap_recycle.ArrayPool under the name the copied GIF decoder uses; the served interface.
 package pool;
 public interface ArrayPool extends com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool {}

@@ -1,3 +1,3 @@
-// Stand-in (issue #15): Glide's StateVerifier (the per-object state a pooled object reports).
+// Stand-in: Glide's StateVerifier (the per-object state a pooled object reports).
 package pooling;
 public class Stats {}

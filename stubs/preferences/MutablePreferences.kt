@@ -1,4 +1,4 @@
-// Stand-in (issue #15): androidx.datastore's preferences.core.MutablePreferences: the entries in preferencesMap and the
+// Stand-in: androidx.datastore's preferences.core.MutablePreferences: the entries in preferencesMap and the
 // committed flag that an edit sets.
 package preferences
 

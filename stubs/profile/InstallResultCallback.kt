@@ -1,4 +1,4 @@
-// Stand-in (issue #15): androidx.profileinstaller's DiagnosticsCallback as the merged helper implements it.
+// Stand-in: androidx.profileinstaller's DiagnosticsCallback as the merged helper implements it.
 package profile
 
 interface InstallResultCallback {

@@ -1,4 +1,4 @@
-// Stand-in (issue #15): Health Connect's record class -> type name map (hands on to the served RECORDS_CLASS_NAME_MAP).
+// Stand-in: Health Connect's record class -> type name map (hands on to the served RECORDS_CLASS_NAME_MAP).
 package records;
 public final class RecordTypes {
     @SuppressWarnings({"rawtypes", "unchecked"})

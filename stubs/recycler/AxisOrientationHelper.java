@@ -1,4 +1,4 @@
-// Stand-in (issue #15): RecyclerView's horizontal (kind 0) and vertical (kind 1) OrientationHelper.
+// Stand-in: RecyclerView's horizontal (kind 0) and vertical (kind 1) OrientationHelper.
 package recycler;
 public final class AxisOrientationHelper extends OrientationHelper {
     public final int kind;

@@ -1,3 +1,3 @@
-// Stand-in (issue #15): RecyclerView.LayoutManager as the calendar library's copied snap helper names it; the real one.
+// Stand-in: RecyclerView.LayoutManager as the calendar library's copied snap helper names it; the real one.
 package recycler;
 public abstract class LayoutManager extends androidx.recyclerview.widget.RecyclerView.LayoutManager {}

@@ -1,4 +1,4 @@
-// Stand-in (issue #15): RecyclerView's OrientationHelper (the layout manager it measures in).
+// Stand-in: RecyclerView's OrientationHelper (the layout manager it measures in).
 package recycler;
 public abstract class OrientationHelper {
     public final LayoutManager layoutManager;

@@ -1,4 +1,4 @@
-// Stand-in (issue #15): Glide's load.Key (a cache key that writes itself into a digest; keys are UTF-8).
+// Stand-in: Glide's load.Key (a cache key that writes itself into a digest; keys are UTF-8).
 package resource;
 public interface CacheKey {
     java.nio.charset.Charset CHARSET = java.nio.charset.StandardCharsets.UTF_8;

@@ -1,3 +1,3 @@
-// Stand-in (issue #15): Glide's load.Encoder as the registry copy in animation.value hands it out.
+// Stand-in: Glide's load.Encoder as the registry copy in animation.value hands it out.
 package resource;
 public interface DataEncoder {}

@@ -1,3 +1,3 @@
-// Stand-in (issue #15): Glide's DefaultImageHeaderParser.Reader (the image header bytes a parser reads).
+// Stand-in: Glide's DefaultImageHeaderParser.Reader (the image header bytes a parser reads).
 package resource;
 public interface HeaderReader {}

@@ -1,4 +1,4 @@
-// Stand-in (issue #15): Glide's load.ResourceDecoder (whether it handles a source, and decodes it to a resource).
+// Stand-in: Glide's load.ResourceDecoder (whether it handles a source, and decodes it to a resource).
 package resource;
 public interface ResourceDecoder {
     boolean handles(Object source, Options options) throws java.io.IOException;

@@ -1,4 +1,4 @@
-// Stand-in (issue #15): Glide's Option.CacheKeyUpdater under its obfuscated name: c(keyBytes, value, digest); as a
+// Stand-in: Glide's Option.CacheKeyUpdater under its obfuscated name: c(keyBytes, value, digest); as a
 // DigestUpdater it hands updateDigest on to c.
 package resource
 

@@ -1,4 +1,4 @@
-// Stand-in (issue #15): Firebase components' ComponentFactory: a(container) creates the component.
+// Stand-in: Firebase components' ComponentFactory: a(container) creates the component.
 package s2
 
 interface d_2 {

@@ -1,3 +1,3 @@
-// Stand-in (issue #15): Glide's GlideSuppliers.GlideSupplier (get() gives the value).
+// Stand-in: Glide's GlideSuppliers.GlideSupplier (get() gives the value).
 package s4;
 public interface LazySupplier { Object get(); }

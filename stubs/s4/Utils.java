@@ -1,4 +1,4 @@
-// Stand-in (issue #15): Glide's util.Util: the main-thread check and handler, and a snapshot copy of a collection.
+// Stand-in: Glide's util.Util: the main-thread check and handler, and a snapshot copy of a collection.
 package s4;
 public final class Utils {
     private static android.os.Handler mainHandler;

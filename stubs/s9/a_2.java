@@ -1,4 +1,4 @@
-// Stand-in (issue #15): Firebase Crashlytics' Settings (expiry, session data, feature flags, on-demand upload rate, backoff base and step).
+// Stand-in: Firebase Crashlytics' Settings (expiry, session data, feature flags, on-demand upload rate, backoff base and step).
 package s9;
 public final class a_2 {
     public final long expiresAtMillis; public final o0.s_2 sessionData; public final b4.l_2 featureFlags;

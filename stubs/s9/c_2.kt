@@ -1,4 +1,4 @@
-// Stand-in (issue #15): Firebase Crashlytics' SettingsJsonTransform: g(reader, json) builds the settings.
+// Stand-in: Firebase Crashlytics' SettingsJsonTransform: g(reader, json) builds the settings.
 package s9
 
 interface c_2 {

@@ -1,3 +1,3 @@
-// Stand-in (issue #15): kotlinx.coroutines.internal.ScopeCoroutine (a job that runs a coroutine scope).
+// Stand-in: kotlinx.coroutines.internal.ScopeCoroutine (a job that runs a coroutine scope).
 package scopes;
 public abstract class ScopedCoroutine extends jobs.DeferredResult {}

@@ -1,4 +1,4 @@
-// Stand-in (issue #15): kotlinx.coroutines.internal.Symbol (a named marker value).
+// Stand-in: kotlinx.coroutines.internal.Symbol (a named marker value).
 package sentinel;
 public final class Symbol {
     public final String symbol;

@@ -1,3 +1,3 @@
-// Stand-in (issue #15): a transport interface that the copied app.transport interfaces join; it declares nothing.
+// Stand-in: a transport interface that the copied app.transport interfaces join; it declares nothing.
 package service;
 public interface Sender {}

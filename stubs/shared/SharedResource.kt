@@ -1,4 +1,4 @@
-// Stand-in (issue #15): gRPC's SharedResourceHolder.Resource: create() makes the shared instance, close(instance) frees it.
+// Stand-in: gRPC's SharedResourceHolder.Resource: create() makes the shared instance, close(instance) frees it.
 package shared
 
 interface SharedResource<T> {

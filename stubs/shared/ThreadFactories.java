@@ -1,4 +1,4 @@
-// Stand-in (issue #15): gRPC's GrpcUtil.getThreadFactory: daemon threads named by the format (hands on to Guava's ThreadFactoryBuilder).
+// Stand-in: gRPC's GrpcUtil.getThreadFactory: daemon threads named by the format (hands on to Guava's ThreadFactoryBuilder).
 package shared;
 public final class ThreadFactories {
     public static java.util.concurrent.ThreadFactory threadFactory(String nameFormat) {

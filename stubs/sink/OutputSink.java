@@ -1,3 +1,3 @@
-// Stand-in (issue #15): the byte sink that app.stream.CountingOutput writes through.
+// Stand-in: the byte sink that app.stream.CountingOutput writes through.
 package sink;
 public interface OutputSink { void write(byte[] data, int offset, int length); }

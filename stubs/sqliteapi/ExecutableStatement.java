@@ -1,3 +1,3 @@
-// Stand-in (issue #15): androidx.sqlite's SupportSQLiteStatement, with the two members the wrapper implements.
+// Stand-in: androidx.sqlite's SupportSQLiteStatement, with the two members the wrapper implements.
 package sqliteapi;
 public interface ExecutableStatement { int executeUpdateDelete(); long executeInsert(); }

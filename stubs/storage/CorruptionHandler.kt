@@ -1,4 +1,4 @@
-// Stand-in (issue #15): androidx.datastore's CorruptionHandler (decides what replaces data that could not be read).
+// Stand-in: androidx.datastore's CorruptionHandler (decides what replaces data that could not be read).
 package storage
 
 import androidx.datastore.core.CorruptionException

@@ -1,4 +1,4 @@
-// Stand-in (issue #15): the merged class that is Cloud Firestore's Persistence (held by the component container) and
+// Stand-in: the merged class that is Cloud Firestore's Persistence (held by the component container) and
 // Material's MaterialResources.getColorStateList (hands on to the served one).
 package store;
 public class Persistence {

@@ -1,4 +1,4 @@
-// Stand-in (issue #15): Lottie's Keyframe: a start and end value, static when no interpolator moves between them.
+// Stand-in: Lottie's Keyframe: a start and end value, static when no interpolator moves between them.
 package t3;
 public class AnimationKeyframe {
     public final Object startValue;

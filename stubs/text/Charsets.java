@@ -1,3 +1,3 @@
-// Stand-in (issue #15): the charset of gRPC metadata text (US-ASCII).
+// Stand-in: the charset of gRPC metadata text (US-ASCII).
 package text;
 public final class Charsets { public static final java.nio.charset.Charset CHARSET = java.nio.charset.StandardCharsets.US_ASCII; }

@@ -1,4 +1,4 @@
-// Stand-in (issue #15): Gson's ObjectConstructor: k() makes a new instance.
+// Stand-in: Gson's ObjectConstructor: k() makes a new instance.
 package ub
 
 interface p_2 {

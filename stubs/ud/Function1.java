@@ -1,3 +1,3 @@
-// Stand-in (issue #16): kotlin.jvm.functions.Function1 under the name the copied Health Connect function references use.
+// Stand-in: kotlin.jvm.functions.Function1 under the name the copied Health Connect function references use.
 package ud;
 public interface Function1<P1, R> extends kotlin.jvm.functions.Function1<P1, R> {}

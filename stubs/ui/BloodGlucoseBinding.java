@@ -1,4 +1,4 @@
-// Stand-in (issue #15): Material's CalendarItemStyle under the name the merged calendar-style code calls: fromResource reads
+// Stand-in: Material's CalendarItemStyle under the name the merged calendar-style code calls: fromResource reads
 // an item style's background and text colours.
 package ui;
 public final class BloodGlucoseBinding {

@@ -1,4 +1,4 @@
-// Stand-in (issue #15): Material's MaterialAttributes.resolveTypedValueOrThrow (the theme's value of an attribute); hands on to the served resolveOrThrow.
+// Stand-in: Material's MaterialAttributes.resolveTypedValueOrThrow (the theme's value of an attribute); hands on to the served resolveOrThrow.
 package util;
 public final class AttributeResolver {
     public static android.util.TypedValue resolveAttribute(int attributeResId, android.content.Context context, String errorMessageComponent) {

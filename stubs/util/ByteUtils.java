@@ -1,4 +1,4 @@
-// Stand-in (issue #15): gRPC's binary-header test: matches(key, MARKER) is true when the key ends in "-bin".
+// Stand-in: gRPC's binary-header test: matches(key, MARKER) is true when the key ends in "-bin".
 package util;
 public final class ByteUtils {
     public static final byte[] MARKER = "-bin".getBytes(java.nio.charset.StandardCharsets.US_ASCII);

@@ -1,3 +1,3 @@
-// Stand-in (issue #15): Kotlin-style cast check used by decompiled library code; checkCast(o) hands o back.
+// Stand-in: Kotlin-style cast check used by decompiled library code; checkCast(o) hands o back.
 package util;
 public final class Casts { public static Object checkCast(Object value) { return value; } }

@@ -1,3 +1,3 @@
-// Stand-in (issue #15): the logger factory handed to the merged service container.
+// Stand-in: the logger factory handed to the merged service container.
 package util;
 public interface LoggerProvider {}

@@ -1,4 +1,4 @@
-// Stand-ins (issue #16): connect-client's units (androidx.health.connect.client.units) under the names the copied
+// Stand-ins: connect-client's units (androidx.health.connect.client.units) under the names the copied
 // function references in app.health.connect use: Energy, Length, Mass, Pressure and Volume hold the served unit;
 // e_2, i0_2, l_2, r0_2 and t_2 are their companions (a = kilocalories, meters, grams); v0_2 is Volume's unit type.
 package v1

@@ -1,4 +1,4 @@
-// Stand-in (issue #15): the view-inflation library's global settings (ViewPump.get()): customViewCreationEnabled lets the
+// Stand-in: the view-inflation library's global settings (ViewPump.get()): customViewCreationEnabled lets the
 // fallback factory create custom views by class name; on by default.
 package vc
 

@@ -1,4 +1,4 @@
-// Stand-in (issue #16): kotlin.jvm.internal.FunctionReferenceImpl of a bound reference, under its obfuscated name; hands on to the real one, receiver in n.
+// Stand-in: kotlin.jvm.internal.FunctionReferenceImpl of a bound reference, under its obfuscated name; hands on to the real one, receiver in n.
 package vd;
 public abstract class h_2 extends kotlin.jvm.internal.FunctionReferenceImpl {
     public final Object n;

@@ -1,4 +1,4 @@
-// Stand-in (issue #15): kotlin.jvm.internal.Ref.BooleanRef (a captured, settable boolean m).
+// Stand-in: kotlin.jvm.internal.Ref.BooleanRef (a captured, settable boolean m).
 package vd
 
 class o_2 {

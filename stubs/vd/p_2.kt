@@ -1,4 +1,4 @@
-// Stand-in (issue #15): kotlin.jvm.internal.Ref.ObjectRef (a captured, settable value m).
+// Stand-in: kotlin.jvm.internal.Ref.ObjectRef (a captured, settable value m).
 package vd
 
 class p_2 {

@@ -1,3 +1,3 @@
-// Stand-in (issue #15): Firebase Remote Config's realtime settings as the copied SyncManager receives them (Firebase is not served).
+// Stand-in: Firebase Remote Config's realtime settings as the copied SyncManager receives them (Firebase is not served).
 package x8;
 public class AppSettings {}

@@ -1,4 +1,4 @@
-// Stand-in (issue #15): gRPC's SharedResourceHolder.Resource of a scheduled executor: c() creates it, b(instance) closes it.
+// Stand-in: gRPC's SharedResourceHolder.Resource of a scheduled executor: c() creates it, b(instance) closes it.
 package xc
 
 import java.util.concurrent.ScheduledExecutorService

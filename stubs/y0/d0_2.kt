@@ -1,4 +1,4 @@
-// Stand-in (issue #15): datastore's InitializerApi: a(transform) updates the stored data.
+// Stand-in: datastore's InitializerApi: a(transform) updates the stored data.
 package y0
 
 interface d0_2 {

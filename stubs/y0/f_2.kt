@@ -1,4 +1,4 @@
-// Stand-in (issue #15): datastore's migration step (the lambda that runs each migration and collects its clean-up), as
+// Stand-in: datastore's migration step (the lambda that runs each migration and collects its clean-up), as
 // AppUtils.runMigrations hands it to the initializer api.
 package y0
 

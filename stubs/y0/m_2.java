@@ -1,4 +1,4 @@
-// Stand-in (issue #3): obfuscated library class named by the merged library code in app/data/BloodGlucoseDao.java / BloodPressureDao.java; only the members that code uses. coroutine block launched by BloodPressureDao.collect.
+// Stand-in: obfuscated library class named by the merged library code in app/data/BloodGlucoseDao.java / BloodPressureDao.java; only the members that code uses. coroutine block launched by BloodPressureDao.collect.
 package y0;
 public class m_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public m_2(Object owner, Object completion) {}

@@ -1,4 +1,4 @@
-// Stand-in (issue #3): obfuscated library class named by the merged library code in app/data/BloodGlucoseDao.java / BloodPressureDao.java; only the members that code uses. gRPC transport whose D notifies a listener.
+// Stand-in: obfuscated library class named by the merged library code in app/data/BloodGlucoseDao.java / BloodPressureDao.java; only the members that code uses. gRPC transport whose D notifies a listener.
 package zc;
 public class l3_2 {
     public final Listeners D = new Listeners();

@@ -1,4 +1,4 @@
-// Stand-in (issue #15): gRPC's ReadableBuffer over bytes: skipBytes(n) skips, l(out, n) copies n bytes to a stream.
+// Stand-in: gRPC's ReadableBuffer over bytes: skipBytes(n) skips, l(out, n) copies n bytes to a stream.
 package zc;
 public class l4_2 {
     private final byte[] data; private int position;

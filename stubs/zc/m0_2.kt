@@ -1,4 +1,4 @@
-// Stand-in (issue #15): a gRPC stream function: e(stream) gives an int of it.
+// Stand-in: a gRPC stream function: e(stream) gives an int of it.
 package zc
 
 interface m0_2 {

@@ -1,4 +1,4 @@
-// Stand-in (issue #15): a gRPC stream predicate: j(stream).
+// Stand-in: a gRPC stream predicate: j(stream).
 package zc
 
 interface n0_2 {

@@ -1,4 +1,4 @@
-// Stand-in (issue #15): gRPC's CompositeReadableBuffer.ReadOperation: f(buffer, length, destination, value) reads from buffer.
+// Stand-in: gRPC's CompositeReadableBuffer.ReadOperation: f(buffer, length, destination, value) reads from buffer.
 package zc
 
 interface u5_2 {

@@ -1,4 +1,4 @@
-// Stand-in (issue #15): androidx.lifecycle's LifecycleDispatcher activity callback: injects the report fragment into each created activity (hands on to the served ReportFragment).
+// Stand-in: androidx.lifecycle's LifecycleDispatcher activity callback: injects the report fragment into each created activity (hands on to the served ReportFragment).
 package androidx.lifecycle;
 public class j0_2 implements android.app.Application.ActivityLifecycleCallbacks {
     @Override public void onActivityCreated(android.app.Activity activity, android.os.Bundle state) { ReportFragment.injectIfNeededIn(activity); }

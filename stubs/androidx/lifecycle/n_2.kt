@@ -1,4 +1,4 @@
-// Stand-in (issue #15): androidx.lifecycle's Lifecycle.Event under its obfuscated name (the served enum itself).
+// Stand-in: androidx.lifecycle's Lifecycle.Event under its obfuscated name (the served enum itself).
 package androidx.lifecycle
 
 typealias n_2 = Lifecycle.Event

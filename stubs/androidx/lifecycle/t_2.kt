@@ -1,4 +1,4 @@
-// Stand-in (issue #15): androidx.lifecycle's LifecycleOwner as the merged code reads it: h() gives its lifecycle.
+// Stand-in: androidx.lifecycle's LifecycleOwner as the merged code reads it: h() gives its lifecycle.
 package androidx.lifecycle
 
 interface t_2 {

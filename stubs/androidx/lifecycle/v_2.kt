@@ -1,4 +1,4 @@
-// Stand-in (issue #15): androidx.lifecycle's LifecycleRegistry under its obfuscated name: i(event) hands the event on to the served registry.
+// Stand-in: androidx.lifecycle's LifecycleRegistry under its obfuscated name: i(event) hands the event on to the served registry.
 package androidx.lifecycle
 
 open class v_2(owner: LifecycleOwner) : LifecycleRegistry(owner) {

@@ -1,4 +1,4 @@
-// Stand-in (issue #15): the measurement core (Firebase measurement is not served): counts its created and initialized tasks
+// Stand-in: the measurement core (Firebase measurement is not served): counts its created and initialized tasks
 // and holds the components the deferred deep-link task uses; checkNotNull/checkComponent fail on a missing component.
 package app.analytics;
 public class AnalyticsCore {

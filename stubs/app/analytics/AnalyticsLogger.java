@@ -1,4 +1,4 @@
-// Stand-in (issue #15): the measurement log with its network, warning and error channels, writing to the Android log.
+// Stand-in: the measurement log with its network, warning and error channels, writing to the Android log.
 package app.analytics;
 public class AnalyticsLogger {
     public static final class Channel {

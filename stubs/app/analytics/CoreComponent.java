@@ -1,3 +1,3 @@
-// Stand-in (issue #15): a measurement component that knows its core.
+// Stand-in: a measurement component that knows its core.
 package app.analytics;
 public class CoreComponent { public AnalyticsCore core; }

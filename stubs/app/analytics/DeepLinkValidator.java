@@ -1,4 +1,4 @@
-// Stand-in (issue #15): the measurement utilities the deferred deep-link task uses: a deep link is valid when it parses as a
+// Stand-in: the measurement utilities the deferred deep-link task uses: a deep link is valid when it parses as a
 // URI with a scheme; context() and getLogger() are the core's.
 package app.analytics;
 public class DeepLinkValidator {

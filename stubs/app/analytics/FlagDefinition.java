@@ -1,4 +1,4 @@
-// Stand-in (issue #15): a measurement feature flag definition (name and default).
+// Stand-in: a measurement feature flag definition (name and default).
 package app.analytics;
 public final class FlagDefinition {
     public final String name; public final boolean defaultValue;

@@ -1,4 +1,4 @@
-// Stand-in (issue #15): kotlin.jvm.internal.TypeIntrinsics' arity check: checkArity(n, f) throws ClassCastException when f is a function of another arity.
+// Stand-in: kotlin.jvm.internal.TypeIntrinsics' arity check: checkArity(n, f) throws ClassCastException when f is a function of another arity.
 package app.analytics;
 public final class FunctionTypes {
     public static void checkArity(int arity, Object function) {

@@ -1,3 +1,3 @@
-// Stand-in (issue #15): the component that owns a SessionTimer.
+// Stand-in: the component that owns a SessionTimer.
 package app.analytics;
 public interface TimedComponent {}

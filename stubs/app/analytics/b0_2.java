@@ -1,3 +1,3 @@
-// Stand-in (issue #15): Firebase Crashlytics' settings JSON reader (the object that hands a settings JSON to its transform).
+// Stand-in: Firebase Crashlytics' settings JSON reader (the object that hands a settings JSON to its transform).
 package app.analytics;
 public class b0_2 {}

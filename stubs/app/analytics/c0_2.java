@@ -1,3 +1,3 @@
-// Stand-in (issue #15): a library class whose instance selects MultiTypeHelper's kind 26.
+// Stand-in: a library class whose instance selects MultiTypeHelper's kind 26.
 package app.analytics;
 public class c0_2 {}

@@ -1,3 +1,3 @@
-// Stand-in (issue #15): a library class whose instance selects MultiTypeHelper's kind 11.
+// Stand-in: a library class whose instance selects MultiTypeHelper's kind 11.
 package app.analytics;
 public class d0_2 {}

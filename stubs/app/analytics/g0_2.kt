@@ -1,4 +1,4 @@
-// Stand-in (issue #15): a supplier interface (Guava/Phenotype Supplier): a() gives the value.
+// Stand-in: a supplier interface (Guava/Phenotype Supplier): a() gives the value.
 package app.analytics
 
 interface g0_2 {

@@ -1,4 +1,4 @@
-// Stand-in (issue #15): the measurement component base (a component of its owner).
+// Stand-in: the measurement component base (a component of its owner).
 package app.base;
 public abstract class OwnedComponent {
     public final Object owner;

@@ -1,3 +1,3 @@
-// Stand-in (issue #15): Glide's MemoryCache.ResourceRemovedListener.
+// Stand-in: Glide's MemoryCache.ResourceRemovedListener.
 package app.cache;
 public interface RemovalListener {}

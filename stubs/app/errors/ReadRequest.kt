@@ -1,4 +1,4 @@
-// Stand-in (issue #16): connect-client's ReadRecordsRequest under the name the copied ReadRecordsCoroutine uses (the served class itself).
+// Stand-in: connect-client's ReadRecordsRequest under the name the copied ReadRecordsCoroutine uses (the served class itself).
 package app.errors
 
 typealias ReadRequest<T> = androidx.health.connect.client.request.ReadRecordsRequest<T>

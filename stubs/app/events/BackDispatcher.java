@@ -1,4 +1,4 @@
-// Stand-in (issue #15): androidx.activity's OnBackPressedDispatcher as the copied observer uses it: the platform back
+// Stand-in: androidx.activity's OnBackPressedDispatcher as the copied observer uses it: the platform back
 // dispatcher (invoker) and whether any callback is enabled.
 package app.events;
 public final class BackDispatcher {

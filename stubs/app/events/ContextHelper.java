@@ -1,3 +1,3 @@
-// Stand-in (issue #15): androidx.activity's ContextAwareHelper (the context it holds while the activity lives).
+// Stand-in: androidx.activity's ContextAwareHelper (the context it holds while the activity lives).
 package app.events;
 public final class ContextHelper { public android.content.Context context; }

@@ -1,4 +1,4 @@
-// Stand-in (issue #15): androidx.activity's ComponentActivity as its copied observers in app.events read it: the context
+// Stand-in: androidx.activity's ComponentActivity as its copied observers in app.events read it: the context
 // helper, view-model store, lifecycle registry, fully-drawn executor and back dispatcher it holds.
 package app.events;
 

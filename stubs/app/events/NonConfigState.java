@@ -1,3 +1,3 @@
-// Stand-in (issue #15): androidx.activity's ComponentActivity.NonConfigurationInstances (the view-model store kept across a configuration change).
+// Stand-in: androidx.activity's ComponentActivity.NonConfigurationInstances (the view-model store kept across a configuration change).
 package app.events;
 public final class NonConfigState { public androidx.lifecycle.ViewModelStore viewModelStore; }

@@ -1,3 +1,3 @@
-// Stand-in (issue #15): kotlin.jvm.functions.Function0 under the name the copied androidx.activity code uses.
+// Stand-in: kotlin.jvm.functions.Function0 under the name the copied androidx.activity code uses.
 package app.functions;
 public interface Action extends kotlin.jvm.functions.Function0<Object> {}

@@ -1,4 +1,4 @@
-// Stand-in (issue #15): the view-inflation library's factory wrapper: hands each view creation to the wrapped factory.
+// Stand-in: the view-inflation library's factory wrapper: hands each view creation to the wrapped factory.
 package app.inflate
 
 import android.content.Context

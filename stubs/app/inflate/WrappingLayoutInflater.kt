@@ -1,4 +1,4 @@
-// Stand-in (issue #15): the view-inflation library's LayoutInflater: clones itself into a new context, and gives the
+// Stand-in: the view-inflation library's LayoutInflater: clones itself into a new context, and gives the
 // framework's constructor-arguments field (mConstructorArgs) to the fallback factory, which swaps the context in it.
 package app.inflate
 

@@ -1,3 +1,3 @@
-// Stand-in (issue #15): Glide's ConnectivityMonitor (a LifecycleListener: start, stop, destroy).
+// Stand-in: Glide's ConnectivityMonitor (a LifecycleListener: start, stop, destroy).
 package app.lifecycle;
 public interface NetworkMonitor { void onStart(); void onStop(); void onDestroy(); }

@@ -1,3 +1,3 @@
-// Stand-in (issue #15): Glide's RequestManagerTreeNode.
+// Stand-in: Glide's RequestManagerTreeNode.
 package app.lifecycle;
 public interface RequestTreeNode {}

@@ -1,4 +1,4 @@
-// Stand-in (issue #15): Glide's SingletonConnectivityReceiver: one default-network callback for the app while it has
+// Stand-in: Glide's SingletonConnectivityReceiver: one default-network callback for the app while it has
 // listeners; a change is handed, on the main thread, to ConnectivityStateNotifier, which tells every listener.
 package app.lifecycle;
 

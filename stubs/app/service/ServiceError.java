@@ -1,4 +1,4 @@
-// Stand-in (issue #15): Health Connect's ErrorStatus as the copied error mapper reads it (code and message).
+// Stand-in: Health Connect's ErrorStatus as the copied error mapper reads it (code and message).
 package app.service;
 public final class ServiceError {
     public final int errorCode;

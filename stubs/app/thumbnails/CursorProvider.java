@@ -1,3 +1,3 @@
-// Stand-in (issue #15): Glide's ThumbnailQuery (gives the cursor of a media item's thumbnail).
+// Stand-in: Glide's ThumbnailQuery (gives the cursor of a media item's thumbnail).
 package app.thumbnails;
 public interface CursorProvider { android.database.Cursor queryThumbnail(android.net.Uri uri); }

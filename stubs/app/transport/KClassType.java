@@ -1,4 +1,4 @@
-// Stand-in (issue #15): kotlin.reflect.KClass as the copied Health Connect error mapper compares it: equal for the same Java class.
+// Stand-in: kotlin.reflect.KClass as the copied Health Connect error mapper compares it: equal for the same Java class.
 package app.transport;
 public final class KClassType {
     public final Class<?> jClass;

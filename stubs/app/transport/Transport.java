@@ -1,3 +1,3 @@
-// Stand-in (issue #15): a transport interface that the copied library interfaces in app.transport join; it declares nothing.
+// Stand-in: a transport interface that the copied library interfaces in app.transport join; it declares nothing.
 package app.transport;
 public interface Transport {}

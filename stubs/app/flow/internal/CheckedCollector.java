@@ -1,4 +1,4 @@
-// Stand-in (issue #15): kotlinx.coroutines.flow.internal.SafeCollector with the context it collects in.
+// Stand-in: kotlinx.coroutines.flow.internal.SafeCollector with the context it collects in.
 package app.flow.internal;
 public class CheckedCollector {
     public final coroutines.Context collectContext;

@@ -1,4 +1,4 @@
-// Stand-in (issue #16): connect-client's HealthConnectClientUpsideDownImpl as ReadRecordsCoroutine and
+// Stand-in: connect-client's HealthConnectClientUpsideDownImpl as ReadRecordsCoroutine and
 // Third/FourthStepContinuation use it: the platform manager and executor a read goes through, and two of its
 // suspend functions in compiled form (argument, continuation), which return the result or COROUTINE_SUSPENDED.
 package app.health.connect;

@@ -1,4 +1,4 @@
-// Stand-in (issue #16): connect-client's HealthConnectClientUpsideDownImpl as First/SecondStepContinuation resume it:
+// Stand-in: connect-client's HealthConnectClientUpsideDownImpl as First/SecondStepContinuation resume it:
 // two of its suspend functions in compiled form (argument, continuation), which return the result or COROUTINE_SUSPENDED.
 package app.health.connect;
 

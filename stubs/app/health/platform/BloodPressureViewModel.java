@@ -1,4 +1,4 @@
-// Stand-in (issue #16): connect-client's record mapping (client record type to platform record class) under the
+// Stand-in: connect-client's record mapping (client record type to platform record class) under the
 // name the copied ReadRecordsCoroutine reads it by; the served map.
 package app.health.platform;
 

@@ -1,4 +1,4 @@
-// Stand-in (issue #16): connect-client's platform request conversion as the copied ReadRecordsCoroutine calls it:
+// Stand-in: connect-client's platform request conversion as the copied ReadRecordsCoroutine calls it:
 // the ReadRecordsRequestUsingFilters.Builder steps (add a data origin, page token, sort order).
 package app.health.platform
 

@@ -1,3 +1,3 @@
-// Stand-in (issue #15): data binding's generated base-adapters mapper (data binding is not served here); maps no layouts.
+// Stand-in: data binding's generated base-adapters mapper (data binding is not served here); maps no layouts.
 package androidx.databinding.library.baseAdapters;
 public class DataBinderMapperImpl extends binder.DataBinderMapper {}

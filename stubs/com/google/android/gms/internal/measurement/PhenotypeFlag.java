@@ -1,4 +1,4 @@
-// Stand-in (issue #15): a measurement Phenotype flag (a() gives its value; Firebase measurement is not served, so the
+// Stand-in: a measurement Phenotype flag (a() gives its value; Firebase measurement is not served, so the
 // value is the flag's default).
 package com.google.android.gms.internal.measurement;
 public final class PhenotypeFlag {

@@ -1,4 +1,4 @@
-// Stand-in (issue #3): obfuscated library class named by the merged library code in app/data/BloodGlucoseDao.java / BloodPressureDao.java; only the members that code uses. measurement statement block: A() iterates indices, t(i) is a statement.
+// Stand-in: obfuscated library class named by the merged library code in app/data/BloodGlucoseDao.java / BloodPressureDao.java; only the members that code uses. measurement statement block: A() iterates indices, t(i) is a statement.
 package com.google.android.gms.internal.measurement;
 public class e_2 {
     public java.util.Iterator<Integer> A() { return java.util.Collections.emptyIterator(); }

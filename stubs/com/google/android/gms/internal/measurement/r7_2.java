@@ -1,3 +1,3 @@
-// Stand-in (issue #15): measurement flags: a is a boolean flag (default false).
+// Stand-in: measurement flags: a is a boolean flag (default false).
 package com.google.android.gms.internal.measurement;
 public final class r7_2 { public static final PhenotypeFlag a = new PhenotypeFlag(false); }

@@ -150,7 +150,7 @@ public class StatisticsJobsTest {
         Executors.newSingleThreadExecutor().submit(work).get();
     }
 
-    /** A heart-rate reading through the app's DAO (the heart-rate add screen is issue 9's). */
+    /** A heart-rate reading through the app's DAO (the heart-rate add screen has its own tests). */
     static void addHeartRate(int bpm, String state, String heartState, LocalDateTime at) throws Exception {
         HeartRateRecords dao = AppDatabaseProvider.getHeartRateRecords(RuntimeEnvironment.getApplication());
         HeartRateItem item = new HeartRateItem();
@@ -259,7 +259,7 @@ public class StatisticsJobsTest {
         assertEquals(90f, chart.getData().getDataSetByIndex(1).getEntryForIndex(1).getY(), 0f);
     }
 
-    /** A glucose reading through the app's DAO (the glucose add screen is issue 8's). */
+    /** A glucose reading through the app's DAO (the glucose add screen has its own tests). */
     static void addGlucose(float value, String condition, LocalDateTime at) throws Exception {
         BloodGlucoseDao dao = AppDatabaseProvider.getBloodGlucoseDao(RuntimeEnvironment.getApplication());
         BloodGlucoseItem item = new BloodGlucoseItem();
