@@ -36,9 +36,6 @@ public final class SettingFragmentBinding {
     public final TextView dateTextView;
     /** FragmentUpdateListener's name for timelineRecyclerview. */
     public final RecyclerView historyRecyclerView;
-    /** DispatchRunnable's names for chart2 and upArrow (the marker it moves under the highlighted bar). */
-    public final RangeBarChart bpmTextView;
-    public final ImageView saveButton;
 
     public SettingFragmentBinding(LinearLayout rootView, TextView avgDiatolic, TextView avgPulse, TextView avgSystolic,
             TextView bloodPressureAvgLabel, RangeBarChart chart2, RecyclerView daysRecyclerviewHeart,
@@ -62,8 +59,6 @@ public final class SettingFragmentBinding {
         this.averageTextView = bloodPressureAvgLabel;
         this.dateTextView = selectedDateHistory;
         this.historyRecyclerView = timelineRecyclerview;
-        this.bpmTextView = chart2;
-        this.saveButton = upArrow;
     }
 
     public LinearLayout getRoot() {

@@ -3,7 +3,6 @@ package app.events;
 import android.os.Parcel;
 import android.os.RemoteException;
 import android.util.Log;
-import android.widget.ImageView;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -208,7 +207,7 @@ public final class DispatchRunnable implements Runnable {
                 final BloodPressureAverageFragment bloodPressureAverageFragment = (BloodPressureAverageFragment) target;
                 final int defaultFlag = BloodPressureAverageFragment.DEFAULT_FLAG;
                 Guards.checkParameter("this$0", bloodPressureAverageFragment);
-                final RangeBarChart rangeBarChart = (RangeBarChart) bloodPressureAverageFragment.getBinding().bpmTextView;
+                final RangeBarChart rangeBarChart = bloodPressureAverageFragment.getBinding().chart2;
                 Guards.checkValue("chart2", rangeBarChart);
                 final RangeBarChartData rangeBarChartData = (RangeBarChartData) rangeBarChart.getData();
                 if (rangeBarChartData != null) {
@@ -229,7 +228,7 @@ public final class DispatchRunnable implements Runnable {
                         sb.append(", Y: ");
                         sb.append(point.y);
                         Log.d("HighlightPosition", sb.toString());
-                        ((ImageView) bloodPressureAverageFragment.getBinding().saveButton).setX((float) point.x - 60);
+                        bloodPressureAverageFragment.getBinding().upArrow.setX((float) point.x - 60);
                     }
                 }
             }
