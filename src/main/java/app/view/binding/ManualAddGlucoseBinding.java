@@ -55,7 +55,7 @@ public final class ManualAddGlucoseBinding {
 
     // The names the add screen (ManualAddBloodGlucoseActivity), the edit screen
     // (EditBloodGlucoseActivity) and the date/time listeners use for the same views.
-    public final TextView ageText, dateText, dateTimeText, genderText, unitText, stateText, labelText, notesText, timeText;
+    public final TextView ageText, dateText, dateTimeText, genderText, unitText, stateText, labelText, notesText;
     public final TextView rangeStateText, rangeLabelText, heartStateText, statusText;
     public final EditText glucoseInput, valueInput;
     public final RecyclerView stageList;
@@ -109,7 +109,6 @@ public final class ManualAddGlucoseBinding {
         this.stateText = stateTextView;
         this.labelText = stateTextView;
         this.notesText = notesTextView;
-        this.timeText = notesTextView;
         this.rangeStateText = selectedConditionTextView;
         this.rangeLabelText = selectedConditionTextView;
         this.heartStateText = bpmStateTextView;

@@ -40,7 +40,7 @@ class ManualAddBloodGlucoseActivity : AppCompatActivity(), CoroutineScope {
 
     private var createdDate: String = ""
     var age = 35
-    private var time: String = ""
+    private var notes: String = ""
 
     private var rangeLabel: String? = ""
     private var unit = "mg/dl"
@@ -58,7 +58,7 @@ class ManualAddBloodGlucoseActivity : AppCompatActivity(), CoroutineScope {
     /** The reading's fields as SaveManualGlucoseTask reads them when it builds the item. */
     fun getHeartState() = rangeLabel
     fun getState() = createdDate
-    fun getNotes() = time
+    fun getNotes() = notes
     fun getGender() = gender
     fun getTime() = date
     fun getUnit() = unit
@@ -92,8 +92,8 @@ class ManualAddBloodGlucoseActivity : AppCompatActivity(), CoroutineScope {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(h: NoteHolder) {
-        time = h.note
-        binding.timeText.text = h.note
+        notes = h.note
+        binding.notesText.text = h.note
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -267,7 +267,7 @@ class ManualAddBloodGlucoseActivity : AppCompatActivity(), CoroutineScope {
 
         binding.labelText.setOnClickListener(ManualAddClickListener(this, 0))
 
-        binding.timeText.setOnClickListener(ManualAddClickListener(this, 2))
+        binding.notesText.setOnClickListener(ManualAddClickListener(this, 2))
 
         binding.genderText.setOnClickListener(ManualAddClickListener(this, 3))
 

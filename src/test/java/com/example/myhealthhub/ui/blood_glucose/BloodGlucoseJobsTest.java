@@ -225,8 +225,8 @@ public class BloodGlucoseJobsTest {
         assertEquals(conditions[3], b.rangeLabelText.getText().toString());
         assertEquals(add.getString(R.string.pre_diabetes), b.statusText.getText().toString());
         // Notes, gender, age.
-        chooseAndSave(openSheet(add, b.timeText), 1);
-        String note = b.timeText.getText().toString();
+        chooseAndSave(openSheet(add, b.notesText), 1);
+        String note = b.notesText.getText().toString();
         assertTrue(note.length() > 0);
         chooseAndSave(openSheet(add, b.genderText), 1);
         String female = add.getResources().getStringArray(R.array.male_female_array)[1];
