@@ -54,70 +54,70 @@ public final class FrameSampler implements Runnable {
         // The raw red sum, not the average, is stored and tracked.
         TimedSample timedSample = new TimedSample(new Date(), Integer.valueOf(redSum));
         synchronized (FrameSampler.class) {
-        ((CopyOnWriteArrayList) chartRangeTracker.target).add(timedSample);
-        int lowest = chartRangeTracker.minIndex;
-        if (redSum < lowest) {
-            lowest = redSum;
-        }
-        chartRangeTracker.minIndex = lowest;
-        int highest = chartRangeTracker.maxIndex;
-        if (redSum > highest) {
-            highest = redSum;
-        }
-        chartRangeTracker.maxIndex = highest;
-        CopyOnWriteArrayList recent = (CopyOnWriteArrayList) heartRateMeasurer.stats.target;
-        // With 14 or more samples, the window is the 13 before the newest: size 20 keeps indices 6
-        // to 18.
-        if (13 < recent.size()) {
-            recent = new CopyOnWriteArrayList(recent.subList(recent.size() - 14, recent.size() - 1));
-        }
-        // A valley is counted when the middle sample is the lowest of the recent ones and differs from its predecessor
-        if (recent.size() >= 13) {
-            // ceil(6.5) is 7, so index 7 of the 13 is the one compared.
-            Integer middle = (Integer) ((TimedSample) recent.get((int) Math.ceil(6.5))).value;
-            Iterator it = recent.iterator();
-            while (it.hasNext()) {
-                if (((Integer) ((TimedSample) it.next()).value).intValue() < middle.intValue()) {
+            ((CopyOnWriteArrayList) chartRangeTracker.target).add(timedSample);
+            int lowest = chartRangeTracker.minIndex;
+            if (redSum < lowest) {
+                lowest = redSum;
+            }
+            chartRangeTracker.minIndex = lowest;
+            int highest = chartRangeTracker.maxIndex;
+            if (redSum > highest) {
+                highest = redSum;
+            }
+            chartRangeTracker.maxIndex = highest;
+            CopyOnWriteArrayList recent = (CopyOnWriteArrayList) heartRateMeasurer.stats.target;
+            // With 14 or more samples, the window is the 13 before the newest: size 20 keeps indices 6
+            // to 18.
+            if (13 < recent.size()) {
+                recent = new CopyOnWriteArrayList(recent.subList(recent.size() - 14, recent.size() - 1));
+            }
+            // A valley is counted when the middle sample is the lowest of the recent ones and differs from its predecessor
+            if (recent.size() >= 13) {
+                // ceil(6.5) is 7, so index 7 of the 13 is the one compared.
+                Integer middle = (Integer) ((TimedSample) recent.get((int) Math.ceil(6.5))).value;
+                Iterator it = recent.iterator();
+                while (it.hasNext()) {
+                    if (((Integer) ((TimedSample) it.next()).value).intValue() < middle.intValue()) {
+                        return;
+                    }
+                }
+                if (((Integer) ((TimedSample) recent.get((int) Math.ceil(6.5))).value).equals(((TimedSample) recent.get(((int) Math.ceil(6.5)) - 1)).value)) {
                     return;
                 }
+                heartRateMeasurer.peakCount++;
+                CopyOnWriteArrayList peakTimes = heartRateMeasurer.samples;
+                CopyOnWriteArrayList allSamples = (CopyOnWriteArrayList) heartRateMeasurer.stats.target;
+                // The valley is stamped with the newest sample's time, not the middle one's.
+                peakTimes.add(Long.valueOf(((TimedSample) allSamples.get(allSamples.size() - 1)).time.getTime()));
+                Locale locale = Locale.getDefault();
+                String quantityString = heartRateMeasurer.activity.getResources().getQuantityString(R.plurals.measurement_output_template, heartRateMeasurer.peakCount);
+                Object[] formatArgs = new Object[3];
+                long remaining = this.millisUntilFinished;
+                float bpm;
+                // With one valley there is no interval, so the time since 3500 ms of the 15000 ms run
+                // is used. For example, remaining 9500 gives 2 s, which is 30 bpm.
+                if (peakTimes.size() == 1) {
+                    bpm = (heartRateMeasurer.peakCount * 60.0f) / Math.max(1.0f, (11500L - remaining) / 1000.0f);
+                } else {
+                    // Otherwise intervals are counted between the first and last valley: 5 valleys
+                    // over 4 s give 4 * 60 / 4 = 60. The divisor is never below 1 s.
+                    bpm = ((heartRateMeasurer.peakCount - 1) * 60.0f) / Math.max(1.0f, (((Long) peakTimes.get(peakTimes.size() - 1)).longValue() - ((Long) peakTimes.get(0)).longValue()) / 1000.0f);
+                }
+                formatArgs[0] = Float.valueOf(bpm);
+                formatArgs[1] = Integer.valueOf(heartRateMeasurer.peakCount);
+                // For example, remaining 7500 gives elapsed 7500, shown as 50%.
+                long elapsed = 15000L - remaining;
+                float measuredMs = 11500L - remaining;
+                formatArgs[2] = Float.valueOf(measuredMs * 1.0f / 1000.0f);
+                String.format(locale, quantityString, formatArgs);
+                if (peakTimes.size() == 1) {
+                    // The posted rate is truncated to an int.
+                    heartRateMeasurer.postMessage(1, String.valueOf((int) ((heartRateMeasurer.peakCount * 60.0f) / Math.max(1.0f, measuredMs / 1000.0f))));
+                } else {
+                    heartRateMeasurer.postMessage(1, String.valueOf((int) (((heartRateMeasurer.peakCount - 1) * 60.0f) / Math.max(1.0f, (((Long) peakTimes.get(peakTimes.size() - 1)).longValue() - ((Long) peakTimes.get(0)).longValue()) / 1000.0f))));
+                }
+                heartRateMeasurer.postMessage(6, "Measuring " + ((int) ((elapsed * 100L) / 15000L)) + "%");
             }
-            if (((Integer) ((TimedSample) recent.get((int) Math.ceil(6.5))).value).equals(((TimedSample) recent.get(((int) Math.ceil(6.5)) - 1)).value)) {
-                return;
-            }
-            heartRateMeasurer.peakCount++;
-            CopyOnWriteArrayList peakTimes = heartRateMeasurer.samples;
-            CopyOnWriteArrayList allSamples = (CopyOnWriteArrayList) heartRateMeasurer.stats.target;
-            // The valley is stamped with the newest sample's time, not the middle one's.
-            peakTimes.add(Long.valueOf(((TimedSample) allSamples.get(allSamples.size() - 1)).time.getTime()));
-            Locale locale = Locale.getDefault();
-            String quantityString = heartRateMeasurer.activity.getResources().getQuantityString(R.plurals.measurement_output_template, heartRateMeasurer.peakCount);
-            Object[] formatArgs = new Object[3];
-            long remaining = this.millisUntilFinished;
-            float bpm;
-            // With one valley there is no interval, so the time since 3500 ms of the 15000 ms run
-            // is used. For example, remaining 9500 gives 2 s, which is 30 bpm.
-            if (peakTimes.size() == 1) {
-                bpm = (heartRateMeasurer.peakCount * 60.0f) / Math.max(1.0f, (11500L - remaining) / 1000.0f);
-            } else {
-                // Otherwise intervals are counted between the first and last valley: 5 valleys
-                // over 4 s give 4 * 60 / 4 = 60. The divisor is never below 1 s.
-                bpm = ((heartRateMeasurer.peakCount - 1) * 60.0f) / Math.max(1.0f, (((Long) peakTimes.get(peakTimes.size() - 1)).longValue() - ((Long) peakTimes.get(0)).longValue()) / 1000.0f);
-            }
-            formatArgs[0] = Float.valueOf(bpm);
-            formatArgs[1] = Integer.valueOf(heartRateMeasurer.peakCount);
-            // For example, remaining 7500 gives elapsed 7500, shown as 50%.
-            long elapsed = 15000L - remaining;
-            float measuredMs = 11500L - remaining;
-            formatArgs[2] = Float.valueOf(measuredMs * 1.0f / 1000.0f);
-            String.format(locale, quantityString, formatArgs);
-            if (peakTimes.size() == 1) {
-                // The posted rate is truncated to an int.
-                heartRateMeasurer.postMessage(1, String.valueOf((int) ((heartRateMeasurer.peakCount * 60.0f) / Math.max(1.0f, measuredMs / 1000.0f))));
-            } else {
-                heartRateMeasurer.postMessage(1, String.valueOf((int) (((heartRateMeasurer.peakCount - 1) * 60.0f) / Math.max(1.0f, (((Long) peakTimes.get(peakTimes.size() - 1)).longValue() - ((Long) peakTimes.get(0)).longValue()) / 1000.0f))));
-            }
-            heartRateMeasurer.postMessage(6, "Measuring " + ((int) ((elapsed * 100L) / 15000L)) + "%");
-        }
         }
     }
 }
