@@ -1,10 +1,10 @@
 package app.analytics;
 
 /**
- * Guards' null checks under the names the decompiled listeners (DateSetListener, TimeSetListener,
- * ItemClickListener, ItemSelectListener, RangeAdapter) call them by: m checks a parameter, l the
- * value of an expression, j any value (the name first and the value second, as in Guards); F
- * launches a decompiled suspend block.
+ * Guards' null checks under the names the decompiled listeners and adapters (DateSetListener,
+ * TimeSetListener, ItemClickListener, ItemSelectListener, RangeAdapter, StageAdapter,
+ * ActionClickListener) call them by: m checks a parameter, l the value of an expression, j any
+ * value (the name first and the value second, as in Guards); F launches a decompiled suspend block.
  */
 public class w0_2 {
     protected w0_2() {

@@ -3,7 +3,7 @@ package app.bloodglucose;
 import android.view.View;
 
 import com.example.myhealthhub.ui.blood_glucose.BloodPressureManualEntryActivity;
-import app.analytics.Guards;
+import app.analytics.w0_2;
 import manualadd.AgeBottomSheet;
 import manualadd.GenderBottomSheet;
 import manualadd.GlucoseEntryDialog;
@@ -32,61 +32,61 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
 
-                Guards.checkParameter("this$0", bloodPressureManualEntryActivity);
+                w0_2.m("this$0", bloodPressureManualEntryActivity);
                 GlucoseEntryDialog bloodpressureBottomsheet = new GlucoseEntryDialog();
                 bloodpressureBottomsheet.show(bloodPressureManualEntryActivity.getSupportFragmentManager(), "");
                 return;
             case 1:
 
-                Guards.checkParameter("this$0", bloodPressureManualEntryActivity);
+                w0_2.m("this$0", bloodPressureManualEntryActivity);
                 NotesBottomSheet noteBottomsheet = new NotesBottomSheet();
                 noteBottomsheet.show(bloodPressureManualEntryActivity.getSupportFragmentManager(), "");
                 return;
             case 2:
 
-                Guards.checkParameter("this$0", bloodPressureManualEntryActivity);
+                w0_2.m("this$0", bloodPressureManualEntryActivity);
                 GenderBottomSheet genderBottomsheet = new GenderBottomSheet();
                 genderBottomsheet.show(bloodPressureManualEntryActivity.getSupportFragmentManager(), "");
                 return;
             case 3:
 
-                Guards.checkParameter("this$0", bloodPressureManualEntryActivity);
+                w0_2.m("this$0", bloodPressureManualEntryActivity);
                 UnitBottomSheet unitBottomsheet = new UnitBottomSheet();
                 unitBottomsheet.show(bloodPressureManualEntryActivity.getSupportFragmentManager(), "");
                 return;
             case 4:
 
-                Guards.checkParameter("this$0", bloodPressureManualEntryActivity);
+                w0_2.m("this$0", bloodPressureManualEntryActivity);
                 ConditionBottomSheet conditionBottomsheet = new ConditionBottomSheet();
                 conditionBottomsheet.show(bloodPressureManualEntryActivity.getSupportFragmentManager(), "");
                 return;
             case 5:
 
-                Guards.checkParameter("this$0", bloodPressureManualEntryActivity);
+                w0_2.m("this$0", bloodPressureManualEntryActivity);
                 bloodPressureManualEntryActivity.finish();
                 return;
             case 6:
 
-                Guards.checkParameter("this$0", bloodPressureManualEntryActivity);
+                w0_2.m("this$0", bloodPressureManualEntryActivity);
                 AgeBottomSheet ageBottomSheet = new AgeBottomSheet();
                 ageBottomSheet.show(bloodPressureManualEntryActivity.getSupportFragmentManager(), "");
                 return;
             case 7:
 
-                Guards.checkParameter("this$0", bloodPressureManualEntryActivity);
+                w0_2.m("this$0", bloodPressureManualEntryActivity);
                 bloodPressureManualEntryActivity.showDatePicker();
                 return;
             case 8:
 
-                Guards.checkParameter("this$0", bloodPressureManualEntryActivity);
+                w0_2.m("this$0", bloodPressureManualEntryActivity);
                 bloodPressureManualEntryActivity.showDatePicker();
                 return;
             // Any code outside 0–8, including negatives, lands here. It passes a new
             // ManualEntryJob for this activity, with a null second argument, to w0_2.F.
             default:
 
-                Guards.checkParameter("this$0", bloodPressureManualEntryActivity);
-                Guards.F(bloodPressureManualEntryActivity, new ManualEntryJob(bloodPressureManualEntryActivity, null));
+                w0_2.m("this$0", bloodPressureManualEntryActivity);
+                w0_2.F(bloodPressureManualEntryActivity, new ManualEntryJob(bloodPressureManualEntryActivity, null));
                 return;
         }
     }

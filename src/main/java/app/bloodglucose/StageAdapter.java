@@ -18,7 +18,7 @@ import app.bloodpressure.LabelPair;
 
 import androidx.core.content.ContextCompat;
 
-import app.analytics.Guards;
+import app.analytics.w0_2;
 
 import app.insights.InsightsFactory;
 
@@ -47,13 +47,13 @@ public final class StageAdapter extends RecyclerView.Adapter {
         this.kind = kind;
         switch (kind) {
             case 1 -> {
-                Guards.checkParameter("context", context);
+                w0_2.m("context", context);
                 this.context = context;
                 this.items = arrayList;
                 this.selectedPosition = -1;
             }
             default -> {
-                Guards.checkParameter("context", context);
+                w0_2.m("context", context);
                 this.context = context;
                 this.items = arrayList;
                 this.selectedPosition = -1;
@@ -69,12 +69,12 @@ public final class StageAdapter extends RecyclerView.Adapter {
         switch (kind) {
             case 0 -> {
                 List list = this.items;
-                Guards.checkNotNull(list);
+                w0_2.j(list);
                 return list.size();
             }
             default -> {
                 List list = this.items;
-                Guards.checkNotNull(list);
+                w0_2.j(list);
                 return list.size();
             }
         }
@@ -130,7 +130,7 @@ public final class StageAdapter extends RecyclerView.Adapter {
                 // "70.0". %.1f follows the default locale, so the decimal separator can be a
                 // comma.
                 if (InsightsFactory.getString("bg_unit", "mg/dl").equals("mg/dl")) {
-                    Guards.checkNotNull(items);
+                    w0_2.j(items);
                     String lowValue = String.valueOf(String.format("%.1f", Arrays.copyOf(new Object[]{Float.valueOf(((RangeItem) items.get(position)).lowLimit)}, 1)));
                     // Whatever their names, valueText, unitText, timeText and statusText hold the
                     // low, normal, pre-diabetes and diabetes texts, in that order.
@@ -149,7 +149,7 @@ public final class StageAdapter extends RecyclerView.Adapter {
                     statusText.setText(">" + diabetesValue);
                 } else {
                     // mmol/L values: mg/dL divided by 18.0182
-                    Guards.checkNotNull(items);
+                    w0_2.j(items);
                     // The division runs in double and is narrowed to float before formatting. E.g.
                     // 70 / 18.0182 ≈ 3.885 shows as "<3.9", and 126 / 18.0182 ≈ 6.993 shows as
                     // "7.0".
@@ -172,7 +172,7 @@ public final class StageAdapter extends RecyclerView.Adapter {
             default -> {
                 List items = this.items;
                 BloodPressureViewHolder bloodPressureViewHolder = (BloodPressureViewHolder) holder;
-                Guards.checkNotNull(items);
+                w0_2.j(items);
 
                 // Blood-pressure rows show the LabelPair title and subtitle as given.
                 String title = ((LabelPair) items.get(position)).title;
@@ -233,61 +233,61 @@ public final class StageAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         switch (kind) {
             case 0 -> {
-                Guards.checkParameter("parent", recyclerView);
+                w0_2.m("parent", recyclerView);
                 Context context = recyclerView.getContext();
-                Guards.checkValue("getContext(...)", context);
+                w0_2.l("getContext(...)", context);
                 View itemView = LayoutInflater.from(context).inflate(R.layout.bg_stage_item, recyclerView, false);
-                Guards.checkNotNull(itemView);
+                w0_2.j(itemView);
                 GlucoseViewHolder glucoseViewHolder = new GlucoseViewHolder(itemView);
                 TextView valueText = itemView.findViewById(R.id.low_range);
-                Guards.checkValue("findViewById(...)", valueText);
+                w0_2.l("findViewById(...)", valueText);
                 glucoseViewHolder.valueText = (TextView) valueText;
                 LinearLayout stageItemLayout = itemView.findViewById(R.id.stage_item_layout);
-                Guards.checkValue("findViewById(...)", stageItemLayout);
+                w0_2.l("findViewById(...)", stageItemLayout);
                 TextView unitRange = itemView.findViewById(R.id.normal_range);
-                Guards.checkValue("findViewById(...)", unitRange);
+                w0_2.l("findViewById(...)", unitRange);
                 glucoseViewHolder.unitText = (TextView) unitRange;
                 TextView timeRange = itemView.findViewById(R.id.prediabetes_range);
-                Guards.checkValue("findViewById(...)", timeRange);
+                w0_2.l("findViewById(...)", timeRange);
                 glucoseViewHolder.timeText = (TextView) timeRange;
                 TextView statusText = itemView.findViewById(R.id.diabetes_range);
-                Guards.checkValue("findViewById(...)", statusText);
+                w0_2.l("findViewById(...)", statusText);
                 glucoseViewHolder.statusText = (TextView) statusText;
                 LinearLayout layoutFirst = itemView.findViewById(R.id.layout_first);
-                Guards.checkValue("findViewById(...)", layoutFirst);
+                w0_2.l("findViewById(...)", layoutFirst);
                 glucoseViewHolder.rangeRow = (LinearLayout) layoutFirst;
                 LinearLayout layoutSecond = itemView.findViewById(R.id.layout_second);
-                Guards.checkValue("findViewById(...)", layoutSecond);
+                w0_2.l("findViewById(...)", layoutSecond);
                 glucoseViewHolder.notesRow = (LinearLayout) layoutSecond;
                 LinearLayout layoutThird = itemView.findViewById(R.id.layout_third);
-                Guards.checkValue("findViewById(...)", layoutThird);
+                w0_2.l("findViewById(...)", layoutThird);
                 glucoseViewHolder.buttonRow = (LinearLayout) layoutThird;
                 LinearLayout layoutFourth = itemView.findViewById(R.id.layout_fourth);
-                Guards.checkValue("findViewById(...)", layoutFourth);
+                w0_2.l("findViewById(...)", layoutFourth);
                 glucoseViewHolder.toggleRow = (LinearLayout) layoutFourth;
                 return glucoseViewHolder;
             }
             default -> {
-                Guards.checkParameter("parent", recyclerView);
+                w0_2.m("parent", recyclerView);
                 Context context = recyclerView.getContext();
-                Guards.checkValue("getContext(...)", context);
+                w0_2.l("getContext(...)", context);
                 View itemView = LayoutInflater.from(context).inflate(R.layout.bp_stage_item, recyclerView, false);
-                Guards.checkNotNull(itemView);
+                w0_2.j(itemView);
                 BloodPressureViewHolder bloodPressureViewHolder = new BloodPressureViewHolder(itemView);
                 ImageView imageView = itemView.findViewById(R.id.circle);
-                Guards.checkValue("findViewById(...)", imageView);
+                w0_2.l("findViewById(...)", imageView);
                 bloodPressureViewHolder.icon = (ImageView) imageView;
 
                 TextView titleStage = itemView.findViewById(R.id.title_stage);
-                Guards.checkValue("findViewById(...)", titleStage);
+                w0_2.l("findViewById(...)", titleStage);
                 bloodPressureViewHolder.primaryText = (TextView) titleStage;
 
                 TextView range = itemView.findViewById(R.id.range);
-                Guards.checkValue("findViewById(...)", range);
+                w0_2.l("findViewById(...)", range);
                 bloodPressureViewHolder.secondaryText = (TextView) range;
 
                 LinearLayout stageItemLayout = itemView.findViewById(R.id.stage_item_layout);
-                Guards.checkValue("findViewById(...)", stageItemLayout);
+                w0_2.l("findViewById(...)", stageItemLayout);
                 bloodPressureViewHolder.container = (LinearLayout) stageItemLayout;
 
                 return bloodPressureViewHolder;
