@@ -294,7 +294,6 @@ class BloodGlucoseStatsFragment : Fragment(), CoroutineScope {
 
     suspend fun updateChartData(source: String, language: Int) {
         days.clear()
-        heartRateValue.clear()
         allDays.clear()
         // Waiting on this child keeps the grouping finished before the lists are read below. It
         // shares the fragment's Main dispatcher and job, so it runs on the main thread and is
@@ -309,6 +308,9 @@ class BloodGlucoseStatsFragment : Fragment(), CoroutineScope {
             glucoseRecords.orEmpty()
                 .filter { it.time.after(since) && (source == "All" || it.state == source) }
                 .groupByTo(itemsMap) { dayFormat.format(it.time) }
+            // Bars and labels are renewed together, so a run that overlaps another keeps one
+            // bar for each label.
+            heartRateValue.clear()
             xAxisValues.clear()
             // Replaces the sample labels with the filtered day keys, in the same order as the
             // bars.

@@ -334,6 +334,18 @@ public class StatisticsJobsTest {
         click(screen.findViewById(R.id.filter_item_bottom_glucose_average));
         assertEquals("All", text(screen, R.id.filter_item_average_glucose));
         assertEquals(String.format("%.1f", 370f / 3), text(screen, R.id.last_seven_day_average));
+        // Two picks in quick succession: the later one's week is shown, and the screen still
+        // answers the reset.
+        for (String condition : new String[] {"All", "Fasting"}) {
+            events.SelectionEvent pick = new events.SelectionEvent();
+            pick.selectedCondition = condition;
+            pick.selectedDays = 7;
+            org.greenrobot.eventbus.EventBus.getDefault().post(pick);
+        }
+        idle();
+        assertEquals(String.format("%.1f", 120f), text(screen, R.id.last_seven_day_average));
+        click(screen.findViewById(R.id.filter_item_bottom_glucose_average));
+        assertEquals(String.format("%.1f", 370f / 3), text(screen, R.id.last_seven_day_average));
     }
 
     @Test
@@ -348,6 +360,12 @@ public class StatisticsJobsTest {
         assertEquals(String.format("(+%.2f)", 40f), text(screen, R.id.plus_minus));
         java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("dd MMM");
         assertEquals(day.format(daysAgo(2)) + " - " + day.format(daysAgo(0)), text(screen, R.id.date_range_current));
+        // The condition filter, then its reset, which the filter label follows.
+        filter(main, screen.findViewById(R.id.filter_history_layout), R.id.resting_recyclerview, 2);
+        assertEquals("Fasting", text(screen, R.id.filter_item_comp));
+        click(screen.findViewById(R.id.filter_item_bottom_comp));
+        assertEquals("All", text(screen, R.id.filter_item_comp));
+        assertEquals(View.GONE, screen.findViewById(R.id.filter_item_bottom_comp).getVisibility());
     }
 
     /** The comparison's period chips went to the state filter (always 3 days) and past the purchase check. */
