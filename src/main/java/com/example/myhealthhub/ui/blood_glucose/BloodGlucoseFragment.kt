@@ -529,9 +529,8 @@ class BloodGlucoseFragment : Fragment(), CoroutineScope {
                 binding.lineChart.setVisibility(View.VISIBLE)
                 binding.chart1.setVisibility(View.GONE)
 
-                // The line chart is built from weekItems even in the today view, so weekItems must
-                // be non-null here.
-                setupLineChart(binding.lineChart)
+                // The line chart is built from this section's items, as the bars are.
+                setupLineChart(binding.lineChart, todayItems)
             }
 
         } else {
@@ -752,7 +751,8 @@ class BloodGlucoseFragment : Fragment(), CoroutineScope {
         chart.moveViewToX(7f)
     }
 
-    fun setupLineChart(lineChart: LineChart) {
+    /** Draws the line from weekItems, the day section's items, unless the week section passes its own. */
+    fun setupLineChart(lineChart: LineChart, weekItems: ArrayList<BloodGlucoseItem>? = this.weekItems) {
         val lineEntriesList = ArrayList<Entry>()
         val lineEntryLabels = ArrayList<Any>()
         val drawable = ColorDrawable(Color.TRANSPARENT)

@@ -181,7 +181,12 @@ public class BloodGlucoseJobsTest {
         assertTrue(tabs.getChildAt(1).isSelected());
         assertEquals(2, b.chart2.getData().getEntryCount());
 
-        // Chart-type icons: the line picks the line chart, the bars bring the bar chart back.
+        // Chart-type icons: the line picks the line chart (of the week, which holds yesterday's
+        // reading too), the bars bring the bar chart back.
+        ManualAddBloodGlucoseActivity yesterday = openAdd(controller.get());
+        yesterday.binding.valueInput.setText("100");
+        pickDateAndTime(yesterday.binding.dateText, LocalDateTime.now().minusDays(1));
+        saveAndReturn(controller, yesterday);
         RecyclerView icons = dash.requireView().findViewById(R.id.image_recyclerview);
         assertEquals(2, icons.getChildCount());
         icons.getChildAt(1).performClick();
@@ -189,7 +194,7 @@ public class BloodGlucoseJobsTest {
         assertFalse(dash.getUseBarChart());
         assertEquals(View.VISIBLE, b.lineChart.getVisibility());
         assertEquals(View.GONE, b.chart1.getVisibility());
-        assertEquals(2, b.lineChart.getData().getEntryCount());
+        assertEquals(3, b.lineChart.getData().getEntryCount());
         RecyclerView dayIcons = dash.requireView().findViewById(R.id.image_recyclerview_todays);
         dayIcons.getChildAt(0).performClick();
         idle();
@@ -258,6 +263,17 @@ public class BloodGlucoseJobsTest {
         BloodGlucoseBinding dash = home.getBloodGlucoseFragment().binding;
         assertEquals("150.0", dash.lastSevenDayAverage.getText().toString());
         assertEquals(1, dash.chart1.getData().getEntryCount());
+        // Its edit screen shows it as saved, in its own unit and condition, whatever the settings
+        // say now.
+        InsightsFactory.putString("bg_unit", "mmol/l");
+        InsightsFactory.putString("gender", add.getString(R.string.male));
+        ManualAddGlucoseBinding e = openEdit(home, saved).binding;
+        assertEquals(add.getString(R.string.pre_diabetes), e.heartStateText.getText().toString());
+        assertEquals(conditions[3], e.rangeStateText.getText().toString());
+        assertEquals(note, e.notesText.getText().toString());
+        assertEquals(female, e.genderText.getText().toString());
+        assertEquals("mg/dl", e.unitText.getText().toString());
+        assertTrue(e.ageText.getText().toString().contains("47"));
     }
 
     @Test
