@@ -57,9 +57,15 @@ public final class TargetRangeSaveListener implements View.OnClickListener {
                 Guards.checkParameter("$targetRangeItem", $targetRangeItem);
                 // An empty or non-numeric field makes parseFloat throw, and the RangeItem is left
                 // unchanged.
-                float min = Float.parseFloat(((EditText) this$0.getStateBinding().minInput).getText().toString());
-                float max = Float.parseFloat(((EditText) this$0.getStateBinding().maxInput).getText().toString());
-                float med = Float.parseFloat(((EditText) this$0.getStateBinding().medInput).getText().toString());
+                float min, max, med;
+                try {
+                    min = Float.parseFloat(((EditText) this$0.getStateBinding().minInput).getText().toString());
+                    max = Float.parseFloat(((EditText) this$0.getStateBinding().maxInput).getText().toString());
+                    med = Float.parseFloat(((EditText) this$0.getStateBinding().medInput).getText().toString());
+                } catch (NumberFormatException e) {
+                    // The sheet stays open for the field to be corrected.
+                    break;
+                }
                 // Ranges are stored in mg/dl; 18.0182 converts from mmol/l
                 if (!unitPreference.equals("mg/dl")) {
                     min = (float) (min * 18.0182);
@@ -90,10 +96,11 @@ public final class TargetRangeSaveListener implements View.OnClickListener {
                 if (temp.length() == 0) {
                     Toast.makeText(this$02.requireContext(), this$02.getString(R.string.notes_should_not_blank), 0).show();
                 } else {
-                    // The new list starts from the notes_array resource, not from the stored
-                    // "notes_array" preference. The note is then appended without any duplicate
-                    // check.
-                    String[] stringArray = this$02.getResources().getStringArray(R.array.notes_array);
+                    // The new list starts from the stored "notes_array" preference, or from the
+                    // notes_array resource while none is stored, as NotesBottomSheet lists them.
+                    // The note is then appended without any duplicate check.
+                    String savedNotes = InsightsFactory.getPreference("notes_array", "");
+                    String[] stringArray = savedNotes.equals("") ? this$02.getResources().getStringArray(R.array.notes_array) : new Gson().fromJson(savedNotes, String[].class);
                     Guards.checkExpressionValue("getStringArray(...)", stringArray);
                     ArrayList arrayList = (ArrayList) ArraysKt.toMutableList(stringArray);
                     arrayList.add(temp);

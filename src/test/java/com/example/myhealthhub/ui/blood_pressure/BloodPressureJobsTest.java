@@ -458,14 +458,18 @@ public class BloodPressureJobsTest {
         assertEquals(52, InsightsFactory.getInt("age", 0));
         assertTrue(b.ageInput.getText().toString().contains("52"));
 
-        // A note of one's own: the first row asks for it, it joins the list and is chosen.
+        // Notes of one's own: the first row asks for one, it joins the list (an earlier one stays)
+        // and is chosen.
         View notes = openSheet(add, b.diastolicInput);
-        firstRecycler(notes).findViewHolderForAdapterPosition(0).itemView.performClick();
-        idle();
-        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        ((android.widget.EditText) ask.findViewById(R.id.edittext_notes)).setText("after the walk");
-        ask.findViewById(R.id.request_permission).performClick();
-        idle();
+        for (String note : new String[] {"before bed", "after the walk"}) {
+            firstRecycler(notes).findViewHolderForAdapterPosition(0).itemView.performClick();
+            idle();
+            android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            ((android.widget.EditText) ask.findViewById(R.id.edittext_notes)).setText(note);
+            ask.findViewById(R.id.request_permission).performClick();
+            idle();
+        }
+        assertTrue(InsightsFactory.getString("notes_array", "").contains("\"before bed\""));
         RecyclerView noteRows = firstRecycler(notes);
         int last = noteRows.getAdapter().getItemCount() - 1;
         noteRows.scrollToPosition(last);
