@@ -168,9 +168,6 @@ class EditBloodGlucoseActivity : AppCompatActivity(),
         // String.format uses the default locale, so this can write a comma decimal separator. That
         // is why later reads replace commas before parsing.
         binding.glucoseInput.setText(String.format("%.1f", item.value))
-        // updateRangeStatus reads the state field as it is at this point, before the item's fields
-        // are copied in below.
-        updateRangeStatus(item.value)
 
         // These item fields replace the preference values loaded above, so what is shown and saved
         // comes from the stored reading.
@@ -181,6 +178,14 @@ class EditBloodGlucoseActivity : AppCompatActivity(),
         gender = item.gender
         time = item.time
         unit = item.unit
+        binding.ageText.text =
+            "${getString(R.string.age)}: $age ${getString(R.string.years)}"
+        binding.genderText.text = gender
+        binding.unitText.text = unit
+        binding.rangeStateText.text = state
+        binding.notesText.text = notes
+        // The range is found from the reading's own condition and unit, copied in above.
+        updateRangeStatus(item.value)
 
         binding.dateText.setText(SimpleDateFormat("dd MMM yyyy HH:mm aa").format(item.time))
     }
