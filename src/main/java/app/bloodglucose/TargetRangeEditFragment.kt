@@ -59,11 +59,12 @@ class TargetRangeEditFragment : BottomSheetDialogFragment() {
             // Entered values are in the selected unit; the item keeps mg/dl
             val factor = if (unit == "mg/dl") 1.0 else 18.0182
             // Only low, normal-end and diabetes fields are read back; blank or non-numeric input
-            // keeps the previous value. E.g. 5.5 mmol/L becomes about 99.1 mg/dl.
+            // keeps the previous value. E.g. 5.5 mmol/L becomes about 99.1 mg/dl. A decimal comma,
+            // as the fields show mmol/L in such locales, reads as a point.
             rangeItem = rangeItem.copy(
-                lowRange = binding.bpLowRange.text.toString().toDoubleOrNull()?.times(factor) ?: rangeItem.lowRange,
-                normalEnd = binding.bpNormalEnd.text.toString().toDoubleOrNull()?.times(factor) ?: rangeItem.normalEnd,
-                diabetesRange = binding.bpDiaRange.text.toString().toDoubleOrNull()?.times(factor) ?: rangeItem.diabetesRange
+                lowRange = binding.bpLowRange.text.toString().replace(',', '.').toDoubleOrNull()?.times(factor) ?: rangeItem.lowRange,
+                normalEnd = binding.bpNormalEnd.text.toString().replace(',', '.').toDoubleOrNull()?.times(factor) ?: rangeItem.normalEnd,
+                diabetesRange = binding.bpDiaRange.text.toString().replace(',', '.').toDoubleOrNull()?.times(factor) ?: rangeItem.diabetesRange
             )
             // The edited range goes to TargetRangesActivity, which stores the list.
             EventBus.getDefault().post(rangeItem)

@@ -197,6 +197,21 @@ public class SettingsJobsTest {
         list.layout(0, 0, 1080, 1920);
         String low = ((RangeViewHolder) list.findViewHolderForAdapterPosition(0)).lowRange.getText().toString();
         assertTrue(low, low.matches("<\\d+[.,]\\d"));
+        // Where the decimal mark is a comma, as the range sheet then shows it, an edited bound is
+        // read all the same.
+        java.util.Locale locale = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
+        try {
+            list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.range_layout).performClick();
+            idle();
+            View sheet = ranges.getSupportFragmentManager().getFragments().get(0).requireView();
+            ((TextView) sheet.findViewById(R.id.bp_normal_end)).setText("5,0");
+            sheet.findViewById(R.id.save_state).performClick();
+            idle();
+        } finally {
+            java.util.Locale.setDefault(locale);
+        }
+        assertEquals(5.0 * 18.0182, com.bumptech.glide.d_2.p(ranges).get(0).normalMax, 0.01);
         general.getBinding().mgdlLayout.performClick();
         assertEquals("mg/dl", InsightsFactory.getString("bg_unit", "mg/dl"));
         assertEquals(View.GONE, general.getBinding().mmolCheck.getVisibility());
