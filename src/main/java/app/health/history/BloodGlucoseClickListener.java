@@ -46,7 +46,7 @@ public final class BloodGlucoseClickListener implements View.OnClickListener {
                 this.fragment.previousValues = new ArrayList<>();
                 Guards.launch(this.fragment, (scope, continuation) -> new BloodGlucoseUpdateCoroutine(this.fragment).invoke(continuation));
                 ((TextView) this.fragment.getBinding().thirdView).setVisibility(8);
-                TextView textView = (TextView) this.fragment.getBinding().thirdView;
+                TextView textView = (TextView) this.fragment.getBinding().filterItemComp;
                 String selectedState = this.fragment.selectedState;
                 if (selectedState != null) {
                     textView.setText(selectedState);
