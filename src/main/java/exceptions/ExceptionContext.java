@@ -34,11 +34,11 @@ public final class ExceptionContext implements Serializable {
 
             messageBuilder.append("Exception Context:\n");
             final Iterator<Object> iterator = contexts.iterator();
-            if (iterator.hasNext()) {
-                Casts.checkCast(iterator.next());
-                messageBuilder.append("\t[").append(1).append(':');
-                // Any entry ends the build with a NullPointerException.
-                throw null;
+            int index = 0;
+            while (iterator.hasNext()) {
+                Object entry = Casts.checkCast(iterator.next());
+                // One numbered line per entry, in the order the entries were added.
+                messageBuilder.append("\t[").append(++index).append(':').append(entry).append("]\n");
             }
             messageBuilder.append("---------------------------------");
         }
